@@ -1,0 +1,98 @@
+package domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.communicationconf.communicationconf;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.SetCommunicationParametersErrorType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/** Binder class for setCommunicationParameters.error model */
+public class SetCommunicationParametersErrorTypeBinder implements IModelBinder {
+
+	/**
+	 * This binder reads no attributes and maps no child elements, so the result is always an empty
+	 * SetCommunicationParametersErrorType. Any children are skipped and logged.
+	 */
+	public Object parse(BindingContext context) throws BinderException {
+		try {
+			final XmlBindingContext xmlContext = (XmlBindingContext)context;
+			final KXmlParser parser = xmlContext.parser;
+			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+
+			// The subcontext is never passed to a child binder here. It is kept only so this
+			// binder has the same shape as the other element binders.
+			XmlBindingContext subcontext = new XmlBindingContext(parser, null, "http://www.backend.example/mbb/communicationConf", parser.getName());
+
+			parser.require(parser.START_TAG, xmlContext.namespace, xmlContext.name);
+
+			final SetCommunicationParametersErrorType result = new SetCommunicationParametersErrorType();
+
+			// handle elements list
+			parser.isEmptyElementTag();
+			boolean parsing = true;
+			boolean hasText = false;
+
+			while (parsing) {
+				final int event = parser.next();
+				final String text = parser.getText();
+				switch (event) {
+				case XmlPullParser.START_TAG: {
+					subcontext.name = parser.getName();
+
+					String subcontextNamespace = parser.getAttributeValue("http://www.w3.org/2001/XMLSchema-instance", "type");
+					if (subcontextNamespace != null) {
+						final int i = subcontextNamespace.indexOf(':');
+						if (i > -1) {
+							subcontextNamespace = subcontextNamespace.substring(i + 1);
+						}
+					}
+
+					{
+						        String s = parser.getName();
+						        parser.skipSubTree();
+						        Log.d(getClass().getName(), new StringBuffer().append("Unknown element: ").append(s).toString());
+					}
+					break;
+				}
+				// The first END_TAG reached at this level belongs to this element, because each
+				// child's subtree has already been skipped.
+				case XmlPullParser.END_TAG: {
+					parsing = false;
+					break;
+				}
+				case XmlPullParser.TEXT: {
+					hasText = true;
+				}
+				default: {
+					break;
+				}
+				}
+			}
+
+			parser.require(XmlPullParser.END_TAG, xmlContext.namespace, xmlContext.name);
+
+			xmlContext.model = result;
+			return result;
+		}
+		catch (NumberFormatException e) {
+			Log.e(getClass().getName(), "Error while trying to parse string into a number", e);
+			throw new BinderException(e.getMessage(), e);
+		}
+		catch (IOException e) {
+			Log.e(getClass().getName(), "I/O error while binding", e);
+			throw new BinderException(e.getMessage(), e);
+		}
+		catch (XmlPullParserException e) {
+			Log.e(getClass().getName(), "Failed to parse XML input", e);
+			throw new BinderException(e.getMessage(), e);
+		}
+
+	}
+}

@@ -1,0 +1,85 @@
+package domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.licensemanagement.licensemanagementsync;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.licensemanagementsync.LicenseWarnRequest;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public class LicenseWarnRequestBinder implements IModelBinder {
+    public Object parse(BindingContext bindingContext) throws
+                                                       BinderException {
+
+        try {
+            XmlBindingContext context = (XmlBindingContext)bindingContext;
+
+            KXmlParser parser = context.parser;
+
+            parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces",
+                              true);
+            //Namespace-konformer Kontext für Kindelemente
+            new XmlBindingContext(parser, null,
+                                  "http://www.vendor.example/mbb/licenseManagement",
+                                  parser.getName());
+            parser.require(XmlPullParser.START_TAG, context.namespace,
+                           context.name);
+
+            LicenseWarnRequest model =
+                new LicenseWarnRequest();
+
+
+            int count = parser.getAttributeCount();
+
+            for (
+                int i
+                    = 0;
+                    i
+                    < count;
+                    i++) {
+                handleAttribute(parser,
+                                model, i);
+            }
+
+            //TODO: Attributbearbeitung noch nicht implementiert für 'LicenseWarnRequest' !!!
+
+            parser.require(XmlPullParser.END_TAG, context.namespace,
+                           context.name);
+
+            context.model = model;
+
+            return(model);
+        }
+        catch (NumberFormatException nfe) {
+            Log.e(getClass().getName(),
+                  "Error while trying to parse string into a number",
+                  nfe);
+            throw new BinderException(nfe.getMessage(), nfe);
+        }
+        catch (IOException ioe) {
+            Log.e(getClass().getName(), "I/O error while binding",
+                  ioe);
+            throw new BinderException(ioe.getMessage(), ioe);
+        }
+        catch (XmlPullParserException xppe) {
+            Log.e(getClass().getName(),
+                  "Failed to parse XML input", xppe);
+            throw new BinderException(xppe.getMessage(), xppe);
+        }
+    }
+
+    private void handleAttribute(KXmlParser parser,
+                                          LicenseWarnRequest model,
+                                          int index) throws
+        XmlPullParserException, IOException {
+        parser.getAttributeName(index);
+
+        //TODO: Es wurden noch keine für das Binding relevanten Attribute gefunden. Sollten welche hinzukommen die noch nicht registiert sind, registrieren und hier bearbeiten
+    }
+}

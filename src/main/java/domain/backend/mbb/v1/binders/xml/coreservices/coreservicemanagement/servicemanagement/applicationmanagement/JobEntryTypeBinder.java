@@ -1,0 +1,145 @@
+package domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.servicemanagement.applicationmanagement;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.SimpleTypeBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.JobEntryType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.PayloadFormatType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Same binding as the other operation entry binders, but it fills a JobEntryType: the "id"
+ * attribute and the payloadFormat, payloadSchema and protocol children.
+ */
+public class JobEntryTypeBinder implements IModelBinder {
+
+    public JobEntryTypeBinder() {
+    }
+
+    public Object parse(BindingContext inputCtx) throws BinderException {
+
+        try {
+            XmlBindingContext ctx = (XmlBindingContext) inputCtx;
+            KXmlParser parser = ctx.parser;
+
+            parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+
+            // The child context takes this element's name at first. It is renamed to each child
+            // tag before being passed on to a child binder.
+            BindingContext context = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/serviceManagement", parser
+                    .getName());
+
+            parser.require(XmlPullParser.START_TAG, ctx.namespace, ctx.name);
+
+            JobEntryType model = new JobEntryType();
+
+            // bind object attributes
+            int attributeCount = parser.getAttributeCount();
+            for (int i = 0; i < attributeCount; i++) {
+
+                handleAttribute(parser, model, i);
+
+            }
+            // This is read before next() is called. The rest of the method does not use it.
+            boolean isEmptyElement = parser.isEmptyElementTag();
+
+            boolean ready = false;
+            boolean hasNonWSs = false;
+            while (!ready) {
+                int eventType = parser.next();
+                String nonWSs = parser.getText();
+
+                switch (eventType) {
+
+                    case XmlPullParser.START_TAG:
+                        context.name = parser.getName();
+
+                        String xsiType = parser.getAttributeValue("http://www.w3.org/2001/XMLSchema-instance",
+                                "type");
+                        if (xsiType != null) {
+                            int idx = xsiType.indexOf(':');
+                            if (idx > -1) {
+                                // cut any namespace prefix
+                                xsiType = xsiType.substring(idx + 1);
+                            }
+                        }
+
+                        // A repeated child overwrites the earlier value, so the last occurrence
+                        // wins.
+                        if ("payloadFormat".equals(parser.getName())) {
+                            IModelBinder binder = new PayloadFormatTypeBinder();
+                            Object object = binder.parse(context);
+
+                            // This may be null, if PayloadFormatTypeBinder did not produce a
+                            // model. Unlike the string fields, it is not replaced with a default.
+                            model.setPayloadFormat((PayloadFormatType) object);
+                        } else if ("payloadSchema".equals(parser.getName())) {
+                            IModelBinder binder = new SimpleTypeBinder();
+                            Object object = binder.parse(context);
+
+                            model.setPayloadSchema(object == null ? "" : ((String) object));
+                        } else if ("protocol".equals(parser.getName())) {
+                            IModelBinder binder = new SimpleTypeBinder();
+                            Object object = binder.parse(context);
+
+                            model.setProtocol(object == null ? "" : ((String) object));
+                        } else {
+                            String name = parser.getName();
+                            parser.skipSubTree();
+                            Log.d(this.getClass().getName(), new StringBuffer().append("Unknown element: ").append(name).toString());
+                        }
+                        break;
+
+                    // Nested END_TAGs are consumed by the child binders, so this one closes the
+                    // job entry itself.
+                    case XmlPullParser.END_TAG:
+                        ready = true;
+                        break;
+
+                    case XmlPullParser.TEXT:
+                        hasNonWSs = true;
+                        break;
+                }
+            }
+            parser.require(XmlPullParser.END_TAG, ctx.namespace, ctx.name);
+
+            ctx.model = model;
+
+            return model;
+
+        } catch (NumberFormatException e) {
+            Log.e(this.getClass().getName(), "Error while trying to parse string into a number", e);
+
+            throw new domain.backend.mbb.v1.binders.BinderException(e.getMessage(), e);
+        } catch (IOException e) {
+            Log.e(this.getClass().getName(), "I/O error while binding", e);
+
+            throw new domain.backend.mbb.v1.binders.BinderException(e.getMessage(), e);
+        } catch (XmlPullParserException e) {
+            Log.e(this.getClass().getName(), "Failed to parse XML input", e);
+
+            throw new domain.backend.mbb.v1.binders.BinderException(e.getMessage(), e);
+        }
+    }
+
+    private void handleAttribute(KXmlParser parser, JobEntryType model, int i)
+            throws XmlPullParserException, IOException {
+
+        String name = parser.getAttributeName(i);
+
+        // Only "id" is bound. A null value becomes "".
+        if ("id".equals(name)) {
+            String value = parser.getAttributeValue(i);
+
+            model.setId(value == null ? "" : value);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.servicemanagement.enabledisableservicestate;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.enabledisableservicestate.StatusReasonType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a text-only reason element through StatusReasonType.fromString.
+ */
+public class StatusReasonTypeBinder implements IModelBinder {
+
+	public Object parse(BindingContext context) throws BinderException
+	{
+		XmlBindingContext xmlContext = null;
+		
+		try
+		{
+			xmlContext = (XmlBindingContext) context;
+			KXmlParser parser = xmlContext.parser;
+			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
+	
+			StatusReasonType aInstance = null;
+			
+			// The caller's context must carry this element's name and namespace, or require throws
+			// and the error is wrapped in BinderException.
+			parser.require(XmlPullParser.START_TAG, xmlContext.namespace, xmlContext.name);
+			
+			if (parser.getName().equals(xmlContext.name))
+			{
+				// nextText leaves the parser on the END_TAG, which is where the calling binder's
+				// loop resumes.
+				aInstance = StatusReasonType.fromString(parser.nextText());
+			}
+			
+			parser.require(XmlPullParser.END_TAG, xmlContext.namespace, xmlContext.name);
+			xmlContext.model = aInstance;
+	
+			return aInstance;
+		}
+		catch (IOException ioe)
+		{
+			Log.e(this.getClass().getName(), "I/O error while binding", ioe);
+			throw new BinderException(ioe.getMessage(), ioe);
+		}
+		catch (XmlPullParserException xppe)
+		{
+			Log.e(this.getClass().getName(), "Failed to parse XML input", xppe);
+			throw new BinderException(xppe.getMessage(), xppe);
+		}
+	}
+	
+}

@@ -1,0 +1,56 @@
+package domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.servicemanagement.servicelisttype;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.QosType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a text-only element into a QosType through fromString. The parser moves from START_TAG to
+ * the matching END_TAG.
+ */
+public class QosTypeBinder implements IModelBinder
+{
+	@Override
+	public Object parse( BindingContext context) throws BinderException
+	{
+		try
+		{
+			XmlBindingContext xmlContext = (XmlBindingContext) context;
+			
+			KXmlParser parser = xmlContext.parser;
+			parser.setFeature( KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
+			QosType model = null;
+			parser.require( XmlPullParser.START_TAG, xmlContext.namespace, xmlContext.name);
+			
+			// Always true after require; nextText consumes the text and stops on the end tag.
+			if ( parser.getName().equals( xmlContext.name))
+				model = QosType.fromString( parser.nextText());
+			
+			parser.require( XmlPullParser.END_TAG, xmlContext.namespace, xmlContext.name);
+			
+			// fromString's result is stored and returned as is, including null.
+			xmlContext.model = model;
+			
+			return model;
+		}
+		catch ( IOException e)
+		{
+			Log.e( getClass().getName(), "I/O error while binding", e);
+			throw new BinderException( e.getMessage(), e);
+		}
+		catch ( XmlPullParserException e)
+		{
+			Log.e( getClass().getName(), "Failed to parse XML input", e);
+			throw new BinderException( e.getMessage(), e);
+		}
+	}
+}

@@ -1,0 +1,116 @@
+package domain.backend.mbb.v1.binders.xml.driverefficiencyreport.driverefficiencyreportrequest;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.driverefficiencyreport.driverefficiencyreportrequest.AcceleratorPedalPositionType;
+import domain.backend.mbb.v1.models.driverefficiencyreport.driverefficiencyreportrequest.ConnectedVanScoringType;
+import domain.backend.mbb.v1.models.driverefficiencyreport.driverefficiencyreportrequest.OilTemperatureType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a scoring element holding repeated acceleratorPedalPosition and oilTemperature children,
+ * each built by its own binder.
+ */
+public class ConnectedVanScoringTypeBinder extends Object implements IModelBinder {
+        
+	//**********************************************************
+	// IModelBinder Implementation
+	//**********************************************************
+	// Parse
+	//**********************************************************
+	public Object parse (BindingContext ctxt) throws BinderException {
+		try {
+			XmlBindingContext context = (XmlBindingContext) ctxt;
+
+			KXmlParser parser = context.parser;
+			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+
+			BindingContext bindingContext = null;
+			// The child context names the report-request namespace and is shared by all children,
+			// with only its name changed per child.
+			bindingContext = new XmlBindingContext(parser, 	null, "http://www.vendor.example/mbb/driverEfficiencyReportRequest", parser.getName());
+
+			parser.require(XmlPullParser.START_TAG, context.namespace, context.name);
+
+			ConnectedVanScoringType model = new ConnectedVanScoringType();
+
+			String text = null;
+			boolean empty = parser.isEmptyElementTag();
+
+
+			boolean fnd = false;
+			while (!fnd) {
+			    int next = parser.next();
+			    text = parser.getText();
+			    switch ( next) {
+				case XmlPullParser.START_TAG:
+				    //determine the process based upon the next element
+					      bindingContext.name = parser.getName();
+					  	  String _xsitype = parser.getAttributeValue("http://www.w3.org/2001/XMLSchema-instance", "type");
+					  	  if (_xsitype != null) {
+					  		   int colonpos = _xsitype.indexOf(":");
+					  		if (colonpos > -1)
+					  			_xsitype = _xsitype.substring(colonpos+1);
+					  	   }
+						if ("acceleratorPedalPosition".equals(parser.getName())) {
+							        IModelBinder bind = new AcceleratorPedalPositionTypeBinder();
+									Object obj = bind.parse(bindingContext);
+									// Lists are created on the first matching child, so absent
+									// children leave the getters returning null.
+									if (model.getAcceleratorPedalPosition()==null)
+										model.setAcceleratorPedalPosition(new ArrayList());
+									model.getAcceleratorPedalPosition().add(((AcceleratorPedalPositionType) obj));
+						} else if ("oilTemperature".equals(parser.getName())) {
+							        IModelBinder bind = new OilTemperatureTypeBinder();
+									Object obj = bind.parse(bindingContext);
+									if (model.getOilTemperature()==null)
+										model.setOilTemperature(new ArrayList());
+									model.getOilTemperature().add(((OilTemperatureType) obj));
+						} else {
+			 		  	            String name = parser.getName();
+			                        parser.skipSubTree();
+			                        Log.d(this.getClass().getName(), "Unknown element: "+ name);
+			                    }
+					break;
+
+				// Nested binders stop on their own end tags, so reaching an END_TAG here means
+				// this scoring element is finished.
+				case XmlPullParser.END_TAG:
+					fnd = true;
+					break;
+
+				case XmlPullParser.TEXT:
+					empty = true;
+					break;
+
+			    }
+			}
+			  
+			parser.require(XmlPullParser.END_TAG, context.namespace, context.name);
+
+			context.model = model;
+			return model;
+		} 
+		catch (NumberFormatException nfe) {
+			Log.e(this.getClass().getName(), "Error while trying to parse string into a number", nfe);
+			throw new BinderException(nfe.getMessage(), nfe);
+		} 
+		catch (IOException ioe) {
+			Log.e(this.getClass().getName(), "I/O error while binding", ioe);
+			throw new BinderException(ioe.getMessage(), ioe);
+		} 
+		catch (XmlPullParserException xppe) {
+			Log.e(this.getClass().getName(), "Failed to parse XML input", xppe);
+			throw new BinderException(xppe.getMessage(), xppe);
+		}
+	}
+}

@@ -1,0 +1,98 @@
+package domain.backend.mbb.v1.binders.xml.emobrouteplanner.emobrouteplanner;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.SimpleTypeBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.emobrouteplanner.emobrouteplanner.CompatiblePlugTypesType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a list of plugType strings. Any other child is skipped in full and logged at debug level.
+ */
+public class CompatiblePlugTypesTypeBinder implements IModelBinder {
+    
+	public Object parse(BindingContext context) throws BinderException {
+        try {
+        	XmlBindingContext xmlContext = (XmlBindingContext) context;
+        	KXmlParser xpp = xmlContext.parser;
+            xpp.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
+			BindingContext childContext = new XmlBindingContext(xpp, null, "http://www.vw.com/mbb/emobRouteplanner", xpp.getName());
+        	xpp.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
+            CompatiblePlugTypesType model = new CompatiblePlugTypesType();
+            boolean empty = xpp.isEmptyElementTag(), foundText = false;
+            String text = null;
+            boolean done = false;
+            // The loop ends at the first END_TAG. That is this element's own end tag, because each
+            // child is consumed through its end by the binder or by skipSubTree.
+            do {
+                int type = xpp.next();
+                text = xpp.getText();
+                switch (type) {
+                    case KXmlParser.START_TAG:
+                        childContext.name = xpp.getName();
+                        String attributeType = xpp.getAttributeValue("http://www.w3.org/2001/XMLSchema-instance", "type");
+                        if (attributeType != null) {
+                            // strip the namespace prefix of xsi:type
+                            int index = attributeType.indexOf(':');
+                            if (index > -1) {
+                                attributeType = attributeType.substring(index + 1);
+                            }
+                        }
+                        
+                        if ("plugType".equals(xpp.getName())) 
+                        {
+                            // The list is created lazily, so it stays null when no plugType child
+                            // appears.
+                            if (model.getPlugType() == null) {
+                            	model.setPlugType(new ArrayList<String>());
+                            }
+                            SimpleTypeBinder binder = new SimpleTypeBinder();
+                            Object value = binder.parse(childContext);
+							// A null result is stored as "", so every plugType element keeps a
+							// place in the list and the order is preserved.
+							model.getPlugType().add((String) (value != null ? value : ""));
+                            
+                        } else {
+                        	String unknownElement = xpp.getName();
+                        	xpp.skipSubTree();
+                        	Log.d(getClass().getName(), new StringBuffer().append("Unknown element: ").append(unknownElement).toString());
+                        }
+                        
+                        break;
+                    
+                    case KXmlParser.END_TAG:
+                        done = true;
+                        break;
+                    
+                    case KXmlParser.TEXT:
+                        foundText = true;
+                        break;
+                    
+                    default:
+                        break;
+                }
+            } while (!done);
+            xpp.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
+            xmlContext.model = model;
+            return model;
+        } catch (NumberFormatException nfe)	{
+            Log.e(getClass().getName(), "Error while trying to parse string into a number", nfe);
+            throw new BinderException(nfe.getMessage(), nfe);
+        } catch (IOException eio) {
+            Log.e(getClass().getName(), "I/O error while binding", eio);
+            throw new BinderException(eio.getMessage(), eio);
+        } catch (XmlPullParserException eppe) {
+            Log.e(getClass().getName(), "Failed to parse XML input", eppe);
+            throw new BinderException(eppe.getMessage(), eppe);
+        }
+    }
+
+}

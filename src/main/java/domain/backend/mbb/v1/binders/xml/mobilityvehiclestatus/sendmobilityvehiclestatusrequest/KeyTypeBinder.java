@@ -1,0 +1,47 @@
+package domain.backend.mbb.v1.binders.xml.mobilityvehiclestatus.sendmobilityvehiclestatusrequest;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusrequest.KeyType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+// Class KeyTypeBinder
+public class KeyTypeBinder implements IModelBinder {
+	/**
+	 * Binds a text-only element to a KeyType using fromString and fails if child elements are
+	 * present.
+	 */
+	public Object parse(BindingContext bindingContext) throws BinderException {
+		try {
+			XmlBindingContext xmlBindingContext = (XmlBindingContext) bindingContext;
+			KXmlParser parser = xmlBindingContext.parser;
+			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+			KeyType model = null;
+			parser.require(XmlPullParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
+			if (parser.getName().equals(xmlBindingContext.name)) {
+				// nextText moves the parser onto the end tag, which the require below checks.
+				String token = parser.nextText();
+				model = KeyType.fromString(token);
+			}
+			parser.require(XmlPullParser.END_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
+			// The model is also written to the caller's context for later lookup.
+			xmlBindingContext.model = model;
+			return model;
+		} catch (IOException ex) {
+			Log.e(this.getClass().getName(), "I/O error while binding", ex);
+			throw new BinderException(ex.getMessage(), ex);
+		} catch (XmlPullParserException ex) {
+			Log.e(this.getClass().getName(), "Failed to parse XML input", ex);
+			throw new BinderException(ex.getMessage(), ex);
+		}
+	} // parse
+
+} // class KeyTypeBinder

@@ -1,0 +1,69 @@
+package domain.backend.mbb.v1.binders.xml.onlineupdate.onlineupdatesync;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync.OnlineUpdateVehicleConfigurationReportGetRequest;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a configuration-report get request, which has no child content, into an empty model.
+ */
+public class OnlineUpdateVehicleConfigurationReportGetRequestBinder implements IModelBinder {
+    @Override
+    public Object parse(BindingContext bindingContext) throws BinderException {
+        try {
+            XmlBindingContext xmlBindingContext = (XmlBindingContext) bindingContext;
+            KXmlParser parser = xmlBindingContext.parser;
+            parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
+            // This context is built but never passed on, since no nested binder runs here.
+            bindingContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/onlineUpdateSync", parser.getName());
+            // Fails with XmlPullParserException unless the parser sits on a start tag matching the
+            // caller's expected namespace and name.
+            parser.require(XmlPullParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
+
+
+            domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync.OnlineUpdateVehicleConfigurationReportGetRequest onlineUpdateVehicleConfigurationReportGetRequest = new domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync.OnlineUpdateVehicleConfigurationReportGetRequest();
+
+
+            for (int i = 0, count = parser.getAttributeCount(); i < count; i++)
+            {
+                handleAttribute(parser, onlineUpdateVehicleConfigurationReportGetRequest, i);
+            }
+
+            // The parser has not moved since the start-tag check, so it is still on that start tag
+            // and this end-tag check fails; only a parser already past the start tag would get
+            // through.
+            parser.require(XmlPullParser.END_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
+
+            xmlBindingContext.model = onlineUpdateVehicleConfigurationReportGetRequest;
+
+            return (domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync.OnlineUpdateVehicleConfigurationReportGetRequest) xmlBindingContext.model;
+
+        } catch (NumberFormatException e) {
+            // Every parse failure is logged and rethrown as BinderException, so callers handle one
+            // exception type.
+            Log.e(getClass().getName(), "Error while trying to parse string into a number", e);
+            throw new BinderException(e.getMessage(), e);
+        } catch (IOException e) {
+            Log.e(getClass().getName(), "I/O error while binding", e);
+            throw new BinderException(e.getMessage(), e);
+        } catch (XmlPullParserException e) {
+            Log.e(getClass().getName(), "Failed to parse XML input", e);
+            throw new BinderException(e.getMessage(), e);
+        }
+    }
+
+    private void handleAttribute(KXmlParser parser, OnlineUpdateVehicleConfigurationReportGetRequest onlineUpdateVehicleConfigurationReportGetRequest, int index) throws XmlPullParserException, IOException
+    {
+        // The attribute name is read and dropped; no attribute reaches the model.
+        parser.getAttributeName(index);
+    }
+}

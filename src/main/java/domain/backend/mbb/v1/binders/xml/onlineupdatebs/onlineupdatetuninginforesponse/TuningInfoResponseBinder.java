@@ -1,0 +1,76 @@
+package domain.backend.mbb.v1.binders.xml.onlineupdatebs.onlineupdatetuninginforesponse;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatetuninginforesponse.TuningInfoResponse;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatetuninginforesponse.TuningInfoResponseType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Implementation of the model binder for a TuningInfoResponse element.
+ */
+public class TuningInfoResponseBinder implements IModelBinder {
+
+	/**
+	 * Wrapper binder: the nested body is parsed in place from this same start tag, not from a
+	 * child element.
+	 */
+	public Object parse(BindingContext context) throws BinderException {
+		try {
+			XmlBindingContext xmlContext = (XmlBindingContext) context;
+			KXmlParser parser = xmlContext.parser;
+
+			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
+
+			BindingContext childContext = new XmlBindingContext(parser, null,
+					"http://www.backend.example/mbb/onlineUpdateTuningInfoResponse",
+					parser.getName());
+
+			parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
+			TuningInfoResponse result = null;
+			result = new TuningInfoResponse();
+			// Attributes are visited but none are stored on the model.
+			int count = parser.getAttributeCount();
+
+			for (int i = 0; i < count; ++i) {
+				handleAttribute(parser, result, i);
+			}
+
+			// Only the element name "tuningInfoResponse" is bound; for any other name the parser
+			// is still on the start tag and the end-tag check below fails.
+			if ("tuningInfoResponse".equals(xmlContext.name)) {
+				IModelBinder binder = new TuningInfoResponseTypeBinder();
+				// The type binder receives the parser still on this start tag and consumes through
+				// the matching end tag.
+				Object value = binder.parse(childContext);
+				result.setTuningInfoResponse((TuningInfoResponseType) value);
+			}
+
+			parser.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
+			xmlContext.model = result;
+			return result;
+		} catch (NumberFormatException ex) {
+			Log.e(getClass().getName(),
+					"Error while trying to parse string into a number", ex);
+			throw new BinderException(ex.getMessage(), ex);
+		} catch (IOException ex) {
+			Log.e(getClass().getName(), "I/O error while binding", ex);
+			throw new BinderException(ex.getMessage(), ex);
+		} catch (XmlPullParserException ex) {
+			Log.e(getClass().getName(), "Failed to parse XML input", ex);
+			throw new BinderException(ex.getMessage(), ex);
+		}
+	}
+
+	private void handleAttribute(KXmlParser parser, TuningInfoResponse model, int index)
+			throws XmlPullParserException, IOException {
+		parser.getAttributeName(index);
+	}
+}

@@ -1,0 +1,57 @@
+package domain.backend.mbb.v1.binders.xml.remotebatterycharging.chargingstatereportrequest;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.remotebatterycharging.chargingstatereportrequest.UpdateReasonType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Reads an UpdateReasonType enumeration value from the text of one element.
+ */
+public class UpdateReasonTypeBinder implements IModelBinder {
+
+	// Parse the enumeration value from the element text
+	public Object parse(BindingContext ctx) throws BinderException {
+		try {
+			XmlBindingContext xmlContext = (XmlBindingContext) ctx;
+			KXmlParser parser = xmlContext.parser;
+			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
+
+			// Require the parser to be at start of the model
+			parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
+			UpdateReasonType model = null;
+
+			// Always true after require(), since the names were just checked.
+			if (parser.getName().equals(xmlContext.name)) {
+				// nextText() leaves the parser on the end tag that the following require() checks;
+				// an element nested inside makes it throw.
+				model = UpdateReasonType.fromString(parser.nextText());
+			}
+
+			// Require the parser to be at end of the model
+			parser.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
+
+			// Set the model object to our binding context
+			xmlContext.model = model;
+
+			// Return the parsed model object
+			return model;
+
+		} catch (IOException e) {
+			// Failures are logged and rethrown as BinderException.
+			Log.e(this.getClass().getName(), "I/O error while binding", e);
+			throw new BinderException(e.getMessage(), e);
+		} catch (XmlPullParserException e) {
+			Log.e(this.getClass().getName(), "Failed to parse XML input", e);
+			throw new BinderException(e.getMessage(), e);
+		}
+	}
+
+}

@@ -1,0 +1,58 @@
+package domain.backend.mbb.v1.binders.xml.remotebatterycharging.remotebattery;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingStateType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a single text-only element into a ChargingStateType.
+ */
+public class ChargingStateTypeBinder
+    implements IModelBinder
+{
+
+    public ChargingStateTypeBinder()
+    {
+    }
+
+    /**
+     * Must be called on the element's start tag and leaves the parser on its end tag. nextText
+     * throws if the element holds child elements.
+     */
+    public Object parse(BindingContext bindingContext)
+        throws BinderException
+    {
+        try
+        {
+            XmlBindingContext context = (XmlBindingContext)bindingContext;
+            KXmlParser parser = context.parser;
+            parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+            ChargingStateType model = null;
+            parser.require(2, context.namespace, context.name);
+            // Always true once require passed, since require already checked this name.
+            if(parser.getName().equals(context.name))
+                model = ChargingStateType.fromString(parser.nextText());
+            parser.require(3, context.namespace, context.name);
+            context.model = model;
+            return model;
+        }
+        catch(IOException e)
+        {
+            Log.e(getClass().getName(), "I/O error while binding", e);
+            throw new BinderException(e.getMessage(), e);
+        }
+        catch(XmlPullParserException e)
+        {
+            Log.e(getClass().getName(), "Failed to parse XML input", e);
+            throw new BinderException(e.getMessage(), e);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package domain.backend.mbb.v1.binders.xml.remotebatterycharging.remotebattery;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.EngineType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a text-only element into an EngineType. The report binder above never dispatches to it.
+ */
+public class EngineTypeBinder
+    implements IModelBinder
+{
+
+    public EngineTypeBinder()
+    {
+    }
+
+    /**
+     * Precondition is the start tag named in the context; afterwards the parser sits on the
+     * matching end tag and context.model holds the result.
+     */
+    public Object parse(BindingContext bindingContext)
+        throws BinderException
+    {
+        try
+        {
+            XmlBindingContext context = (XmlBindingContext)bindingContext;
+            KXmlParser parser = context.parser;
+            parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+            EngineType model = null;
+            parser.require(2, context.namespace, context.name);
+            if(parser.getName().equals(context.name))
+                model = EngineType.fromString(parser.nextText());
+            parser.require(3, context.namespace, context.name);
+            context.model = model;
+            return model;
+        }
+        catch(IOException e)
+        {
+            Log.e(getClass().getName(), "I/O error while binding", e);
+            throw new BinderException(e.getMessage(), e);
+        }
+        catch(XmlPullParserException e)
+        {
+            Log.e(getClass().getName(), "Failed to parse XML input", e);
+            throw new BinderException(e.getMessage(), e);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package domain.backend.mbb.v1.binders.xml.remotebatterycharging.remotebattery;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.FlapLockStateType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a text-only element into a FlapLockStateType.
+ */
+public class FlapLockStateTypeBinder
+    implements IModelBinder
+{
+
+    public FlapLockStateTypeBinder()
+    {
+    }
+
+    /**
+     * The caller relies on the parser ending on this element's end tag. Child elements inside it
+     * make nextText throw.
+     */
+    public Object parse(BindingContext bindingContext)
+        throws BinderException
+    {
+        try
+        {
+            XmlBindingContext context = (XmlBindingContext)bindingContext;
+            KXmlParser parser = context.parser;
+            parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+            FlapLockStateType model = null;
+            // Event type 2 is START_TAG and 3 below is END_TAG.
+            parser.require(2, context.namespace, context.name);
+            if(parser.getName().equals(context.name))
+                model = FlapLockStateType.fromString(parser.nextText());
+            parser.require(3, context.namespace, context.name);
+            context.model = model;
+            return model;
+        }
+        catch(IOException e)
+        {
+            Log.e(getClass().getName(), "I/O error while binding", e);
+            throw new BinderException(e.getMessage(), e);
+        }
+        catch(XmlPullParserException e)
+        {
+            Log.e(getClass().getName(), "Failed to parse XML input", e);
+            throw new BinderException(e.getMessage(), e);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package domain.backend.mbb.v1.binders.xml.remotelockunlockzvlight.rlul;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.ActivateDoorLock;
+import domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.MbbInternalActivateDoorLock;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a wrapper element whose one possible child is handled by ActivateDoorLockBinder.
+ */
+public class MbbInternalActivateDoorLockBinder implements IModelBinder
+{
+	public Object parse(BindingContext bindingContext) throws BinderException
+	{
+		try
+		{
+			XmlBindingContext context = (XmlBindingContext) bindingContext;
+			MbbInternalActivateDoorLock model = null;
+			
+			KXmlParser parser = context.parser;
+			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
+			BindingContext nextContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rlul", parser.getName());
+			parser.require(XmlPullParser.START_TAG, context.namespace, context.name);
+			model = new MbbInternalActivateDoorLock();
+			
+			int attributeCount = parser.getAttributeCount();
+			for(int i = 0; i < attributeCount; i++)
+			{
+				handleAttribute(parser, model, i);
+			}
+			
+			// This tests the name of the element being bound, so ActivateDoorLockBinder runs on
+			// this same start tag only when the element is itself named activateDoorLock.
+			if( "activateDoorLock".equals(context.name) )
+			{
+				IModelBinder rlul_ActivateDoorLockBinder = new ActivateDoorLockBinder();
+				// The child binder consumes content up to the end tag, which leaves the parser
+				// where the require below expects it.
+				Object child = rlul_ActivateDoorLockBinder.parse(nextContext);
+				model.setActivateDoorLock((ActivateDoorLock) child);
+			}
+			
+			// If the child binder did not run, the parser is still on the start tag and this check
+			// throws.
+			parser.require(XmlPullParser.END_TAG, context.namespace, context.name);		
+							
+			context.model = model;
+							
+			return model;
+		}
+		catch(NumberFormatException e)
+		{		
+			Log.e(getClass().getName(), "Error while trying to parse string into a number", e);			
+			throw new BinderException(e.getMessage(), e);
+		}
+		catch(java.io.IOException e)
+		{
+			Log.e(getClass().getName(), "I/O error while binding", e);			
+			throw new BinderException(e.getMessage(), e);
+		}
+		catch(XmlPullParserException e)
+		{
+			Log.e(getClass().getName(), "Failed to parse XML input", e);			
+			throw new BinderException(e.getMessage(), e);
+		}
+	}
+	
+	
+	private void handleAttribute(KXmlParser parser, MbbInternalActivateDoorLock model, int index) throws XmlPullParserException, IOException
+	{
+		@SuppressWarnings("unused")
+		String attr = parser.getAttributeName(index);
+	}
+
+}

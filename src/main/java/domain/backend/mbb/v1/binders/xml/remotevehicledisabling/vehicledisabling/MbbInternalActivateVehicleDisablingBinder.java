@@ -1,0 +1,84 @@
+package domain.backend.mbb.v1.binders.xml.remotevehicledisabling.vehicledisabling;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.ActivateVehicleDisabling;
+import domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.MbbInternalActivateVehicleDisabling;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Wraps an ActivateVehicleDisabling model and fills it only when the current element name matches.
+ */
+public class MbbInternalActivateVehicleDisablingBinder implements IModelBinder {
+    public Object parse(BindingContext ctx) throws BinderException {
+        try {
+            // Unpack the binding context
+            XmlBindingContext xmlCtx = (XmlBindingContext) ctx;
+
+            KXmlParser parser = xmlCtx.parser;
+
+            // Activate the parser's namespace-aware flag
+            parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+
+            // Set the default namespace
+            String defaultNamespace = "http://www.vw.com/mbb/vehicleDisabling";
+
+            // Create a binding context
+            String name = parser.getName();
+            // Context for ActivateVehicleDisablingBinder. Its name is the element the parser is on
+            // now.
+            XmlBindingContext elementCtx = new XmlBindingContext(parser, null, defaultNamespace,
+                name);
+
+            // Check that the parser is on the start element
+            parser.require(XmlPullParser.START_TAG, xmlCtx.namespace, xmlCtx.name);
+
+            // Create the model
+            MbbInternalActivateVehicleDisabling model = new MbbInternalActivateVehicleDisabling();
+
+            // Read element attributes first
+            int size = parser.getAttributeCount();
+            for (int i = 0; i < size; i++) {
+                handleAttribute(parser, model, i);
+            }
+
+            // Bind the nested element
+            if ("activateVehicleDisabling".equals(xmlCtx.name)) {
+                IModelBinder binder = new ActivateVehicleDisablingBinder();
+                Object result = binder.parse(elementCtx);
+                model.setActivateVehicleDisabling((ActivateVehicleDisabling) result);
+            }
+
+            // When the name does not match, nothing is consumed. This check then passes only for
+            // an element that is already at its end, for example an empty one.
+            parser.require(XmlPullParser.END_TAG, xmlCtx.namespace, xmlCtx.name);
+
+            // Store the built model on the binding context
+            xmlCtx.model = model;
+
+            return model;
+        } catch (NumberFormatException ex) {
+            Log.e(getClass().getName(), "Error while trying to parse string into a number", ex);
+            throw new BinderException(ex.getMessage(), ex);
+        } catch (IOException ex) {
+            Log.e(getClass().getName(), "I/O error while binding", ex);
+            throw new BinderException(ex.getMessage(), ex);
+        } catch (XmlPullParserException ex) {
+            Log.e(getClass().getName(), "Failed to parse XML input", ex);
+            throw new BinderException(ex.getMessage(), ex);
+        }
+    }
+
+    private void handleAttribute(KXmlParser parser, MbbInternalActivateVehicleDisabling model, int index)
+        throws XmlPullParserException, IOException {
+        parser.getAttributeName(index);
+    }
+}

@@ -1,0 +1,130 @@
+package domain.backend.mbb.v1.binders.xml.vehicletrackingsystem.vtscommand;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommand.SpeedDegradation;
+import domain.backend.mbb.v1.utils.Booleans;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a SpeedDegradation from its enabled attribute; child elements are skipped.
+ */
+public class SpeedDegradationBinder 
+    implements IModelBinder
+{
+    @Override
+    public Object parse(BindingContext context)
+        throws BinderException
+    {
+        try
+        {
+            XmlBindingContext xmlContext = (XmlBindingContext) context;
+            KXmlParser parser = xmlContext.parser;
+            // Namespace processing must be on before require() runs, so that the element's
+            // namespace is compared against xmlContext.namespace.
+            parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);    
+            XmlBindingContext xmlContextNested =
+                new XmlBindingContext(
+                        parser,
+                        null,
+                        "http://www.vw.com/mbb/vtsCommand",
+                        parser.getName());
+            // The parser must sit on the start tag named by the caller's context, or binding
+            // fails.
+            parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
+            SpeedDegradation model = new SpeedDegradation();
+            int noOfAttributes = parser.getAttributeCount();
+            for (int i = 0; i < noOfAttributes; i++)
+            {
+                // Attributes are read while the parser is still on the start tag, because after
+                // next() they are no longer available.
+                handleAttribute(parser, model, i);
+            }
+            boolean empty = parser.isEmptyElementTag();
+            boolean closed = false;
+            boolean gotText = false;
+            int eventType;
+            String text;
+            while (!closed)
+            {
+                // The loop ends at this element's own END_TAG, because child elements are consumed
+                // by skipSubTree().
+                eventType = parser.next();
+                text = parser.getText();
+                switch (eventType) 
+                {
+                    case KXmlParser.START_TAG:
+                        {
+                            //add new context and call handlers
+                            xmlContextNested.name = parser.getName();
+                            String xsiType =parser.getAttributeValue("http://www.w3.org/2001/XMLSchema-instance", "type");
+                            if (xsiType != null)
+                            {
+                                int p = xsiType.indexOf(':');
+                                if (p > -1)
+                                {
+                                    xsiType = xsiType.substring(p + 1);
+                                }
+                            }
+                            boolean elementHandled = false;
+                            if (!elementHandled)
+                            {
+                                String ex = parser.getName();
+                                // Skipping the whole subtree keeps nested end tags from ending
+                                // this loop too early.
+                                parser.skipSubTree();
+                                Log.d(getClass().getName(), "Unknown element: " + ex);
+                            }
+                            break;
+                        }
+                    case KXmlParser.END_TAG:
+                        closed = true;
+                        break;
+                    case KXmlParser.TEXT:
+                        {
+                            gotText = true;
+                            break;
+                        }
+                }
+            }
+            // This confirms that the closing tag matches the opening one.
+            parser.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
+            xmlContext.model = model;
+            return model;
+        }
+        catch (NumberFormatException ex)
+        {
+            Log.e(getClass().getName(), "Error while trying to parse string into a number", ex);
+            throw new BinderException(ex.getMessage(), ex);
+        }
+        catch (IOException ex)
+        {
+            Log.e(getClass().getName(), "I/O error while binding", ex);
+            throw new BinderException(ex.getMessage(), ex);
+        }
+        catch (XmlPullParserException ex)
+        {
+            Log.e(getClass().getName(), "Failed to parse XML input", ex);
+            throw new BinderException(ex.getMessage(), ex);
+        }
+    }
+
+    private void handleAttribute(KXmlParser parser, SpeedDegradation model, int i)
+        throws XmlPullParserException, IOException
+    {
+        String name = parser.getAttributeName(i);
+        // Only an attribute named exactly "enabled" is read; any other attribute is ignored
+        // without notice.
+        if ("enabled".equals(name))
+        {
+            model.setEnabled(Booleans.parseBoolean(parser.getAttributeValue(i)));
+        }
+    }
+}

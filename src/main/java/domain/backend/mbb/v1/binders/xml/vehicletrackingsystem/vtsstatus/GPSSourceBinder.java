@@ -1,0 +1,69 @@
+package domain.backend.mbb.v1.binders.xml.vehicletrackingsystem.vtsstatus;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsstatus.GPSSource;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a single text-only element to a GPSSource value; the parser must be on the element's start
+ * tag on entry.
+ */
+public class GPSSourceBinder implements IModelBinder {
+	public GPSSourceBinder() {}
+
+	/**
+	 * Parses raw XML input and returns a newly created object that
+	 * represents the model
+     */
+	public Object parse(BindingContext context) throws BinderException {
+		XmlBindingContext xmlBindingContext = (XmlBindingContext) context;
+		KXmlParser parser = xmlBindingContext.parser;
+		GPSSource model = null;
+
+		try {
+			// @todo Check if namespace aware switch should remain on or if that
+			// should be done by the client.
+			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
+
+			// Throws when the current event is not the expected start tag.
+			parser.require(XmlPullParser.START_TAG,
+				xmlBindingContext.namespace,
+				xmlBindingContext.name
+			);
+
+			if (parser.getName().equals(xmlBindingContext.name)) {
+				// Reads the text and leaves the parser on the end tag; nested elements cause an
+				// exception.
+				String rawValue = parser.nextText();
+				model = GPSSource.fromString(rawValue);
+			}
+
+			parser.require(XmlPullParser.END_TAG,
+					xmlBindingContext.namespace,
+					xmlBindingContext.name
+			);
+		} catch (IOException ioExc) {
+			String msg = "I/O error while binding";
+			Log.e(getClass().getName(), msg, ioExc);
+			throw new BinderException(ioExc.getMessage(), ioExc);
+		} catch (XmlPullParserException pullExc) {
+			String msg = "Failed to parse XML input";
+			Log.e(getClass().getName(), msg, pullExc);
+			throw new BinderException(pullExc.getMessage(), pullExc);
+		}
+
+		// Result is mirrored onto the context alongside the return value.
+		xmlBindingContext.model = model;
+
+		return model;
+	}
+}

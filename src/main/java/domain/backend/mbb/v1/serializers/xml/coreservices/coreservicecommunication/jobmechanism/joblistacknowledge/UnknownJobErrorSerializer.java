@@ -1,0 +1,59 @@
+package domain.backend.mbb.v1.serializers.xml.coreservices.coreservicecommunication.jobmechanism.joblistacknowledge;
+
+import domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblistacknowledge.UnknownJobError;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * Writes an UnknownJobError element. It is laid out like JobReceptionError: an optional jobId and
+ * an optional xsi:type.
+ */
+public class UnknownJobErrorSerializer implements IModelSerializer {
+    private UnknownJobError model = null;
+
+    @Override
+    public Object serialize(SerializationContext context) throws SerializerException {
+        XmlSerializationContext ctx = (XmlSerializationContext) context;
+
+        model = (UnknownJobError) ctx.model;
+        KXmlSerializer writer = ctx.writer;
+        String namespace = "http://www.vendor.example/mbb/jobMechanism";
+        String prefix = "jobs";
+        // Child context in the jobMechanism namespace. It supplies the namespace that qualifies
+        // jobId.
+        XmlSerializationContext nsContext = new XmlSerializationContext(ctx.writer, null, prefix, namespace, ctx.name);
+        try {
+        	// Prefix bindings are registered before startTag so the writer declares them here.
+        	if (ctx.namespace != null && ctx.namespacePrefix != null) {
+        		writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
+        		if (!ctx.namespace.equals(namespace)) {
+        			writer.setPrefix(nsContext.namespacePrefix, nsContext.namespace);
+        		}
+        	}
+            writer.startTag(ctx.namespace, ctx.name);
+        if (model.hasJobId()) {
+            // jobId is namespace-qualified under jobMechanism.
+            writer.attribute(nsContext.namespace, "jobId", String.valueOf(model.getJobId()));
+        }
+        if (ctx.xsiType != null) {
+        	// Only set when this subtype is written under the base element name. The "jobs" prefix
+        	// must already be bound.
+        	writer.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", "jobs" + ":" + ctx.xsiType);
+        }
+            writer.endTag(ctx.namespace, ctx.name);
+
+        }
+        catch (IOException e) {
+            Log.e(getClass().getName(), "I/O error while serializing", e);
+            throw new SerializerException(e.getMessage(), e);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package domain.backend.mbb.v1.serializers.xml.coreservices.coreservicemanagement.servicemanagement.installedbase;
+
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.installedbase.ResType;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * Writes a ResType with two required text children, xres then yres, both in the sm namespace.
+ */
+public class ResTypeSerializer implements IModelSerializer {
+    private ResType model = null;
+
+    public Object serialize(SerializationContext serializationContext) throws SerializerException {
+        final XmlSerializationContext context = (XmlSerializationContext) serializationContext;
+        model = (ResType)context.model;
+        final KXmlSerializer writer=context.writer;
+        final String currentNamespace="http://www.carmaker.example/mbb/serviceManagement";
+        final String currentNamespacePrefix="sm";
+        XmlSerializationContext nextContext;
+
+        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.carmaker.example/mbb/serviceManagement", context.name);
+
+        try {
+            if(context.namespace!=null && context.namespacePrefix!=null) {
+                writer.setPrefix(context.namespacePrefix, context.namespace);
+                if(!context.namespace.equals(currentNamespace)) {
+                    writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
+                }
+            }
+
+            //SerializeRootelement
+            writer.startTag(context.namespace, context.name);
+
+            //serialize xsi:type
+            if(context.xsiType!=null) {
+                writer.attribute("http://www.w3.org/2001/XMLSchema-instance","type","sm:"+context.xsiType);
+            }
+
+            //check and serialize required xres element
+            if(!model.hasXres()) {
+                Log.d(this.getClass().getName(), "Missing required Element xres");
+                throw new SerializerException("Missing required Element xres");
+            }
+            writer.startTag(currentNamespace, "xres");
+            writer.text(model.getXres());
+            writer.endTag(currentNamespace,"xres");
+
+            //check and serialize required yres element
+            if(!model.hasYres()) {
+                Log.d(this.getClass().getName(), "Missing required Element yres");
+                throw new SerializerException("Missing required Element yres");
+            }
+            writer.startTag(currentNamespace, "yres");
+            writer.text(model.getYres());
+            writer.endTag(currentNamespace,"yres");
+
+            writer.endTag(context.namespace, context.name);
+        } catch (IOException e) {
+            Log.e(this.getClass().getName(),"I/O error while serializing",e);
+            throw new SerializerException(e.getMessage(), e);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package domain.backend.mbb.v1.serializers.xml.mobilityvehiclestatus.sendmobilityvehiclestatusrequest;
+
+import domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusrequest.DoorIdType;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * Writes the door id as the text of a single element whose name comes from the caller, for example
+ * "doorId".
+ */
+public class DoorIdTypeSerializer implements IModelSerializer {
+
+	@Override
+	public Object serialize(SerializationContext context) throws SerializerException {
+		XmlSerializationContext xmlContext = (XmlSerializationContext) context;
+		DoorIdType model = (DoorIdType) xmlContext.model;
+		KXmlSerializer writer = xmlContext.writer;
+
+
+		try {
+			// Set up namespaces for writer
+			if (xmlContext.namespace != null && xmlContext.namespacePrefix != null) {
+				writer.setPrefix(xmlContext.namespacePrefix, xmlContext.namespace);
+			}
+
+			// Write start tag
+			writer.startTag(xmlContext.namespace, xmlContext.name);
+
+			// toString supplies the text; a null result throws rather than writing an empty
+			// element.
+			if (model.toString() != null) {
+				writer.text(model.toString());
+			} else {
+				Log.d(getClass().getName(), "Missing required element doorIdType");
+				throw new SerializerException("Missing required element doorIdType");
+			}
+
+			writer.endTag(xmlContext.namespace, xmlContext.name);
+
+		} catch (IOException e) {
+			Log.e(getClass().getName(), "I/O error while serializing", e);
+			throw new SerializerException(e.getMessage(), e);
+		}
+		return null;
+	}
+}

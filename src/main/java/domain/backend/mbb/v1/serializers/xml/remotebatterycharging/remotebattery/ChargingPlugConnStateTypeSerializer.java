@@ -1,0 +1,59 @@
+package domain.backend.mbb.v1.serializers.xml.remotebatterycharging.remotebattery;
+
+import domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingPlugConnStateType;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * XMLSerializer for domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingPlugConnStateType
+ */
+public class ChargingPlugConnStateTypeSerializer implements IModelSerializer {
+	
+	/**
+	 * Serialize a model object to XML.
+	 *
+	 * @param serializationContext the SerializationContext holding the model object and serializer state
+	 * @throws SerializerException if an error occurs
+	 */
+	public Object serialize(SerializationContext serializationContext) throws SerializerException {
+		XmlSerializationContext xmlSerializationContext = (XmlSerializationContext) serializationContext;
+		// The context must be an XmlSerializationContext; other types fail with a
+		// ClassCastException.
+		ChargingPlugConnStateType model = (ChargingPlugConnStateType) xmlSerializationContext.model;
+		KXmlSerializer serializer = xmlSerializationContext.writer;
+		
+		try {
+			if (xmlSerializationContext.namespace != null && xmlSerializationContext.namespacePrefix != null) {
+				// The prefix is bound only when both namespace and prefix are non-null.
+				serializer.setPrefix(xmlSerializationContext.namespacePrefix, xmlSerializationContext.namespace);
+			}
+			
+			// The tag is opened before validation, so a failure leaves it unclosed on the writer.
+			serializer.startTag(xmlSerializationContext.namespace, xmlSerializationContext.name);
+			
+			// simple type
+			if (model.toString() == null) {
+				Log.d(getClass().getName(), "Missing required element chargingPlugConnStateType");
+				throw new SerializerException("Missing required element chargingPlugConnStateType");
+			}
+			
+			// The element text is exactly the model's toString output, so changing it changes the
+			// XML.
+			serializer.text(model.toString());
+			serializer.endTag(xmlSerializationContext.namespace, xmlSerializationContext.name);
+		} catch (IOException e) {
+			Log.e(getClass().getName(), "I/O error while serializing", e);
+			// Writer I/O errors are rewrapped as SerializerException; the return value is always
+			// null.
+			throw new SerializerException(e.getMessage(), e);
+		}
+		return null;
+	}
+}

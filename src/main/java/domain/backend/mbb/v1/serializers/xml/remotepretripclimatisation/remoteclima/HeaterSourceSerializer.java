@@ -1,0 +1,60 @@
+package domain.backend.mbb.v1.serializers.xml.remotepretripclimatisation.remoteclima;
+
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.HeaterSource;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * Writes the heater source as element text taken from the model's toString.
+ */
+public class  HeaterSourceSerializer implements  IModelSerializer {
+
+	public Object serialize(SerializationContext context) throws SerializerException {
+
+        XmlSerializationContext serializationContext = (XmlSerializationContext)context;
+
+        HeaterSource model = (HeaterSource)serializationContext.model;
+        KXmlSerializer writer = serializationContext.writer;
+
+
+        try {
+            // ===========
+            // START namespaces
+            // ==========
+            if (serializationContext.namespace != null && serializationContext.namespacePrefix != null) {
+                // Binds the parent's prefix only when both the namespace and the prefix are
+                // present.
+                writer.setPrefix(serializationContext.namespacePrefix, serializationContext.namespace);
+            }
+            // ==========
+            // START heaterSource element
+            // ==========
+            writer.startTag(serializationContext.namespace, serializationContext.name);
+
+            // The check comes after startTag, so a failure leaves the tag unclosed on the writer.
+            if (model.toString() == null) {
+            	Log.d(this.getClass().getName(), "Missing required element heaterSource");
+                throw new SerializerException("Missing required element heaterSource");
+			}
+
+            writer.text(model.toString());      	
+                
+            // ==========
+            // END heaterSource element
+            // ==========
+            writer.endTag(serializationContext.namespace, serializationContext.name);
+        }
+        catch(IOException e) {
+            Log.e(this.getClass().getName(), "I/O error while serializing", e);
+            throw new SerializerException(e.getMessage(), e);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,153 @@
+package domain.backend.mbb.v1.serializers.xml.remoteprofileandtimerprogramming.rptcommontypes;
+
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.ProfileType;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * Writes a ProfileType. It shares its element order with ProfileJobType but requires minSOC,
+ * preferredChargingTime, profileID, profileName and profileOptions.
+ */
+public class ProfileTypeSerializer implements IModelSerializer {
+
+	// Data
+	private ProfileType model = null;
+
+	public Object serialize(SerializationContext context) throws SerializerException {
+
+		XmlSerializationContext xmlContext = (XmlSerializationContext) context;
+		this.model = (ProfileType) xmlContext.model;
+
+		KXmlSerializer xmlSerializer = xmlContext.writer;
+		final String MY_NAMESPACE = "http://www.vw.com/mbb/rptCommonTypes";
+		final String MY_NAMESPACE_PREFIX = "rptCommonTypes";
+
+		// One child context is shared by every nested serializer call; each call overwrites its
+		// model and name first.
+		XmlSerializationContext childContext = new XmlSerializationContext(xmlContext.writer, null, 
+				MY_NAMESPACE_PREFIX, MY_NAMESPACE, xmlContext.name);
+
+		try {
+
+			if( xmlContext.namespace != null && xmlContext.namespacePrefix != null ){
+				xmlSerializer.setPrefix(xmlContext.namespacePrefix, xmlContext.namespace);
+
+				// The rptCommonTypes prefix is also bound when the outer namespace differs, so
+				// qualified children and the xsi:type value resolve.
+				if( !xmlContext.namespace.equals( MY_NAMESPACE )){
+					xmlSerializer.setPrefix(childContext.namespacePrefix, childContext.namespace);
+				}
+			}
+
+			// start tag for my class
+			xmlSerializer.startTag(xmlContext.namespace, xmlContext.name);
+
+			if( xmlContext.xsiType != null)
+				xmlSerializer.attribute("http://www.w3.org/2001/XMLSchema-instance", "type",
+						MY_NAMESPACE_PREFIX + ":" + xmlContext.xsiType);					
+
+
+			// Write elements
+			if (!model.hasMinSOC()) {
+				Log.d(getClass().getName(), "Missing required Element minSOC");
+				throw new SerializerException("Missing required Element minSOC");
+			}
+
+			xmlSerializer.startTag(MY_NAMESPACE, "minSOC");
+			xmlSerializer.text(String.valueOf(new Long(model.getMinSOC())));
+			xmlSerializer.endTag(MY_NAMESPACE, "minSOC");
+
+
+			if (model.hasPowerLimitation()) {
+				IModelSerializer serializer_powerLimitation = new PowerLimitationTypeSerializer();
+				childContext.model = model.getPowerLimitation();
+				childContext.name = "powerLimitation";
+				serializer_powerLimitation.serialize(childContext);
+			}
+
+			// preferredChargingTime is required here, although it is optional in ProfileJobType.
+			if (!model.hasPreferredChargingTime()) {
+				Log.d(getClass().getName(), "Missing required Element preferredChargingTime");
+				throw new SerializerException("Missing required Element preferredChargingTime");
+			}
+
+			IModelSerializer serializer_preferredChargingTime = new PreferredChargingTimeTypeSerializer();
+			childContext.model = model.getPreferredChargingTime();
+			childContext.name = "preferredChargingTime";
+			serializer_preferredChargingTime.serialize(childContext);
+
+			if (model.hasProfileActivation()) {
+				xmlSerializer.startTag(MY_NAMESPACE, "profileActivation");
+				xmlSerializer.text(String.valueOf(new Boolean(model.getProfileActivation())));
+				xmlSerializer.endTag(MY_NAMESPACE, "profileActivation");
+			}
+
+			if (!model.hasProfileID()) {
+				Log.d(getClass().getName(), "Missing required Element profileID");
+				throw new SerializerException("Missing required Element profileID");
+			}
+
+			xmlSerializer.startTag(MY_NAMESPACE, "profileID");
+			xmlSerializer.text(String.valueOf(new Long(model.getProfileID())));
+			xmlSerializer.endTag(MY_NAMESPACE, "profileID");
+
+
+			// profileName is required here, although it is optional in ProfileJobType.
+			if (!model.hasProfileName()) {
+				Log.d(getClass().getName(), "Missing required Element profileName");
+				throw new SerializerException("Missing required Element profileName");
+			}
+
+			xmlSerializer.startTag(MY_NAMESPACE, "profileName");
+			xmlSerializer.text(model.getProfileName());
+			xmlSerializer.endTag(MY_NAMESPACE, "profileName");
+
+
+			// profileOptions is required here, although it is optional in ProfileJobType.
+			if (!model.hasProfileOptions()) {
+				Log.d(getClass().getName(), "Missing required Element profileOptions");
+				throw new SerializerException("Missing required Element profileOptions");
+			}
+
+			IModelSerializer serializer_profileOptions = new ProfileOptionsTypeSerializer();
+			childContext.model = model.getProfileOptions();
+			childContext.name = "profileOptions";
+			serializer_profileOptions.serialize(childContext);
+
+			if (model.hasProfilePosition()) {
+				IModelSerializer serializer_profilePosition = new ProfilePositionTypeSerializer();
+				childContext.model = model.getProfilePosition();
+				childContext.name = "profilePosition";
+				serializer_profilePosition.serialize(childContext);
+			}
+
+			if (model.hasProfileTargetSOC()) {
+				xmlSerializer.startTag(MY_NAMESPACE, "profileTargetSOC");
+				xmlSerializer.text(String.valueOf(new Long(model.getProfileTargetSOC())));
+				xmlSerializer.endTag(MY_NAMESPACE, "profileTargetSOC");
+			}
+
+			if (model.hasTimerActionList()) {
+				IModelSerializer serializer_timerActionList = new TimerActionListTypeSerializer();
+				childContext.model = model.getTimerActionList();
+				childContext.name = "timerActionList";
+				serializer_timerActionList.serialize(childContext);
+			}
+
+			// End tag for my class
+			xmlSerializer.endTag(xmlContext.namespace, xmlContext.name);
+		} catch (IOException e) {
+			Log.e(getClass().getName(), "I/O error while serializing", e);
+			throw new SerializerException(e.getMessage(), e);
+		}
+		// Output goes only to the writer; the return value is always null.
+		return null;
+	}
+}

@@ -1,0 +1,78 @@
+package domain.backend.mbb.v1.serializers.xml.serviceemergencycallmbb.ecall;
+
+import domain.backend.mbb.v1.models.serviceemergencycallmbb.ecall.ECallInband;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * Writes an ECallInband as its two required children in order, extendedSetOfData then
+ * minimumSetOfData, without an enclosing tag of its own.
+ */
+public class ECallInbandSerializer implements IModelSerializer
+{
+    private ECallInband model;
+    
+    public ECallInbandSerializer()
+    {
+        model = null;
+    }
+
+    public Object serialize(SerializationContext serializationContext)
+        throws SerializerException
+    {
+        XmlSerializationContext context = (XmlSerializationContext)serializationContext;
+        model = (ECallInband)context.model;
+        KXmlSerializer writer = context.writer;
+        String currentNamespace;
+        String currentNamespacePrefix;
+        currentNamespace = "http://www.carmaker.example/mbb/ECallInband";
+        currentNamespacePrefix = "ECallInband";
+        // Children inherit this element's name, so both are written under context.name in the
+        // ECallInband namespace with the ECallInband prefix.
+        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "ECallInband", "http://www.carmaker.example/mbb/ECallInband", context.name);
+        try
+        {
+            // A prefix is bound only when the caller supplied both namespace and prefix; the
+            // ECallInband prefix is bound too when it differs from the caller's namespace.
+            if(context.namespace != null && context.namespacePrefix != null)
+            {
+                writer.setPrefix(context.namespacePrefix, context.namespace);
+                if(!context.namespace.equals("http://www.carmaker.example/mbb/ECallInband"))
+                    writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
+            }
+            // The check runs before any child output, so a missing extendedSetOfData fails with
+            // nothing written for this model.
+            if(!model.hasExtendedSetOfData())
+            {
+                Log.d(getClass().getName(), "Missing required Element extendedSetOfData");
+                throw new SerializerException("Missing required Element extendedSetOfData");
+            }
+            IModelSerializer serializer = new ExtendedSetOfDataSerializer();
+            nextContext.model = model.getExtendedSetOfData();
+            serializer.serialize(nextContext);
+            // This check runs after extendedSetOfData has been written, so a failure here leaves
+            // partial output on the writer.
+            if(!model.hasMinimumSetOfData())
+            {
+                Log.d(getClass().getName(), "Missing required Element minimumSetOfData");
+                throw new SerializerException("Missing required Element minimumSetOfData");
+            }
+            IModelSerializer serializer1 = new MinimumSetOfDataSerializer();
+            nextContext.model = model.getMinimumSetOfData();
+            serializer1.serialize(nextContext);
+            return null;
+        }
+        catch(IOException e)
+        {
+            Log.e(getClass().getName(), "I/O error while serializing", e);
+            throw new SerializerException(e.getMessage(), e);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package domain.backend.mbb.v1.serializers.xml.sharedservices.library.externalcontent.tpeg;
+
+import domain.backend.mbb.v1.models.sharedservices.library.externalcontent.tpeg.Cc;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * Writes a Cc model as one element with a required unit attribute and a required string text body.
+ */
+public class CcSerializer implements IModelSerializer {
+
+    private Cc model = null;
+
+    public Object serialize(SerializationContext context) throws SerializerException {
+
+        XmlSerializationContext ctx = (XmlSerializationContext) context;
+
+        this.model = (domain.backend.mbb.v1.models.sharedservices.library.externalcontent.tpeg.Cc) ctx.model;
+      
+        KXmlSerializer xs = ctx.writer;
+
+        String localNS = "http://www.tisa.org/THTTP";
+		String localPrefix = "";
+	
+		// The unit attribute takes this context's THTTP namespace.
+		XmlSerializationContext nestedCtx = new XmlSerializationContext(ctx.writer, null, "", "http://www.tisa.org/THTTP",ctx.name);
+	
+		try {
+                        // Prefixes are bound only when both namespace and prefix are present; a
+                        // different outer namespace also makes THTTP the default.
+                        if (ctx.namespace != null && ctx.namespacePrefix != null) {
+                        
+				xs.setPrefix(ctx.namespacePrefix, ctx.namespace );
+
+				if (!ctx.namespace.equals(localNS)) {   
+					xs.setPrefix(nestedCtx.namespacePrefix, nestedCtx.namespace);
+				} 
+                        } 
+
+			xs.startTag(ctx.namespace, ctx.name);
+
+                         // Attribute : unit [String]
+                        if (!this.model.hasUnit()) {
+                            Log.d(getClass().getName(), "Missing required attribute unit");
+                            throw new SerializerException("Missing required attribute unit");
+                        }
+                        // Attributes have to come before the text body, or the writer rejects
+                        // them.
+                        xs.attribute(nestedCtx.namespace, "unit", this.model.getUnit());
+
+			if (ctx.xsiType != null) {
+				// The leading colon gives an empty prefix, so the type resolves in the default
+				// namespace.
+				xs.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ":"+ctx.xsiType);
+			}
+
+                                 // PrimitiveTypeElement : cc [String]
+                                if (!this.model.hasPrimitiveTypeValue()) {
+                                        Log.d(getClass().getName(), "Empty TEXT Node in required Element cc");
+                                        throw new SerializerException("Empty TEXT Node in required Element cc");
+                                }
+                            // The string is written as it is; the writer escapes XML special
+                            // characters.
+                            xs.text(this.model.getPrimitiveTypeValue());
+
+
+			xs.endTag(ctx.namespace, ctx.name);
+
+			} catch (IOException e) {
+                            Log.e(this.getClass().getName(), "I/O error while serializing", e);
+                            throw new SerializerException(e.getMessage(), e);
+			}
+
+        return null;
+    }     
+}

@@ -1,0 +1,69 @@
+package domain.backend.mbb.v1.serializers.xml.vehicletrackingsystem.vehicletrackingsystemsync;
+
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vehicletrackingsystemsync.VTSErrorRequest;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * Writes no content: at most it declares namespace prefixes, then returns null.
+ */
+public class VTSErrorRequestSerializer implements IModelSerializer
+{
+
+    private VTSErrorRequest model = null;
+
+    public Object serialize(SerializationContext context) throws SerializerException
+    {
+        XmlSerializationContext xmlcontext;
+        xmlcontext = (XmlSerializationContext) context;
+
+        // extract model and writer objects from the context info
+        model = (VTSErrorRequest) xmlcontext.model;
+        KXmlSerializer writer = xmlcontext.writer;
+
+        String currentNamespace = "http://www.vendor.example/mbb/vehicleTrackingSystem";
+        String currentNamespacePrefix = "vehicleTrackingSystem";
+
+        // context information for child elements
+        XmlSerializationContext childcontext = new XmlSerializationContext(xmlcontext.writer, null, currentNamespacePrefix,
+                        currentNamespace, xmlcontext.name);
+
+        try
+        {
+            if(xmlcontext.namespace != null && xmlcontext.namespacePrefix != null)
+            {
+                writer.setPrefix(xmlcontext.namespacePrefix, xmlcontext.namespace);
+                if(!xmlcontext.namespace.equals(currentNamespace))
+                {
+                    // Binds the vehicleTrackingSystem prefix only when the caller uses a different
+                    // namespace.
+                    writer.setPrefix(childcontext.namespacePrefix, childcontext.namespace);
+                }
+            }
+
+
+        }
+        catch (IOException e)
+        {
+            Log.e(this.getClass().getName(),"I/O error while serializing", e);
+            throw new SerializerException(e.getMessage(), e);
+        }
+
+        return null;
+    }
+
+    /**
+     * Reads the model set by serialize, so serialize must be called first.
+     */
+    public String getDataFormat()
+    {
+        return "application/vnd.vwg.mbb."+model.getXSDschemaName()+"+xml";
+    }
+}

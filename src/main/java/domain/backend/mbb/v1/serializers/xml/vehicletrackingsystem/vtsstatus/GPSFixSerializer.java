@@ -1,0 +1,71 @@
+package domain.backend.mbb.v1.serializers.xml.vehicletrackingsystem.vtsstatus;
+
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsstatus.GPSFix;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.SerializationContext;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.XmlSerializationContext;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+
+import org.kxml2.io.KXmlSerializer;
+
+/**
+ * A serializer for the GPSFix element.
+ */
+public class GPSFixSerializer implements IModelSerializer {
+
+	/**
+	 * Serializes a GPSFix element.
+	 * 
+	 * @param obj
+	 *            The SerializationContext
+	 * @throws SerializerException
+	 *             when serialization fails
+	 * @return always null
+	 */
+	public Object serialize(SerializationContext obj) throws SerializerException {
+
+		// The context must be an XmlSerializationContext; otherwise the cast throws
+		// ClassCastException.
+		XmlSerializationContext xmlObj = (XmlSerializationContext) obj;
+
+		// set/create the model
+		GPSFix model = (GPSFix) xmlObj.model;
+
+		// set/create the writer
+		KXmlSerializer writer = xmlObj.writer;
+
+		try {
+			// Start tag
+			if (xmlObj.namespace != null && xmlObj.namespacePrefix != null)
+				writer.setPrefix(xmlObj.namespacePrefix, xmlObj.namespace);
+
+			// The start tag is already written when the null check below fails, so a thrown
+			// SerializerException leaves an unclosed element in the writer.
+			writer.startTag(xmlObj.namespace, xmlObj.name);
+
+			// Content
+			if (model.toString() != null) {
+				// The element text is the model's toString() value; a null value is treated as a
+				// missing mandatory element.
+				writer.text(model.toString());
+			} else {
+				// field is mandatory
+				Log.d(this.getClass().getName(), "Missing required element GPSFix");
+				throw new SerializerException(
+						"Missing required element GPSFix");
+			}
+
+			// End tag
+			writer.endTag(xmlObj.namespace, xmlObj.name);
+
+		} catch (IOException ioe) {
+			Log.e(this.getClass().getName(), "I/O error while serializing", ioe);
+			throw new SerializerException(ioe.getMessage(), ioe);
+		}
+
+		return null;
+	}
+}
