@@ -35,7 +35,7 @@ public class ConsumerDataTypeBinder extends Object implements IModelBinder {
 			BindingContext bindingContext = null;
 			// One shared child context is reused for every child element; only its name is updated
 			// before each nested parse.
-			bindingContext = new XmlBindingContext(parser, 	null, "http://www.vendor.example/mbb/oprOtvConsumerData", parser.getName());
+			bindingContext = new XmlBindingContext(parser, 	null, "http://www.vw.com/mbb/oprOtvConsumerData", parser.getName());
 
 			// The parser must sit on the start tag named by the caller's context, or this throws
 			// and is reported as a BinderException.

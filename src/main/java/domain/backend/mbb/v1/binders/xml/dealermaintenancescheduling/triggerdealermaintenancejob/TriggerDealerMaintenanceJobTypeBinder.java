@@ -35,7 +35,7 @@ public class TriggerDealerMaintenanceJobTypeBinder extends Object implements IMo
 			BindingContext bindingContext = null;
 			// The child context carries the trigger-job namespace and is renamed for each child
 			// before it is handed to a nested binder.
-			bindingContext = new XmlBindingContext(parser, 	null, "http://www.vendor.example/mbb/triggerDealerMaintenanceJob", parser.getName());
+			bindingContext = new XmlBindingContext(parser, 	null, "http://www.vw.com/mbb/triggerDealerMaintenanceJob", parser.getName());
 
 			parser.require(XmlPullParser.START_TAG, context.namespace, context.name);
 

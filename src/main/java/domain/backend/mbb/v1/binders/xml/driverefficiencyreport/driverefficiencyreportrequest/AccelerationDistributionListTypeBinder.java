@@ -34,7 +34,7 @@ public class AccelerationDistributionListTypeBinder extends Object implements IM
 			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
 
 			BindingContext bindingContext = null;
-			bindingContext = new XmlBindingContext(parser, 	null, "http://www.vendor.example/mbb/driverEfficiencyReportRequest", parser.getName());
+			bindingContext = new XmlBindingContext(parser, 	null, "http://www.vw.com/mbb/driverEfficiencyReportRequest", parser.getName());
 
 			parser.require(XmlPullParser.START_TAG, context.namespace, context.name);
 

@@ -37,7 +37,7 @@ public class ConnectedVanScoringTypeBinder extends Object implements IModelBinde
 			BindingContext bindingContext = null;
 			// The child context names the report-request namespace and is shared by all children,
 			// with only its name changed per child.
-			bindingContext = new XmlBindingContext(parser, 	null, "http://www.vendor.example/mbb/driverEfficiencyReportRequest", parser.getName());
+			bindingContext = new XmlBindingContext(parser, 	null, "http://www.vw.com/mbb/driverEfficiencyReportRequest", parser.getName());
 
 			parser.require(XmlPullParser.START_TAG, context.namespace, context.name);
 

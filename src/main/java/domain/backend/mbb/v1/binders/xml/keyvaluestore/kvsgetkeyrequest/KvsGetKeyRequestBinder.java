@@ -38,7 +38,7 @@ public class KvsGetKeyRequestBinder implements IModelBinder {
 			BindingContext childContext = new XmlBindingContext(
 				parser, 
      null, 
-     "http://www.vendor.example/mbb/kvsGetKeyRequest", 
+     "http://www.vw.com/mbb/kvsGetKeyRequest", 
      parser.getName()
    );
 			

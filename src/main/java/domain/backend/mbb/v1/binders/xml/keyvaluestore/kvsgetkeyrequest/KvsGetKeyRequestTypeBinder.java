@@ -35,7 +35,7 @@ public class KvsGetKeyRequestTypeBinder implements IModelBinder {
 			BindingContext childContext = new XmlBindingContext(
 				parser, 
      null, 
-     "http://www.vendor.example/mbb/kvsGetKeyRequest", 
+     "http://www.vw.com/mbb/kvsGetKeyRequest", 
      parser.getName()
    );
 			

@@ -36,7 +36,7 @@ public class KvsGetKeyResponseTypeBinder implements IModelBinder {
 			BindingContext childContext = new XmlBindingContext(
 				parser, 
      null, 
-     "http://www.vendor.example/mbb/kvsGetKeyResponse", 
+     "http://www.vw.com/mbb/kvsGetKeyResponse", 
      parser.getName()
    );
 			

@@ -33,7 +33,7 @@ public class MobileDeviceKeyVtanNotificationTypeBinder implements IModelBinder {
 			// push a new stack level
 			XmlBindingContext nextXmlBindingContext = new XmlBindingContext(xmlParser,
 																	  		null,
-																	  		"http://www.vehicle-backend.example/mbb/mobileDeviceKeyVtanNotificationJob",
+																	  		"http://www.vw.com/mbb/mobileDeviceKeyVtanNotificationJob",
 																	  		xmlParser.getName());
 
 			// The parser must already sit on the start tag named by the caller's context;

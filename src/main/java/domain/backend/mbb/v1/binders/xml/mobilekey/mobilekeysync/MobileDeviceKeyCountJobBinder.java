@@ -33,7 +33,7 @@ public class MobileDeviceKeyCountJobBinder implements IModelBinder {
 			// push a new stack level
 			XmlBindingContext nextXmlBindingContext = new XmlBindingContext(xmlParser,
 																	  		null,
-																	  		"http://www.vehicle-backend.example/mbb/mobileDeviceKeyCountJob",
+																	  		"http://www.vw.com/mbb/mobileDeviceKeyCountJob",
 																	  		xmlParser.getName());
 
 			// The parser must already be on the start tag named in the caller's context.

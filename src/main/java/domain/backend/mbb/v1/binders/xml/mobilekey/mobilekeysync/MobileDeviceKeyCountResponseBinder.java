@@ -33,7 +33,7 @@ public class MobileDeviceKeyCountResponseBinder implements IModelBinder {
 			// push a new stack level
 			XmlBindingContext nextXmlBindingContext = new XmlBindingContext(xmlParser,
 																	  		null,
-																	  		"http://www.vehicle-backend.example/mbb/mobileDeviceKeyCountResponse",
+																	  		"http://www.vw.com/mbb/mobileDeviceKeyCountResponse",
 																	  		xmlParser.getName());
 
 			// Fails with a BinderException unless the parser is on the start tag that the caller's

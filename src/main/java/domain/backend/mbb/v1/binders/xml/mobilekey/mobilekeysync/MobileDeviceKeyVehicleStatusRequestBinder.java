@@ -33,7 +33,7 @@ public class MobileDeviceKeyVehicleStatusRequestBinder implements IModelBinder {
 			// push a new stack level
 			XmlBindingContext nextXmlBindingContext = new XmlBindingContext(xmlParser,
 																	  		null,
-																	  		"http://www.vehicle-backend.example/mbb/mobileDeviceKeyVehicleStatusRequest",
+																	  		"http://www.vw.com/mbb/mobileDeviceKeyVehicleStatusRequest",
 																	  		xmlParser.getName());
 
 			// The caller's context must name the current start tag; a mismatch becomes a

@@ -32,7 +32,7 @@ public class MobileDeviceKeyVtanNotificationJobBinder implements IModelBinder {
 			// push a new stack level
 			XmlBindingContext nextXmlBindingContext = new XmlBindingContext(xmlParser,
 																	  		null,
-																	  		"http://www.vehicle-backend.example/mbb/mobileDeviceKeyVtanNotificationJob",
+																	  		"http://www.vw.com/mbb/mobileDeviceKeyVtanNotificationJob",
 																	  		xmlParser.getName());
 
 			// The parser must be on the start tag that the caller's context names, or parsing

@@ -31,7 +31,7 @@ public class MobileKeyCountRequestBinder implements IModelBinder {
 			// push a new stack level
 			new XmlBindingContext(xmlParser,
 								  null,
-								  "http://www.vehicle-backend.example/mbb/mobileKeySync",
+								  "http://www.vw.com/mbb/mobileKeySync",
 								  xmlParser.getName());
 
 			// The parser must be on the start tag that the caller's context names.

@@ -33,7 +33,7 @@ public class RemoteDataExchangeJobBinder implements IModelBinder {
 			// push a new stack level
 			XmlBindingContext nextXmlBindingContext = new XmlBindingContext(xmlParser,
 																	  		null,
-																	  		"http://www.vehicle-backend.example/mbb/remoteDataExchangeJob",
+																	  		"http://www.vw.com/mbb/remoteDataExchangeJob",
 																	  		xmlParser.getName());
 
 			// The parser must sit on the start tag that the caller's context names.

@@ -33,7 +33,7 @@ public class RemoteDataExchangeRequestBinder implements IModelBinder {
 			// push a new stack level
 			XmlBindingContext nextXmlBindingContext = new XmlBindingContext(xmlParser,
 																	  		null,
-																	  		"http://www.vehicle-backend.example/mbb/remoteDataExchangeRequest",
+																	  		"http://www.vw.com/mbb/remoteDataExchangeRequest",
 																	  		xmlParser.getName());
 
 			// Throws, and is rethrown as a BinderException, unless the parser is on the start tag

@@ -42,7 +42,7 @@ public class WindowStateTypeBinder
             BindingContext childContext = new XmlBindingContext(
                 parser,
                 null,
-                "http://www.vendor.example/mbb/sendMobilityVehicleStatusRequest",
+                "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest",
                 parser.getName());
 
             // This fails fast with XmlPullParserException if the parser is not on the expected

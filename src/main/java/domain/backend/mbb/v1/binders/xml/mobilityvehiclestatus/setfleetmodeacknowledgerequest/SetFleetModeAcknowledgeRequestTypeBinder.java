@@ -40,7 +40,7 @@ public class SetFleetModeAcknowledgeRequestTypeBinder
             BindingContext childContext = new XmlBindingContext(
                 parser,
                 null,
-                "http://www.vendor.example/mbb/setFleetModeAcknowledgeRequest",
+                "http://www.vw.com/mbb/setFleetModeAcknowledgeRequest",
                 parser.getName());
 
             // Throws if the current event is not this element's start tag.

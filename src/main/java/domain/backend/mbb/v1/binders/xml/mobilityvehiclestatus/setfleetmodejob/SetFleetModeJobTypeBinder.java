@@ -39,7 +39,7 @@ public class SetFleetModeJobTypeBinder
             BindingContext childContext = new XmlBindingContext(
                 parser,
                 null,
-                "http://www.vendor.example/mbb/setFleetModeJob",
+                "http://www.vw.com/mbb/setFleetModeJob",
                 parser.getName());
 
             parser.require(XmlPullParser.START_TAG,

@@ -37,7 +37,7 @@ public class FileRefTypeBinder implements IModelBinder
             
             // "our" binding context is the one wrapping the same parser with a new name
             BindingContext ourContext = new XmlBindingContext(parser, null, 
-                "http://www.carmaker.example/mbb/onlineUpdateJobTypes", parser.getName());
+                "http://www.vw.com/mbb/onlineUpdateJobTypes", parser.getName());
             
             // Precondition: the current event is the start tag named by the caller's context, else
             // XmlPullParserException becomes a BinderException.

@@ -35,7 +35,7 @@ public class FilesTypeBinder implements IModelBinder
             
             // "our" binding context is the one wrapping the same parser with a new name
             BindingContext ourContext = new XmlBindingContext(parser, null, 
-                "http://www.carmaker.example/mbb/onlineUpdateJobTypes", parser.getName());
+                "http://www.vw.com/mbb/onlineUpdateJobTypes", parser.getName());
             
             // Precondition: the parser is on this element's start tag.
             parser.require(XmlPullParser.START_TAG, xml.namespace, xml.name);

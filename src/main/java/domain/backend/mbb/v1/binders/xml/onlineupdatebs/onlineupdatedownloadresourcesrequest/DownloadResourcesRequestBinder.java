@@ -34,7 +34,7 @@ public class DownloadResourcesRequestBinder
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
             // Child context for sub binders, fixed to the request namespace; its name starts as
             // the current tag and is not changed in this method.
-            BindingContext context = new XmlBindingContext(parser, null, "http://www.automaker.example/mbb/onlineUpdateDownloadResourcesRequest", parser.getName());	
+            BindingContext context = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/onlineUpdateDownloadResourcesRequest", parser.getName());	
             // The parser must already sit on the expected start tag, or an XmlPullParserException
             // is thrown and rethrown as BinderException.
             parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);

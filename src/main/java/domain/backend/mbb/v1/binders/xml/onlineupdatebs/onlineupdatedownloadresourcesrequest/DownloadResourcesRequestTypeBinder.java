@@ -35,7 +35,7 @@ public class DownloadResourcesRequestTypeBinder
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
             // Shared by all children; its name is overwritten with each child tag before a sub
             // binder gets it.
-            BindingContext context = new XmlBindingContext(parser, null, "http://www.automaker.example/mbb/onlineUpdateDownloadResourcesRequest", parser.getName());	
+            BindingContext context = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/onlineUpdateDownloadResourcesRequest", parser.getName());	
             parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
             DownloadResourcesRequestType _model = new DownloadResourcesRequestType();
 			parser.isEmptyElementTag();

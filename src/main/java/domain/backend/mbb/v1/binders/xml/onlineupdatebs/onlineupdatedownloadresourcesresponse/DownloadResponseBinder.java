@@ -33,7 +33,7 @@ public class DownloadResponseBinder
             KXmlParser parser = xmlContext.parser;
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
             // The nested binder reads from the response namespace, distinct from the request one.
-            BindingContext context = new XmlBindingContext(parser, null, "http://www.automaker.example/mbb/onlineUpdateDownloadResourcesResponse", parser.getName());	
+            BindingContext context = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/onlineUpdateDownloadResourcesResponse", parser.getName());	
             parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
             DownloadResponse _model = new DownloadResponse();
             // Attribute names are read but no attribute reaches the model.

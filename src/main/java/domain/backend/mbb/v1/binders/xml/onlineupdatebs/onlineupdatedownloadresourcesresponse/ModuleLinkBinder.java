@@ -39,7 +39,7 @@ public class ModuleLinkBinder
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
             // One child context is reused for all four sub binders; each gets the current tag's
             // name.
-            BindingContext context = new XmlBindingContext(parser, null, "http://www.automaker.example/mbb/onlineUpdateDownloadResourcesResponse", parser.getName());	
+            BindingContext context = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/onlineUpdateDownloadResourcesResponse", parser.getName());	
             parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
             ModuleLink _model = new ModuleLink();
 			parser.isEmptyElementTag();

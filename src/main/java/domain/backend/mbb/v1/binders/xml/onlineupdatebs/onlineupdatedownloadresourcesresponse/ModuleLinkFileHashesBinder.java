@@ -31,7 +31,7 @@ public class ModuleLinkFileHashesBinder
             XmlBindingContext xmlContext = (XmlBindingContext)bindingContext;
             KXmlParser parser = xmlContext.parser;
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
-            BindingContext context = new XmlBindingContext(parser, null, "http://www.automaker.example/mbb/onlineUpdateDownloadResourcesResponse", parser.getName());	
+            BindingContext context = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/onlineUpdateDownloadResourcesResponse", parser.getName());	
             parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
             ModuleLinkFileHashes _model = new ModuleLinkFileHashes();
             int attributesLength = parser.getAttributeCount();

@@ -32,7 +32,7 @@ public class TuningInfoRequestTypeBinder implements IModelBinder {
             // Children are matched in the request namespace regardless of the parent's namespace;
             // the name is overwritten per child before each nested bind.
             BindingContext childContext = new XmlBindingContext(parser, null,
-                    "http://www.backend.example/mbb/onlineUpdateTuningInfoRequest",
+                    "http://www.vw.com/mbb/onlineUpdateTuningInfoRequest",
                     parser.getName());
 
             String elementName = null;

@@ -30,7 +30,7 @@ public class TuningInfoResponseBinder implements IModelBinder {
 			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
 			BindingContext childContext = new XmlBindingContext(parser, null,
-					"http://www.backend.example/mbb/onlineUpdateTuningInfoResponse",
+					"http://www.vw.com/mbb/onlineUpdateTuningInfoResponse",
 					parser.getName());
 
 			parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);

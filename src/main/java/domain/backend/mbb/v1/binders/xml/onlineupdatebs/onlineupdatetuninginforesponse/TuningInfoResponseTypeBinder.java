@@ -30,7 +30,7 @@ public class TuningInfoResponseTypeBinder implements IModelBinder {
 			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
 			BindingContext childContext = new XmlBindingContext(parser, null,
-					"http://www.backend.example/mbb/onlineUpdateTuningInfoResponse",
+					"http://www.vw.com/mbb/onlineUpdateTuningInfoResponse",
 					parser.getName());
 
 			String elementName = null;

@@ -32,7 +32,7 @@ public class PushVetoAdviceRequestBinder implements IModelBinder {
             // The child context takes the current element name and the veto request namespace, so
             // the nested binder's start-tag check matches this element.
             BindingContext childContext = new XmlBindingContext(parser, null,
-                    "http://www.backend.example/mbb/onlineUpdateVetoRepairAdviceRequest",
+                    "http://www.vw.com/mbb/onlineUpdateVetoRepairAdviceRequest",
                     parser.getName());
 
             parser.require(KXmlParser.START_TAG, xmlContext.namespace,

@@ -34,7 +34,7 @@ public class PushVetoAdviceRequestTypeBinder implements IModelBinder {
             // Children are matched in the veto request namespace; the child name is reset before
             // each nested bind.
             BindingContext childContext = new XmlBindingContext(parser, null,
-                    "http://www.backend.example/mbb/onlineUpdateVetoRepairAdviceRequest",
+                    "http://www.vw.com/mbb/onlineUpdateVetoRepairAdviceRequest",
                     parser.getName());
 
             String elementName = null;

@@ -36,7 +36,7 @@ public class PncDeleteContractAckReqTypeBinder implements IModelBinder {
           new XmlBindingContext(
               parser,
               null,
-              "http://backend.example/mbb/pncDeleteContractAckReq",
+              "http://www.vw.com/mbb/pncDeleteContractAckReq",
               parser.getName());
       // Checked after building newContext, which only reads the current name, so a mismatched
       // start tag still fails before any child is read.

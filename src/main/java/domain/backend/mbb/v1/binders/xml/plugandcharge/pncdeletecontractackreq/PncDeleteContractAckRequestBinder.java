@@ -34,7 +34,7 @@ public class PncDeleteContractAckRequestBinder implements IModelBinder {
           new XmlBindingContext(
               parser,
               null,
-              "http://backend.example/mbb/pncDeleteContractAckReq",
+              "http://www.vw.com/mbb/pncDeleteContractAckReq",
               parser.getName());
       parser.require(KXmlParser.START_TAG, bindingContext.namespace, bindingContext.name);
       PncDeleteContractAckRequest model = new PncDeleteContractAckRequest();

@@ -33,7 +33,7 @@ public class PncDeleteContractAckResTypeBinder implements IModelBinder {
           new XmlBindingContext(
               parser,
               null,
-              "http://backend.example/mbb/pncDeleteContractAckRes",
+              "http://www.vw.com/mbb/pncDeleteContractAckRes",
               parser.getName());
       parser.require(KXmlParser.START_TAG, bindingContext.namespace, bindingContext.name);
       PncDeleteContractAckResType model = new PncDeleteContractAckResType();

@@ -32,7 +32,7 @@ public class PncDeleteContractAckResponseBinder implements IModelBinder {
           new XmlBindingContext(
               parser,
               null,
-              "http://backend.example/mbb/pncDeleteContractAckRes",
+              "http://www.vw.com/mbb/pncDeleteContractAckRes",
               parser.getName());
       parser.require(KXmlParser.START_TAG, bindingContext.namespace, bindingContext.name);
       PncDeleteContractAckResponse model = new PncDeleteContractAckResponse();

@@ -25,7 +25,7 @@ public class PncDeleteContractJobInternalBinder implements IModelBinder {
 
 			// The child context is named after the current tag, so the nested binder must see the
 			// parser still on this same start tag; it reads the element itself.
-			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vendor.example/mbb/pncDeleteContractJob", parser.getName());
+			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/pncDeleteContractJob", parser.getName());
 
 			// Fails with XmlPullParserException, reported as BinderException, if the parser is not
 			// on the expected start tag.

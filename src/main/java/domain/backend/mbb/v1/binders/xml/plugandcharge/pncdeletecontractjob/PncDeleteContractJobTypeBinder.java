@@ -27,7 +27,7 @@ public class PncDeleteContractJobTypeBinder implements IModelBinder {
 
 			// Child elements are bound in this namespace; the name is overwritten for each child
 			// start tag.
-			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vendor.example/mbb/pncDeleteContractJob", parser.getName());
+			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/pncDeleteContractJob", parser.getName());
 
 			parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
 

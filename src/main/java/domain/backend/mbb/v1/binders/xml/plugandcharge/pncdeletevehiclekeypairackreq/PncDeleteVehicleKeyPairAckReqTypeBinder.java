@@ -28,7 +28,7 @@ public class PncDeleteVehicleKeyPairAckReqTypeBinder implements IModelBinder {
 
 			// Child elements are looked up in this namespace; the name is replaced at each child
 			// start tag.
-			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vendor.example/mbb/pncDeleteVehicleKeyPairAckReq", parser.getName());
+			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/pncDeleteVehicleKeyPairAckReq", parser.getName());
 
 			parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
 

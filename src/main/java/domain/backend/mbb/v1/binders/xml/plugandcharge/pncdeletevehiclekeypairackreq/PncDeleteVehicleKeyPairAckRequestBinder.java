@@ -25,7 +25,7 @@ public class PncDeleteVehicleKeyPairAckRequestBinder implements IModelBinder {
 
 			// The child context begins with this element's own name, so the type binder re-checks
 			// the same start tag.
-			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vendor.example/mbb/pncDeleteVehicleKeyPairAckReq", parser.getName());
+			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/pncDeleteVehicleKeyPairAckReq", parser.getName());
 
 			parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);
 

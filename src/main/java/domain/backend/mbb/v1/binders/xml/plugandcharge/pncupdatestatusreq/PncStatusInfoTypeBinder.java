@@ -42,7 +42,7 @@ public class PncStatusInfoTypeBinder implements IModelBinder {
             // Create new XmlBindingContext
             // In case of complexType (=XML tag contains sub-tags) the parse-method is called recursively
             // So we need a new (sub)context to get complexTypeSimple and arrays working
-            BindingContext subContext = new XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/pncUpdateStatusReq", parser.getName());
+            BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/pncUpdateStatusReq", parser.getName());
             
             // Fails with an XmlPullParserException, wrapped as BinderException, if the parser is
             // not on the expected start tag.

@@ -41,7 +41,7 @@ public class PncVehicleCertInfoTypeBinder implements IModelBinder {
             // Create new XmlBindingContext
             // In case of complexType (=XML tag contains sub-tags) the parse-method is called recursively
             // So we need a new (sub)context to get complexTypeSimple and arrays working
-            BindingContext subContext = new XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/pncUpdateStatusReq", parser.getName());
+            BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/pncUpdateStatusReq", parser.getName());
             
             parser.require(KXmlParser.START_TAG, context.namespace, context.name);
             PncVehicleCertInfoType m = new PncVehicleCertInfoType();

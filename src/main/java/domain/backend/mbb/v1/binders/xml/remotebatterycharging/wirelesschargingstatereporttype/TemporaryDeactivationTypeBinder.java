@@ -33,7 +33,7 @@ public class TemporaryDeactivationTypeBinder implements domain.backend.mbb.v1.bi
 			parser.setFeature(org.kxml2.io.KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 			// One context is shared by all children; its name is reset per child before each
 			// delegated parse, and every child is expected in this fixed namespace.
-			subCtx = new domain.backend.mbb.v1.binders.xml.XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/wirelessChargingStateReportType", parser.getName());
+			subCtx = new domain.backend.mbb.v1.binders.xml.XmlBindingContext(parser, null, "http://www.vw.com/mbb/wirelessChargingStateReportType", parser.getName());
 			
 			// Parse inside a tag match block
 			parser.require(org.xmlpull.v1.XmlPullParser.START_TAG, ctx.namespace, ctx.name);

@@ -35,7 +35,7 @@ public class WirelessChargingStateReportTypeBinder implements IModelBinder {
             // Child binders get a fresh context in the report namespace; its name is overwritten
             // per child before each delegate call, so one instance is reused for every child.
             BindingContext bindingContext = new XmlBindingContext(parser, null,
-                    "http://www.carmaker.example/mbb/wirelessChargingStateReportType", parser.getName());
+                    "http://www.vw.com/mbb/wirelessChargingStateReportType", parser.getName());
 
             // The parser must sit on this element's START_TAG when called; otherwise require
             // throws and the caller gets a BinderException.

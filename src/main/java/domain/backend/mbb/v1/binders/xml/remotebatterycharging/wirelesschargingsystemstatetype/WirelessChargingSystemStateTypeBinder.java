@@ -32,7 +32,7 @@ public class WirelessChargingSystemStateTypeBinder implements IModelBinder {
             // One shared context carries the system-state namespace to each child binder; its name
             // is set to the current child's tag before every delegate call.
             BindingContext bindingContext = new XmlBindingContext(parser, null,
-                    "http://www.carmaker.example/mbb/wirelessChargingSystemStateType", parser.getName());
+                    "http://www.vw.com/mbb/wirelessChargingSystemStateType", parser.getName());
 
             // The parser must be on this element's start tag; otherwise require throws and the
             // caller gets a BinderException.

@@ -44,7 +44,7 @@ public class TimerTypeBinder implements IModelBinder
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
             
             //Create new XML context for child nodes
-            String childNamespace = "http://www.vehicle-maker.example/mbb/rptCommonTypes";
+            String childNamespace = "http://www.vw.com/mbb/rptCommonTypes";
             // The child context takes the parser's current name here, but the name is reset for
             // every child before use, so only the namespace and parser carry over.
             BindingContext childContext = new XmlBindingContext(parser,

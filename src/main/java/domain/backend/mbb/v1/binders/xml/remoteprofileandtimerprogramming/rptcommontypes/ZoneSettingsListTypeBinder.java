@@ -38,7 +38,7 @@ public class ZoneSettingsListTypeBinder implements IModelBinder
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
             
             //Create new XML context for child nodes
-            String childNamespace = "http://www.vehicle-maker.example/mbb/rptCommonTypes";
+            String childNamespace = "http://www.vw.com/mbb/rptCommonTypes";
             BindingContext childContext = new XmlBindingContext(parser,
                         null, childNamespace, parser.getName());
             

@@ -39,7 +39,7 @@ public class ZoneSettingsTypeBinder implements IModelBinder
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
             
             //Create new XML context for child nodes
-            String childNamespace = "http://www.vehicle-maker.example/mbb/rptCommonTypes";
+            String childNamespace = "http://www.vw.com/mbb/rptCommonTypes";
             // The name given here is replaced per child before any nested parse, so only the
             // namespace and parser matter.
             BindingContext childContext = new XmlBindingContext(parser,

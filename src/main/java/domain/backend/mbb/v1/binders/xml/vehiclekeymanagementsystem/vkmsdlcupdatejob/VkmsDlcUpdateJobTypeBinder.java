@@ -24,7 +24,7 @@ public class VkmsDlcUpdateJobTypeBinder implements IModelBinder {
 	
 			// Child elements get this namespace, not the parent's, so a child in another namespace
 			// fails any require done by a child binder.
-			BindingContext currentContext = new XmlBindingContext(parser, null, "http://backend.example/mbb/vkmsDlcUpdateJob", parser.getName());
+			BindingContext currentContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/vkmsDlcUpdateJob", parser.getName());
             
 			parser.require(XmlPullParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
             

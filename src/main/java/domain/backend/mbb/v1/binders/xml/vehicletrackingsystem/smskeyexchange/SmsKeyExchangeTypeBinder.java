@@ -28,7 +28,7 @@ public class SmsKeyExchangeTypeBinder implements IModelBinder {
 	
 			// All children are bound in the SMSKeyExchange namespace, whatever namespace the
 			// parent element uses.
-			BindingContext currentContext = new XmlBindingContext(parser, null, "http://backend.example/mbb/SMSKeyExchange", parser.getName());
+			BindingContext currentContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/SMSKeyExchange", parser.getName());
             
 			parser.require(XmlPullParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
             

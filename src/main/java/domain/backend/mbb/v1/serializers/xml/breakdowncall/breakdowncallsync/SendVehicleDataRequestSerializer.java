@@ -25,12 +25,12 @@ public class SendVehicleDataRequestSerializer implements IModelSerializer {
 		
 		KXmlSerializer writer = mycontext.writer;
 		
-		String myNamespace = "http://www.carmaker.example/mbb/service_Breakdown_Call_MBB";
+		String myNamespace = "http://www.vw.com/mbb/service_Breakdown_Call_MBB";
 		String myNamespacePrefix = "service_Breakdown_Call_MBB";
 		
 		// The inner context keeps the caller's element name, so the child element is written under
 		// the name this wrapper was asked for, in the service_Breakdown_Call_MBB namespace.
-		XmlSerializationContext innercontext = new XmlSerializationContext(mycontext.writer, null, "service_Breakdown_Call_MBB", "http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", mycontext.name);
+		XmlSerializationContext innercontext = new XmlSerializationContext(mycontext.writer, null, "service_Breakdown_Call_MBB", "http://www.vw.com/mbb/service_Breakdown_Call_MBB", mycontext.name);
 			
 		try {
 			// Prefixes are only bound when the caller supplied both namespace and prefix; with

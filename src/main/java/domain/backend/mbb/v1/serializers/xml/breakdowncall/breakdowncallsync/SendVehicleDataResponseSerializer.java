@@ -25,12 +25,12 @@ public class SendVehicleDataResponseSerializer implements IModelSerializer {
 		
 		KXmlSerializer writer = mycontext.writer;
 		
-		String myNamespace = "http://www.carmaker.example/mbb/service_Breakdown_Call_MBB";
+		String myNamespace = "http://www.vw.com/mbb/service_Breakdown_Call_MBB";
 		String myNamespacePrefix = "service_Breakdown_Call_MBB";
 		
 		// The child runs in the service_Breakdown_Call_MBB namespace even though the child type
 		// comes from a shared library package.
-		XmlSerializationContext innercontext = new XmlSerializationContext(mycontext.writer, null, "service_Breakdown_Call_MBB", "http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", mycontext.name);
+		XmlSerializationContext innercontext = new XmlSerializationContext(mycontext.writer, null, "service_Breakdown_Call_MBB", "http://www.vw.com/mbb/service_Breakdown_Call_MBB", mycontext.name);
 			
 		try {
 			// Both namespace and prefix must be set to bind anything; a caller namespace equal to

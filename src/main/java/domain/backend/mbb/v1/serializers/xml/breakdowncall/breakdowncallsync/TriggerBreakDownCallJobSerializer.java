@@ -25,10 +25,10 @@ public class TriggerBreakDownCallJobSerializer implements IModelSerializer {
 		
 		KXmlSerializer writer = mycontext.writer;
 		
-		String myNamespace = "http://www.carmaker.example/mbb/triggerBreakdownCallJob";
+		String myNamespace = "http://www.vw.com/mbb/triggerBreakdownCallJob";
 		String myNamespacePrefix = "triggerBreakdownCallJob";
 		
-		XmlSerializationContext innercontext = new XmlSerializationContext(mycontext.writer, null, "triggerBreakdownCallJob", "http://www.carmaker.example/mbb/triggerBreakdownCallJob", mycontext.name);
+		XmlSerializationContext innercontext = new XmlSerializationContext(mycontext.writer, null, "triggerBreakdownCallJob", "http://www.vw.com/mbb/triggerBreakdownCallJob", mycontext.name);
 			
 		try {
 			// A second prefix is declared only when the caller's namespace differs from the

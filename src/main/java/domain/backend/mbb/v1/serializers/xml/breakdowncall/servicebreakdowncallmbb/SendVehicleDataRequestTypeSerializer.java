@@ -30,13 +30,13 @@ public class SendVehicleDataRequestTypeSerializer implements IModelSerializer {
 		
 		KXmlSerializer writer = mycontext.writer;
 		
-		String myNamespace = "http://www.carmaker.example/mbb/service_Breakdown_Call_MBB";
+		String myNamespace = "http://www.vw.com/mbb/service_Breakdown_Call_MBB";
 		String myNamespacePrefix = "service_Breakdown_Call_MBB";
 		
 		// One inner context is reused for every child; each block resets model and name before
 		// calling its serializer, so a block that forgets either inherits the previous child's
 		// values.
-		XmlSerializationContext innercontext = new XmlSerializationContext(mycontext.writer, null, "service_Breakdown_Call_MBB", "http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", mycontext.name);
+		XmlSerializationContext innercontext = new XmlSerializationContext(mycontext.writer, null, "service_Breakdown_Call_MBB", "http://www.vw.com/mbb/service_Breakdown_Call_MBB", mycontext.name);
 			
 		try {
 			if (mycontext.namespace != null && mycontext.namespacePrefix != null) {
@@ -96,23 +96,23 @@ public class SendVehicleDataRequestTypeSerializer implements IModelSerializer {
 			// element name: hvSOC, java.lang.Long
 			// element maps to the member hvSOC
 			if (model.hasHvSOC()) {
-				writer.startTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "hvSOC");
+				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "hvSOC");
 				
 				// Long values are written in plain decimal, e.g. 85 becomes "85".
 				writer.text(String.valueOf(new Long(model.getHvSOC())));
 
-				writer.endTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "hvSOC");
+				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "hvSOC");
 			}
 				
 			// element name: instrumentClusterTime, java.lang.String
 			// element maps to the member instrumentClusterTime
 			if (model.hasInstrumentClusterTime()) {
-				writer.startTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "instrumentClusterTime");
+				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "instrumentClusterTime");
 				
 				// The string is written verbatim with no format check.
 				writer.text(model.getInstrumentClusterTime());
 				
-				writer.endTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "instrumentClusterTime");
+				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "instrumentClusterTime");
 			} else {
 				Log.d(this.getClass().getName(), "Missing required Element instrumentClusterTime");
 				throw new SerializerException("Missing required Element instrumentClusterTime");
@@ -121,22 +121,22 @@ public class SendVehicleDataRequestTypeSerializer implements IModelSerializer {
 			// element name: isMoving, java.lang.Boolean
 			// element maps to the member isMoving
 			if (model.hasIsMoving()) {
-				writer.startTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "isMoving");
+				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "isMoving");
 				
 				// Booleans are written as "true" or "false".
 				writer.text(String.valueOf(new Boolean(model.getIsMoving())));
 
-				writer.endTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "isMoving");
+				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "isMoving");
 			}
 				
 			// element name: mileage, java.lang.Long
 			// element maps to the member mileage
 			if (model.hasMileage()) {
-				writer.startTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "mileage");
+				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "mileage");
 				
 				writer.text(String.valueOf(new Long(model.getMileage())));
 
-				writer.endTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "mileage");
+				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "mileage");
 			} else {
 				Log.d(this.getClass().getName(), "Missing required Element mileage");
 				throw new SerializerException("Missing required Element mileage");
@@ -156,22 +156,22 @@ public class SendVehicleDataRequestTypeSerializer implements IModelSerializer {
 			// element name: remainingRange, java.lang.Long
 			// element maps to the member remainingRange
 			if (model.hasRemainingRange()) {
-				writer.startTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "remainingRange");
+				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "remainingRange");
 				
 				writer.text(String.valueOf(new Long(model.getRemainingRange())));
 
-				writer.endTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "remainingRange");
+				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "remainingRange");
 			}
 				
 			// element name: timestamp, java.util.Calendar
 			// element maps to the member timestamp
 			if (model.hasTimestamp()) {
-				writer.startTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "timestamp");
+				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "timestamp");
 				
 				// The conversion to xs:dateTime text is done by DatatypeHandler.
 				writer.text(DatatypeHandler.calendarToXsDateTime(model.getTimestamp()));
 
-				writer.endTag("http://www.carmaker.example/mbb/service_Breakdown_Call_MBB", "timestamp");
+				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "timestamp");
 			} else {
 				Log.d(this.getClass().getName(), "Missing required Element timestamp");
 				throw new SerializerException("Missing required Element timestamp");

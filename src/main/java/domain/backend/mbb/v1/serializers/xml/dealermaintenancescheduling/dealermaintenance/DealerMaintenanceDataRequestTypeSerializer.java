@@ -36,7 +36,7 @@ public class DealerMaintenanceDataRequestTypeSerializer implements IModelSeriali
         XmlSerializationContext ctx = (XmlSerializationContext) context;
         model = (DealerMaintenanceDataRequestType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        final String declaredNamespace = "http://www.backend.example/mbb/dealerMaintenance";
+        final String declaredNamespace = "http://www.vw.com/mbb/dealerMaintenance";
         final String declaredNamespacePrefix = "dealerMaintenance";
         // A single child context is shared by every nested serializer. Each use resets its model
         // and name, so all nested elements carry the dealerMaintenance namespace.

@@ -33,7 +33,7 @@ public class TriggerDealerMaintenanceJobTypeSerializer implements IModelSerializ
         KXmlSerializer writer = ctx.writer;
 
         String currentNamespace;
-        currentNamespace = "http://www.carbackend.example/mbb/triggerDealerMaintenanceJob";
+        currentNamespace = "http://www.vw.com/mbb/triggerDealerMaintenanceJob";
 
         String currentNamespacePrefix;
         currentNamespacePrefix = "triggerDealerMaintenanceJob";

@@ -35,7 +35,7 @@ public class AccelerationDistributionListTypeSerializer implements IModelSeriali
         KXmlSerializer writer = ctx.writer;
 
         String currentNamespace;
-        currentNamespace = "http://www.carbackend.example/mbb/driverEfficiencyReportRequest";
+        currentNamespace = "http://www.vw.com/mbb/driverEfficiencyReportRequest";
 
         String currentNamespacePrefix;
         currentNamespacePrefix = "driverEfficiencyReportRequest";
@@ -69,11 +69,11 @@ public class AccelerationDistributionListTypeSerializer implements IModelSeriali
                     Long elementModel = (Long)itr.next();
                     // The element namespace is written out literally here; it must stay equal to
                     // currentNamespace.
-                    writer.startTag("http://www.carbackend.example/mbb/driverEfficiencyReportRequest", "accelerationDistributionIntervalTime");
+                    writer.startTag("http://www.vw.com/mbb/driverEfficiencyReportRequest", "accelerationDistributionIntervalTime");
                     // String.valueOf turns a null entry into the text "null" rather than failing,
                     // so a list holding 5 and null gives <…>5</…><…>null</…>.
                     writer.text(String.valueOf(elementModel));
-                    writer.endTag("http://www.carbackend.example/mbb/driverEfficiencyReportRequest", "accelerationDistributionIntervalTime");
+                    writer.endTag("http://www.vw.com/mbb/driverEfficiencyReportRequest", "accelerationDistributionIntervalTime");
                 }
             }
 

@@ -33,7 +33,7 @@ public class CruiseControlTypeSerializer implements IModelSerializer
         KXmlSerializer writer = ctx.writer;
 
         String currentNamespace;
-        currentNamespace = "http://www.carbackend.example/mbb/driverEfficiencyReportRequest";
+        currentNamespace = "http://www.vw.com/mbb/driverEfficiencyReportRequest";
 
         String currentNamespacePrefix;
         currentNamespacePrefix = "driverEfficiencyReportRequest";

@@ -35,7 +35,7 @@ public class CruiseControlUsageTimeListTypeSerializer implements IModelSerialize
         KXmlSerializer writer = ctx.writer;
 
         String currentNamespace;
-        currentNamespace = "http://www.carbackend.example/mbb/driverEfficiencyReportRequest";
+        currentNamespace = "http://www.vw.com/mbb/driverEfficiencyReportRequest";
 
         String currentNamespacePrefix;
         currentNamespacePrefix = "driverEfficiencyReportRequest";
@@ -67,11 +67,11 @@ public class CruiseControlUsageTimeListTypeSerializer implements IModelSerialize
                     Long elementModel = (Long)itr.next();
                     // The namespace literal must match currentNamespace so the elements fall under
                     // the prefix bound above.
-                    writer.startTag("http://www.carbackend.example/mbb/driverEfficiencyReportRequest", "speedIntervalUsageTime");
+                    writer.startTag("http://www.vw.com/mbb/driverEfficiencyReportRequest", "speedIntervalUsageTime");
                     // A null entry is written as the text "null"; for example the values 30 and 45
                     // give two elements with texts "30" and "45".
                     writer.text(String.valueOf(elementModel));
-                    writer.endTag("http://www.carbackend.example/mbb/driverEfficiencyReportRequest", "speedIntervalUsageTime");
+                    writer.endTag("http://www.vw.com/mbb/driverEfficiencyReportRequest", "speedIntervalUsageTime");
                 }
             }
 

@@ -26,7 +26,7 @@ public class DriverEfficiencyReportRequestTypeSerializer implements IModelSerial
         model = (DriverEfficiencyReportRequestType) context.model;
         KXmlSerializer writer = context.writer;
         String NAMESPACE_PREFIX_DER = "driverEfficiencyReportRequest";
-        String NAMESPACE_DER = "http://www.vendor.example/mbb/driverEfficiencyReportRequest";
+        String NAMESPACE_DER = "http://www.vw.com/mbb/driverEfficiencyReportRequest";
         // Child elements go under this file's own namespace and prefix, whatever namespace the
         // caller used for the outer element; the name set here is overwritten before each child is
         // written.

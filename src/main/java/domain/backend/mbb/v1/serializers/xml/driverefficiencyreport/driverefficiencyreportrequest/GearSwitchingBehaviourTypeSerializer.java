@@ -25,7 +25,7 @@ public class GearSwitchingBehaviourTypeSerializer implements IModelSerializer {
         model = (GearSwitchingBehaviourType) context.model;
         KXmlSerializer writer = context.writer;
         String NAMESPACE_PREFIX_DER = "driverEfficiencyReportRequest";
-        String NAMESPACE_DER = "http://www.vendor.example/mbb/driverEfficiencyReportRequest";
+        String NAMESPACE_DER = "http://www.vw.com/mbb/driverEfficiencyReportRequest";
         // Only the namespace of this context is used below, to qualify attributes; no child
         // element is written with it.
         XmlSerializationContext ownSerializationContext = new XmlSerializationContext(context.writer, null, NAMESPACE_PREFIX_DER, NAMESPACE_DER, context.name);

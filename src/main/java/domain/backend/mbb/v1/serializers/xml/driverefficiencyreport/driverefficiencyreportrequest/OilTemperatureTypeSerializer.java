@@ -28,7 +28,7 @@ public class OilTemperatureTypeSerializer implements IModelSerializer {
         model = (OilTemperatureType) context.model;
         KXmlSerializer writer = context.writer;
         String NAMESPACE_PREFIX_DER = "driverEfficiencyReportRequest";
-        String NAMESPACE_DER = "http://www.vendor.example/mbb/driverEfficiencyReportRequest";
+        String NAMESPACE_DER = "http://www.vw.com/mbb/driverEfficiencyReportRequest";
         XmlSerializationContext ownSerializationContext = new XmlSerializationContext(context.writer, null, NAMESPACE_PREFIX_DER, NAMESPACE_DER, context.name);
 
         try {

@@ -27,7 +27,7 @@ public class SpeedDistributionListTypeSerializer implements IModelSerializer {
         model = (SpeedDistributionListType) context.model;
         KXmlSerializer writer = context.writer;
         String NAMESPACE_PREFIX_DER = "driverEfficiencyReportRequest";
-        String NAMESPACE_DER = "http://www.vendor.example/mbb/driverEfficiencyReportRequest";
+        String NAMESPACE_DER = "http://www.vw.com/mbb/driverEfficiencyReportRequest";
         XmlSerializationContext ownSerializationContext = new XmlSerializationContext(context.writer, null, NAMESPACE_PREFIX_DER, NAMESPACE_DER, context.name);
 
         try {
@@ -56,11 +56,11 @@ public class SpeedDistributionListTypeSerializer implements IModelSerializer {
                     Long elementModel = (Long) elementsIt.next();
                     // The child namespace is written out literally here and must match
                     // NAMESPACE_DER above, or the children will fall outside the bound prefix.
-                    writer.startTag("http://www.vendor.example/mbb/driverEfficiencyReportRequest", "speedDistributionIntervalTime");
+                    writer.startTag("http://www.vw.com/mbb/driverEfficiencyReportRequest", "speedDistributionIntervalTime");
                     // A null entry is written as the text null, because String.valueOf turns a
                     // null object into that word.
                     writer.text(String.valueOf(elementModel));
-                    writer.endTag("http://www.vendor.example/mbb/driverEfficiencyReportRequest", "speedDistributionIntervalTime");
+                    writer.endTag("http://www.vw.com/mbb/driverEfficiencyReportRequest", "speedDistributionIntervalTime");
                 }
             }
 

@@ -22,7 +22,7 @@ public class DriverEfficiencyReportRequestSerializer implements IModelSerializer
 		XmlSerializationContext ctx = (XmlSerializationContext) serializationContext;
 		this.model = (DriverEfficiencyReportRequest) ctx.model;
 		KXmlSerializer serializer = ctx.writer;
-		final String CURRENT_NAMESPACE = "http://www.carmaker.example/mbb/driverEfficiencyReportRequest";
+		final String CURRENT_NAMESPACE = "http://www.vw.com/mbb/driverEfficiencyReportRequest";
 		final String CURRENT_NAMESPACE_PREFIX = "driverEfficiencyReportRequest";
 		// The child context carries this wrapper's own prefix and namespace with no model yet, and
 		// keeps the caller's element name, so the child element is written under the caller's
@@ -56,7 +56,7 @@ public class DriverEfficiencyReportRequestSerializer implements IModelSerializer
 
 	public String getDataFormat(){		
 		StringBuffer buffer =  new StringBuffer();
-		buffer.append("application/vnd.carmaker.mbb.");
+		buffer.append("application/vnd.vwg.mbb.");
 		// This reads the model stored by the last serialize call. Calling it before serialize
 		// throws a NullPointerException, because model starts as null.
 		buffer.append(model.getXSDschemaName());

@@ -22,7 +22,7 @@ public class DWAPushNotificationTypeSerializer implements IModelSerializer {
 		XmlSerializationContext ctx = (XmlSerializationContext) serializationContext;
 		this.model = (DWAPushNotificationType) ctx.model;
 		KXmlSerializer serializer = ctx.writer;
-		final String CURRENT_NAMESPACE = "http://www.carmaker.example/mbb/dwaPushNotification";
+		final String CURRENT_NAMESPACE = "http://www.vw.com/mbb/dwaPushNotification";
 		final String CURRENT_NAMESPACE_PREFIX = "dwaPushNotification";
 		// Attributes are written in this context's namespace, not the caller's. The context has no
 		// model, and it keeps the caller's element name.
@@ -62,11 +62,11 @@ public class DWAPushNotificationTypeSerializer implements IModelSerializer {
 				Log.d(getClass().getName(), "Missing required Element utcTime");
 				throw new SerializerException("Missing required Element utcTime");
 			} 
-			serializer.startTag("http://www.carmaker.example/mbb/dwaPushNotification", "utcTime");
+			serializer.startTag("http://www.vw.com/mbb/dwaPushNotification", "utcTime");
 			// The calendar is written as xs:dateTime text in this schema's namespace, whatever
 			// namespace the caller passed.
 			serializer.text(DatatypeHandler.calendarToXsDateTime(model.getUtcTime()));
-			serializer.endTag("http://www.carmaker.example/mbb/dwaPushNotification", "utcTime");
+			serializer.endTag("http://www.vw.com/mbb/dwaPushNotification", "utcTime");
 			serializer.endTag(ctx.namespace, ctx.name);
 		} catch (IOException e) {
 			Log.e(getClass().getName(), "I/O error while serializing", e);

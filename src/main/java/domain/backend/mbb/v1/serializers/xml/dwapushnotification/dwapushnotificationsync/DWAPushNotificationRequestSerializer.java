@@ -53,7 +53,7 @@ public class DWAPushNotificationRequestSerializer implements IModelSerializer {
 		model = (DWAPushNotificationRequest)context.model;
 		KXmlSerializer writer = context.writer;
 		
-		final String currentNamespace = "http://www.vehicle-backend.example/mbb/dwaPushNotification";
+		final String currentNamespace = "http://www.vw.com/mbb/dwaPushNotification";
 		final String currentNamespacePrefix = "dwaPushNotification";
 		// The child context carries this schema's namespace and prefix but keeps the caller's
 		// element name. The child element is therefore written under the name the caller chose for

@@ -53,7 +53,7 @@ public class AcceptablePowerTypesTypeSerializer implements IModelSerializer {
 		model = (AcceptablePowerTypesType)context.model;
 		KXmlSerializer writer = context.writer;
 		
-		final String currentNamespace = "http://www.vehicle-backend.example/mbb/emobRouteplanner";
+		final String currentNamespace = "http://www.vw.com/mbb/emobRouteplanner";
 		final String currentNamespacePrefix = "emobRouteplanner";
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, currentNamespacePrefix,
 				currentNamespace, context.name);

@@ -48,7 +48,7 @@ public class EmobRouteplannerDataTypeSerializer implements IModelSerializer {
 		model = (EmobRouteplannerDataType)context.model;
 		KXmlSerializer writer = context.writer;
 		
-		final String currentNamespace = "http://www.vehicle-backend.example/mbb/emobRouteplanner";
+		final String currentNamespace = "http://www.vw.com/mbb/emobRouteplanner";
 		final String currentNamespacePrefix = "emobRouteplanner";
 		// One child context is reused for all four children. Its model and name are overwritten
 		// before each call, so each call must set both fields first.

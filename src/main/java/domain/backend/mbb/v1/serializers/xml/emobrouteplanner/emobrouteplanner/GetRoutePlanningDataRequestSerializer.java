@@ -51,7 +51,7 @@ public class GetRoutePlanningDataRequestSerializer implements IModelSerializer {
 		model = (GetRoutePlanningDataRequest)context.model;
 		KXmlSerializer writer = context.writer;
 		
-		final String currentNamespace = "http://www.vehicle-backend.example/mbb/emobRouteplanner";
+		final String currentNamespace = "http://www.vw.com/mbb/emobRouteplanner";
 		final String currentNamespacePrefix = "emobRouteplanner";
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, currentNamespacePrefix,
 				currentNamespace, context.name);

@@ -36,13 +36,13 @@ public class InfocallCallCenterRequestTypeSerializer implements IModelSerializer
         // InfocallCallCenterRequestType, and the model is kept in a field, so one instance must
         // not serialize two models at once.
         model = (InfocallCallCenterRequestType)context.model;
-        String currentNamespace = "http://www.carmaker.example/mbb/infocallCallCenterRequest";
+        String currentNamespace = "http://www.vw.com/mbb/infocallCallCenterRequest";
         String currentNamespacePrefix = "infocallCallCenterRequest";
         KXmlSerializer writer = context.writer;
         // One child context is reused for every child element, so each child gets its model and
         // name set just before its serializer runs; it carries this model's prefix and namespace
         // for nested elements.
-        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCallCenterRequest", "http://www.carmaker.example/mbb/infocallCallCenterRequest", context.name);
+        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCallCenterRequest", "http://www.vw.com/mbb/infocallCallCenterRequest", context.name);
         try
         {
             // if the namespace to be used is not null, define it

@@ -35,12 +35,12 @@ public class NavigationTargetTypeSerializer implements IModelSerializer
         // The cast fails if the context model is not a NavigationTargetType; the model field makes
         // each instance single-use at a time.
         model = (NavigationTargetType)context.model;
-        String currentNamespace = "http://www.carmaker.example/mbb/infocallCallCenterRequest";
+        String currentNamespace = "http://www.vw.com/mbb/infocallCallCenterRequest";
         String currentNamespacePrefix = "infocallCallCenterRequest";
         KXmlSerializer writer = context.writer;
         // The child context starts with no model; geoCoordinate is serialized in this model's
         // namespace because its namespace and prefix come from here.
-        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCallCenterRequest", "http://www.carmaker.example/mbb/infocallCallCenterRequest", context.name);
+        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCallCenterRequest", "http://www.vw.com/mbb/infocallCallCenterRequest", context.name);
         try
         {
             // if the namespace to be used is not null, define it

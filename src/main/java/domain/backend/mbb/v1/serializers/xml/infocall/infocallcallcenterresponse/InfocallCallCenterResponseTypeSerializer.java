@@ -35,12 +35,12 @@ public class InfocallCallCenterResponseTypeSerializer implements IModelSerialize
         // The cast fails if the context model is not an InfocallCallCenterResponseType; the field
         // holding it makes concurrent use of one instance unsafe.
         model = (InfocallCallCenterResponseType)context.model;
-        String currentNamespace = "http://www.carmaker.example/mbb/infocallCallCenterResponse";
+        String currentNamespace = "http://www.vw.com/mbb/infocallCallCenterResponse";
         String currentNamespacePrefix = "infocallCallCenterResponse";
         KXmlSerializer writer = context.writer;
         // Children nested under this element use the infocallCallCenterResponse prefix and
         // namespace through this shared context.
-        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCallCenterResponse", "http://www.carmaker.example/mbb/infocallCallCenterResponse", context.name);
+        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCallCenterResponse", "http://www.vw.com/mbb/infocallCallCenterResponse", context.name);
         try
         {
             // if the namespace to be used is not null, define it

@@ -34,12 +34,12 @@ public class CallInfoTypeSerializer implements IModelSerializer
         // The cast fails for any other model type; the field holding the model means an instance
         // serializes one model at a time.
         model = (CallInfoType)context.model;
-        String currentNamespace = "http://www.carmaker.example/mbb/infocallCcssCallRequest";
+        String currentNamespace = "http://www.vw.com/mbb/infocallCcssCallRequest";
         String currentNamespacePrefix = "infocallCcssCallRequest";
         KXmlSerializer writer = context.writer;
         // The child context is only used for idTransferMethods; simple fields are written directly
         // with currentNamespace.
-        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCcssCallRequest", "http://www.carmaker.example/mbb/infocallCcssCallRequest", context.name);
+        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCcssCallRequest", "http://www.vw.com/mbb/infocallCcssCallRequest", context.name);
         try
         {
             // if the namespace to be used is not null, define it

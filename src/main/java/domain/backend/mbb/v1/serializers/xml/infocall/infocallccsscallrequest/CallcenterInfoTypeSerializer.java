@@ -34,11 +34,11 @@ public class CallcenterInfoTypeSerializer implements IModelSerializer
         // The cast fails if the context model is not a CallcenterInfoType; one instance handles
         // one model at a time through the field.
         model = (CallcenterInfoType)context.model;
-        String currentNamespace = "http://www.carmaker.example/mbb/infocallCcssCallRequest";
+        String currentNamespace = "http://www.vw.com/mbb/infocallCcssCallRequest";
         String currentNamespacePrefix = "infocallCcssCallRequest";
         KXmlSerializer writer = context.writer;
         // This child context is never used because every field here is plain text.
-        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCcssCallRequest", "http://www.carmaker.example/mbb/infocallCcssCallRequest", context.name);
+        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCcssCallRequest", "http://www.vw.com/mbb/infocallCcssCallRequest", context.name);
         try
         {
             // if the namespace to be used is not null, define it

@@ -36,12 +36,12 @@ public class CrqmRequestTypeSerializer implements IModelSerializer
         // The cast fails for other model types; the field holding the model makes an instance
         // single-use at a time.
         model = (CrqmRequestType)context.model;
-        String currentNamespace = "http://www.carmaker.example/mbb/infocallCcssCallRequest";
+        String currentNamespace = "http://www.vw.com/mbb/infocallCcssCallRequest";
         String currentNamespacePrefix = "infocallCcssCallRequest";
         KXmlSerializer writer = context.writer;
         // One child context is shared by vehicleSims, vehiclePosition and navigationTarget; each
         // block overwrites model and name before its call.
-        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCcssCallRequest", "http://www.carmaker.example/mbb/infocallCcssCallRequest", context.name);
+        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCcssCallRequest", "http://www.vw.com/mbb/infocallCcssCallRequest", context.name);
         try
         {
             // if the namespace to be used is not null, define it

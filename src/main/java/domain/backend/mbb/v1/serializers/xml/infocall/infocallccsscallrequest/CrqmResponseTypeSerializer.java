@@ -34,12 +34,12 @@ public class CrqmResponseTypeSerializer implements IModelSerializer
         // The cast fails if the context model is not a CrqmResponseType; the model field allows
         // one serialization at a time per instance.
         model = (CrqmResponseType)context.model;
-        String currentNamespace = "http://www.carmaker.example/mbb/infocallCcssCallRequest";
+        String currentNamespace = "http://www.vw.com/mbb/infocallCcssCallRequest";
         String currentNamespacePrefix = "infocallCcssCallRequest";
         KXmlSerializer writer = context.writer;
         // The same child context is reused for callInfo and then callcenterInfo, with model and
         // name replaced before each call.
-        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCcssCallRequest", "http://www.carmaker.example/mbb/infocallCcssCallRequest", context.name);
+        XmlSerializationContext subCtx = new XmlSerializationContext(context.writer, null, "infocallCcssCallRequest", "http://www.vw.com/mbb/infocallCcssCallRequest", context.name);
         try
         {
             // if the namespace to be used is not null, define it

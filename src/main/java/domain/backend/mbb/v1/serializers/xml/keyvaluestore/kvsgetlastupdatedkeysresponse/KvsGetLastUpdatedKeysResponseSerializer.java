@@ -28,13 +28,13 @@ public class KvsGetLastUpdatedKeysResponseSerializer implements
 		this.model = (KvsGetLastUpdatedKeysResponse) context.model;
 
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse";
+		String currentNamespace = "http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse";
 		String currentNamespacePrefix = "kvsGetLastUpdatedKeysResponse";
 
 		// create child serialization context
 		XmlSerializationContext nextContext = new XmlSerializationContext(
 				context.writer, null, "kvsGetLastUpdatedKeysResponse",
-				"http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse",
+				"http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse",
 				context.name);
 
 		try {
@@ -45,7 +45,7 @@ public class KvsGetLastUpdatedKeysResponseSerializer implements
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				if (context.namespace
-						.equals("http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse") == false)
+						.equals("http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse") == false)
 					writer.setPrefix(nextContext.namespacePrefix,
 							nextContext.namespace);
 			}

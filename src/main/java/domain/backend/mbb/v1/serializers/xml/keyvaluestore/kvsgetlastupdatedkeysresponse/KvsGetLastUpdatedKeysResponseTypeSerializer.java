@@ -28,13 +28,13 @@ public class KvsGetLastUpdatedKeysResponseTypeSerializer implements
 		this.model = (KvsGetLastUpdatedKeysResponseType) context.model;
 
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse";
+		String currentNamespace = "http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse";
 		String currentNamespacePrefix = "kvsGetLastUpdatedKeysResponse";
 
 		// create child serialization context
 		XmlSerializationContext nextContext = new XmlSerializationContext(
 				context.writer, null, "kvsGetLastUpdatedKeysResponse",
-				"http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse",
+				"http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse",
 				context.name);
 
 		try {
@@ -42,7 +42,7 @@ public class KvsGetLastUpdatedKeysResponseTypeSerializer implements
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				if (context.namespace
-						.equals("http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse") == false)
+						.equals("http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse") == false)
 					writer.setPrefix(nextContext.namespacePrefix,
 							nextContext.namespace);
 			}
@@ -69,12 +69,12 @@ public class KvsGetLastUpdatedKeysResponseTypeSerializer implements
 					String elementModel = (String) itr.next();
 					writer
 							.startTag(
-									"http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse",
+									"http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse",
 									"lastUpdatedKey");
 					writer.text(elementModel);
 					writer
 							.endTag(
-									"http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse",
+									"http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse",
 									"lastUpdatedKey");
 				}
 			}
@@ -88,12 +88,12 @@ public class KvsGetLastUpdatedKeysResponseTypeSerializer implements
 			}
 			writer
 					.startTag(
-							"http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse",
+							"http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse",
 							"userId");
 			writer.text(model.getUserId());
 			writer
 					.endTag(
-							"http://www.carmaker.example/mbb/kvsGetLastUpdatedKeysResponse",
+							"http://www.vw.com/mbb/kvsGetLastUpdatedKeysResponse",
 							"userId");
 
 			// The end tag must match the start tag's namespace and name, or the writer rejects it.

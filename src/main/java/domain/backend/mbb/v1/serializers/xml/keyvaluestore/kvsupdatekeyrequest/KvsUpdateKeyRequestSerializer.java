@@ -28,13 +28,13 @@ public class KvsUpdateKeyRequestSerializer implements
 		this.model = (KvsUpdateKeyRequest) context.model;
 
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/kvsUpdateKeyRequest";
+		String currentNamespace = "http://www.vw.com/mbb/kvsUpdateKeyRequest";
 		String currentNamespacePrefix = "kvsUpdateKeyRequest";
 
 		// create child serialization context
 		XmlSerializationContext nextContext = new XmlSerializationContext(
 				context.writer, null, "kvsUpdateKeyRequest",
-				"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+				"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 				context.name);
 
 		try {
@@ -44,7 +44,7 @@ public class KvsUpdateKeyRequestSerializer implements
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				if (context.namespace
-						.equals("http://www.carmaker.example/mbb/kvsUpdateKeyRequest") == false)
+						.equals("http://www.vw.com/mbb/kvsUpdateKeyRequest") == false)
 					writer.setPrefix(nextContext.namespacePrefix,
 							nextContext.namespace);
 			}

@@ -26,13 +26,13 @@ public class KvsUpdateKeyRequestTypeSerializer implements
 		this.model = (KvsUpdateKeyRequestType) context.model;
 
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/kvsUpdateKeyRequest";
+		String currentNamespace = "http://www.vw.com/mbb/kvsUpdateKeyRequest";
 		String currentNamespacePrefix = "kvsUpdateKeyRequest";
 
 		// create child serialization context
 		XmlSerializationContext nextContext = new XmlSerializationContext(
 				context.writer, null, "kvsUpdateKeyRequest",
-				"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+				"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 				context.name);
 
 		try {
@@ -40,7 +40,7 @@ public class KvsUpdateKeyRequestTypeSerializer implements
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				if (context.namespace
-						.equals("http://www.carmaker.example/mbb/kvsUpdateKeyRequest") == false)
+						.equals("http://www.vw.com/mbb/kvsUpdateKeyRequest") == false)
 					writer.setPrefix(nextContext.namespacePrefix,
 							nextContext.namespace);
 			}
@@ -66,12 +66,12 @@ public class KvsUpdateKeyRequestTypeSerializer implements
 			}
 			writer
 					.startTag(
-							"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+							"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 							"keyName");
 			writer.text(model.getKeyName());
 			writer
 					.endTag(
-							"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+							"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 							"keyName");
 
 			// notify is written as text, the same way as the other fields, with no further
@@ -83,12 +83,12 @@ public class KvsUpdateKeyRequestTypeSerializer implements
 			}
 			writer
 					.startTag(
-							"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+							"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 							"notify");
 			writer.text(model.getNotify());
 			writer
 					.endTag(
-							"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+							"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 							"notify");
 
 			if (!model.hasUserId()) {
@@ -98,12 +98,12 @@ public class KvsUpdateKeyRequestTypeSerializer implements
 			}
 			writer
 					.startTag(
-							"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+							"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 							"userId");
 			writer.text(model.getUserId());
 			writer
 					.endTag(
-							"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+							"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 							"userId");
 
 			// value is the last required field; its element closes the sequence before the outer
@@ -115,12 +115,12 @@ public class KvsUpdateKeyRequestTypeSerializer implements
 			}
 			writer
 					.startTag(
-							"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+							"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 							"value");
 			writer.text(model.getValue());
 			writer
 					.endTag(
-							"http://www.carmaker.example/mbb/kvsUpdateKeyRequest",
+							"http://www.vw.com/mbb/kvsUpdateKeyRequest",
 							"value");
 
 			writer.endTag(context.namespace, context.name);

@@ -26,7 +26,7 @@ public class MobileDeviceKeyVehicleStatusRequestTypeSerializer implements IModel
         KXmlSerializer xmlSerializer = xmlContext.writer;
 
         // Child elements use the namespace of the complexType, not the one possibly set by the enclosing element
-        final String modelNamespace = "http://www.carmaker.example/mbb/mobileDeviceKeyVehicleStatusRequest";
+        final String modelNamespace = "http://www.vw.com/mbb/mobileDeviceKeyVehicleStatusRequest";
         final String modelNamespacePrefix = "mobileDeviceKeyVehicleStatusRequest";
         // One shared context is reused for every nested child; each block overwrites its model and
         // name before the call, so those fields always describe only the child being written.

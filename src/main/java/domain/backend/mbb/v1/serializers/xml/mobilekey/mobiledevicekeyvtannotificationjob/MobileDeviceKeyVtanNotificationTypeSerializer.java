@@ -25,7 +25,7 @@ public class MobileDeviceKeyVtanNotificationTypeSerializer implements IModelSeri
         KXmlSerializer xmlSerializer = xmlContext.writer;
 
         // Child elements use the namespace of the complexType, not the one possibly set by the enclosing element
-        final String modelNamespace = "http://www.carmaker.example/mbb/mobileDeviceKeyVtanNotificationJob";
+        final String modelNamespace = "http://www.vw.com/mbb/mobileDeviceKeyVtanNotificationJob";
         final String modelNamespacePrefix = "mobileDeviceKeyVtanNotificationJob";
         // This context carries the job namespace and prefix; the element below is written directly
         // with modelNamespace, so the context here is only a source for the prefix binding.

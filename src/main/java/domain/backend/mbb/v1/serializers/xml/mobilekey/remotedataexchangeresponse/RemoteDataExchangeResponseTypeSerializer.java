@@ -30,7 +30,7 @@ public class RemoteDataExchangeResponseTypeSerializer implements IModelSerialize
 		XmlSerializationContext context = (XmlSerializationContext)c;
 		model = (RemoteDataExchangeResponseType)context.model;
 		KXmlSerializer writer = context.writer;
-		final String namespace = "http://www.carmaker.example/mbb/remoteDataExchangeResponse";
+		final String namespace = "http://www.vw.com/mbb/remoteDataExchangeResponse";
 		final String namespacePrefix = "remoteDataExchangeResponse";
 		// Child elements are written under this type's own namespace and prefix, not the caller's;
 		// the null model slot is never read by the element methods, which use the model field
@@ -69,7 +69,7 @@ public class RemoteDataExchangeResponseTypeSerializer implements IModelSerialize
 	 * commandRequestData is absent.
 	 */
 	private void serialize_element_commandRequestData(XmlSerializationContext context) throws SerializerException, IOException {
-		final String namespace = "http://www.carmaker.example/mbb/remoteDataExchangeResponse";
+		final String namespace = "http://www.vw.com/mbb/remoteDataExchangeResponse";
 		KXmlSerializer writer = context.writer;
 		if (!this.model.hasCommandRequestData()) {
 			Log.d(getClass().getName(), "Missing required Element commandRequestData");

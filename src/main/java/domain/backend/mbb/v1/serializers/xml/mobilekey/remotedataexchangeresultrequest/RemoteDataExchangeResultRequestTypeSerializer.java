@@ -30,7 +30,7 @@ public class RemoteDataExchangeResultRequestTypeSerializer implements IModelSeri
 		XmlSerializationContext context = (XmlSerializationContext)c;
 		model = (RemoteDataExchangeResultRequestType)context.model;
 		KXmlSerializer writer = context.writer;
-		final String namespace = "http://www.carmaker.example/mbb/remoteDataExchangeResultRequest";
+		final String namespace = "http://www.vw.com/mbb/remoteDataExchangeResultRequest";
 		final String namespacePrefix = "remoteDataExchangeResultRequest";
 		// Child elements are written under this type's own namespace and prefix, not the caller's;
 		// the element methods read the model field, not this context.
@@ -70,7 +70,7 @@ public class RemoteDataExchangeResultRequestTypeSerializer implements IModelSeri
 	 * commandResponseData is absent.
 	 */
 	private void serialize_element_commandResponseData(XmlSerializationContext context) throws SerializerException, IOException {
-		final String namespace = "http://www.carmaker.example/mbb/remoteDataExchangeResultRequest";
+		final String namespace = "http://www.vw.com/mbb/remoteDataExchangeResultRequest";
 		KXmlSerializer writer = context.writer;
 		if (!this.model.hasCommandResponseData()) {
 			Log.d(getClass().getName(), "Missing required Element commandResponseData");
@@ -86,7 +86,7 @@ public class RemoteDataExchangeResultRequestTypeSerializer implements IModelSeri
 	 * commandResponseResult is absent.
 	 */
 	private void serialize_element_commandResponseResult(XmlSerializationContext context) throws SerializerException, IOException {
-		final String namespace = "http://www.carmaker.example/mbb/remoteDataExchangeResultRequest";
+		final String namespace = "http://www.vw.com/mbb/remoteDataExchangeResultRequest";
 		KXmlSerializer writer = context.writer;
 		if (!this.model.hasCommandResponseResult()) {
 			Log.d(getClass().getName(), "Missing required Element commandResponseResult");

@@ -30,7 +30,7 @@ public class RetrieveVTANRequestTypeSerializer implements IModelSerializer {
 		XmlSerializationContext context = (XmlSerializationContext)c;
 		model = (RetrieveVTANRequestType)context.model;
 		KXmlSerializer writer = context.writer;
-		final String namespace = "http://www.carmaker.example/mbb/retrieveVTANRequest";
+		final String namespace = "http://www.vw.com/mbb/retrieveVTANRequest";
 		final String namespacePrefix = "retrieveVTANRequest";
 		// Child elements are written under this type's own namespace and prefix, not the caller's;
 		// the element method reads the model field, not this context.
@@ -68,7 +68,7 @@ public class RetrieveVTANRequestTypeSerializer implements IModelSerializer {
 	 * vehicleTANAuthenticationData is absent.
 	 */
 	private void serialize_element_vehicleTANAuthenticationData(XmlSerializationContext context) throws SerializerException, IOException {
-		final String namespace = "http://www.carmaker.example/mbb/retrieveVTANRequest";
+		final String namespace = "http://www.vw.com/mbb/retrieveVTANRequest";
 		KXmlSerializer writer = context.writer;
 		if (!this.model.hasVehicleTANAuthenticationData()) {
 			Log.d(getClass().getName(), "Missing required Element vehicleTANAuthenticationData");

@@ -30,7 +30,7 @@ public class RetrieveVTANResponseTypeSerializer implements IModelSerializer {
 		XmlSerializationContext context = (XmlSerializationContext)c;
 		model = (RetrieveVTANResponseType)context.model;
 		KXmlSerializer writer = context.writer;
-		final String namespace = "http://www.carmaker.example/mbb/retrieveVTANResponse";
+		final String namespace = "http://www.vw.com/mbb/retrieveVTANResponse";
 		final String namespacePrefix = "retrieveVTANResponse";
 		// Child elements are written under this type's own namespace and prefix, not the caller's;
 		// the element methods read the model field, not this context.
@@ -71,7 +71,7 @@ public class RetrieveVTANResponseTypeSerializer implements IModelSerializer {
 	 * vehicleTANContextDataAccount is absent.
 	 */
 	private void serialize_element_vehicleTANContextDataAccount(XmlSerializationContext context) throws SerializerException, IOException {
-		final String namespace = "http://www.carmaker.example/mbb/retrieveVTANResponse";
+		final String namespace = "http://www.vw.com/mbb/retrieveVTANResponse";
 		KXmlSerializer writer = context.writer;
 		if (!this.model.hasVehicleTANContextDataAccount()) {
 			Log.d(getClass().getName(), "Missing required Element vehicleTANContextDataAccount");
@@ -87,7 +87,7 @@ public class RetrieveVTANResponseTypeSerializer implements IModelSerializer {
 	 * vehicleTANContextDataAlias is absent.
 	 */
 	private void serialize_element_vehicleTANContextDataAlias(XmlSerializationContext context) throws SerializerException, IOException {
-		final String namespace = "http://www.carmaker.example/mbb/retrieveVTANResponse";
+		final String namespace = "http://www.vw.com/mbb/retrieveVTANResponse";
 		KXmlSerializer writer = context.writer;
 		if (!this.model.hasVehicleTANContextDataAlias()) {
 			Log.d(getClass().getName(), "Missing required Element vehicleTANContextDataAlias");
@@ -103,7 +103,7 @@ public class RetrieveVTANResponseTypeSerializer implements IModelSerializer {
 	 * vehicleTANDataEncrypted is absent. The value is written as plain element text.
 	 */
 	private void serialize_element_vehicleTANDataEncrypted(XmlSerializationContext context) throws SerializerException, IOException {
-		final String namespace = "http://www.carmaker.example/mbb/retrieveVTANResponse";
+		final String namespace = "http://www.vw.com/mbb/retrieveVTANResponse";
 		KXmlSerializer writer = context.writer;
 		if (!this.model.hasVehicleTANDataEncrypted()) {
 			Log.d(getClass().getName(), "Missing required Element vehicleTANDataEncrypted");

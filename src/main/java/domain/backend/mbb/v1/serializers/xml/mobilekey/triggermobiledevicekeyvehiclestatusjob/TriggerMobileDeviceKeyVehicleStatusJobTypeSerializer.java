@@ -23,7 +23,7 @@ public class TriggerMobileDeviceKeyVehicleStatusJobTypeSerializer implements IMo
 		model = (TriggerMobileDeviceKeyVehicleStatusJobType)context.model;
 		KXmlSerializer writer=context.writer;
 		// Determine namespace and namespacePrefix
-        String namespace="http://www.backend.example/mbb/triggerMobileDeviceKeyVehicleStatusJob";
+        String namespace="http://www.vw.com/mbb/triggerMobileDeviceKeyVehicleStatusJob";
         String namespacePrefix="triggerMobileDeviceKeyVehicleStatusJob";
         // The child context reuses the caller's element name but this type's namespace and prefix,
         // and starts with a null model.

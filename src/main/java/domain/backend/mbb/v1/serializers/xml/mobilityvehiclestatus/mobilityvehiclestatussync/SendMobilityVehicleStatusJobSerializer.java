@@ -24,7 +24,7 @@ public class SendMobilityVehicleStatusJobSerializer implements IModelSerializer 
 		model = (SendMobilityVehicleStatusJob)context.model;
 		KXmlSerializer writer=context.writer;
 		// Determine namespace and namespacePrefix
-        String namespace="http://www.backend.example/mbb/sendMobilityVehicleStatusJob";
+        String namespace="http://www.vw.com/mbb/sendMobilityVehicleStatusJob";
         String namespacePrefix="sendMobilityVehicleStatusJob";
         // The child serializer writes under the caller's element name, so the wrapper itself adds
         // no nesting level in the XML.

@@ -24,7 +24,7 @@ public class SendMobilityVehicleStatusRequestSerializer implements IModelSeriali
 		model = (SendMobilityVehicleStatusRequest)context.model;
 		KXmlSerializer writer=context.writer;
 		// Determine namespace and namespacePrefix
-        String namespace="http://www.backend.example/mbb/sendMobilityVehicleStatusRequest";
+        String namespace="http://www.vw.com/mbb/sendMobilityVehicleStatusRequest";
         String namespacePrefix="sendMobilityVehicleStatusRequest";
         XmlSerializationContext nextContext=new XmlSerializationContext(context.writer,null,namespacePrefix,namespace,context.name);
 		try { 

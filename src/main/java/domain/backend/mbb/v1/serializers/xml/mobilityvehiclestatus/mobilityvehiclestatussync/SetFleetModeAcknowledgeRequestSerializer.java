@@ -24,7 +24,7 @@ public class SetFleetModeAcknowledgeRequestSerializer implements IModelSerialize
 		model = (SetFleetModeAcknowledgeRequest)context.model;
 		KXmlSerializer writer=context.writer;
 		// Determine namespace and namespacePrefix
-        String namespace="http://www.backend.example/mbb/setFleetModeAcknowledgeRequest";
+        String namespace="http://www.vw.com/mbb/setFleetModeAcknowledgeRequest";
         String namespacePrefix="setFleetModeAcknowledgeRequest";
         XmlSerializationContext nextContext=new XmlSerializationContext(context.writer,null,namespacePrefix,namespace,context.name);
 		try { 

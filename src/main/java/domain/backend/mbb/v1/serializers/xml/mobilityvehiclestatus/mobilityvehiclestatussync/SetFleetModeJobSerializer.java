@@ -23,7 +23,7 @@ public class SetFleetModeJobSerializer implements IModelSerializer {
 		model = (SetFleetModeJob)context.model;
 		KXmlSerializer writer=context.writer;
 		// Determine namespace and namespacePrefix
-        String namespace="http://www.backend.example/mbb/setFleetModeJob";
+        String namespace="http://www.vw.com/mbb/setFleetModeJob";
         String namespacePrefix="setFleetModeJob";
         // Only the namespace, prefix and model differ from the caller's context; writer and
         // element name are passed on unchanged.

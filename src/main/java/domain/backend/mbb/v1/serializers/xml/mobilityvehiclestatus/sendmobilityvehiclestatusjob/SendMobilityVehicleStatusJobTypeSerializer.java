@@ -25,11 +25,11 @@ public class SendMobilityVehicleStatusJobTypeSerializer implements IModelSeriali
 		model = (SendMobilityVehicleStatusJobType) xmlContext.model;
 		KXmlSerializer writer = xmlContext.writer;
 
-		String namespace = "http://www.carmaker.example/mbb/sendMobilityVehicleStatusJob";
+		String namespace = "http://www.vw.com/mbb/sendMobilityVehicleStatusJob";
 		String namespacePrefix = "sendMobilityVehicleStatusJob";
 		// Child context carries this schema's own prefix and namespace so nested elements are
 		// qualified under it, while keeping the parent's element name.
-		XmlSerializationContext context2 = new XmlSerializationContext(xmlContext.writer, null, "sendMobilityVehicleStatusJob", "http://www.carmaker.example/mbb/sendMobilityVehicleStatusJob", xmlContext.name);
+		XmlSerializationContext context2 = new XmlSerializationContext(xmlContext.writer, null, "sendMobilityVehicleStatusJob", "http://www.vw.com/mbb/sendMobilityVehicleStatusJob", xmlContext.name);
 
 
 		try {

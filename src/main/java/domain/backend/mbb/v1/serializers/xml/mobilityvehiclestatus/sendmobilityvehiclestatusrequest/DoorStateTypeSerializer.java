@@ -25,11 +25,11 @@ public class DoorStateTypeSerializer implements IModelSerializer {
 		model = (DoorStateType) xmlContext.model;
 		KXmlSerializer writer = xmlContext.writer;
 
-		String namespace = "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest";
+		String namespace = "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest";
 		String namespacePrefix = "sendMobilityVehicleStatusRequest";
 		// The one child context is reused for both children, with its model and name overwritten
 		// before each call.
-		XmlSerializationContext context2 = new XmlSerializationContext(xmlContext.writer, null, "sendMobilityVehicleStatusRequest", "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", xmlContext.name);
+		XmlSerializationContext context2 = new XmlSerializationContext(xmlContext.writer, null, "sendMobilityVehicleStatusRequest", "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", xmlContext.name);
 
 
 		try {

@@ -24,11 +24,11 @@ public class KeyDataTypeSerializer implements IModelSerializer {
 		model = (KeyDataType) xmlContext.model;
 		KXmlSerializer writer = xmlContext.writer;
 
-		String namespace = "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest";
+		String namespace = "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest";
 		String namespacePrefix = "sendMobilityVehicleStatusRequest";
 		// The child context qualifies keyType under the request namespace and prefix no matter
 		// which namespace the parent used.
-		XmlSerializationContext context2 = new XmlSerializationContext(xmlContext.writer, null, "sendMobilityVehicleStatusRequest", "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", xmlContext.name);
+		XmlSerializationContext context2 = new XmlSerializationContext(xmlContext.writer, null, "sendMobilityVehicleStatusRequest", "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", xmlContext.name);
 
 
 		try {
@@ -54,9 +54,9 @@ public class KeyDataTypeSerializer implements IModelSerializer {
 			if (model.hasKeyID()) {
 				// keyID is written inline with the request namespace hard-coded instead of through
 				// a child serializer.
-				writer.startTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "keyID");
+				writer.startTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "keyID");
 				writer.text(model.getKeyID());
-				writer.endTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "keyID");
+				writer.endTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "keyID");
 			} else {
 				Log.d(getClass().getName(), "Missing required Element keyID");
 				throw new SerializerException("Missing required Element keyID");

@@ -25,11 +25,11 @@ public class RangeTypeSerializer implements IModelSerializer {
 		model = (RangeType) xmlContext.model;
 		KXmlSerializer writer = xmlContext.writer;
 
-		String namespace = "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest";
+		String namespace = "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest";
 		String namespacePrefix = "sendMobilityVehicleStatusRequest";
 		// This child context puts engineType under the request namespace whatever namespace the
 		// parent element used.
-		XmlSerializationContext context2 = new XmlSerializationContext(xmlContext.writer, null, "sendMobilityVehicleStatusRequest", "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", xmlContext.name);
+		XmlSerializationContext context2 = new XmlSerializationContext(xmlContext.writer, null, "sendMobilityVehicleStatusRequest", "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", xmlContext.name);
 
 
 		try {
@@ -66,11 +66,11 @@ public class RangeTypeSerializer implements IModelSerializer {
 
 			// Write element
 			if (model.hasRange()) {
-				writer.startTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "range");
+				writer.startTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "range");
 				// The range is written as its decimal string, for example a value of 350 becomes
 				// the text "350".
 				writer.text(String.valueOf(new Long(model.getRange())));
-				writer.endTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "range");
+				writer.endTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "range");
 			} else {
 				Log.d(getClass().getName(), "Missing required Element range");
 				throw new SerializerException("Missing required Element range");

@@ -36,11 +36,11 @@ public class SendMobilityVehicleStatusRequestTypeSerializer implements IModelSer
         model = (SendMobilityVehicleStatusRequestType) ctx.model;
         KXmlSerializer writer = ctx.writer;
         String ns, prefix;
-        ns = "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest";
+        ns = "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest";
         prefix = "sendMobilityVehicleStatusRequest";
         // default context for complex types
         XmlSerializationContext childCtx = new XmlSerializationContext(ctx.writer, null, "sendMobilityVehicleStatusRequest",
-                "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", ctx.name);
+                "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", ctx.name);
 
         try {
 
@@ -69,10 +69,10 @@ public class SendMobilityVehicleStatusRequestTypeSerializer implements IModelSer
             // child element: carCapturedUTCTime
             if (model.hasCarCapturedUTCTime()) {
                 // simple data
-                writer.startTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "carCapturedUTCTime");
+                writer.startTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "carCapturedUTCTime");
                 // Converts the calendar to an xs:dateTime string for the element text.
                 writer.text(DatatypeHandler.calendarToXsDateTime(model.getCarCapturedUTCTime()));
-                writer.endTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "carCapturedUTCTime");
+                writer.endTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "carCapturedUTCTime");
             }
 
             else {
@@ -125,9 +125,9 @@ public class SendMobilityVehicleStatusRequestTypeSerializer implements IModelSer
             // child element: instrumentClusterTime
             if (model.hasInstrumentClusterTime()) {
                 // simple data
-                writer.startTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "instrumentClusterTime");
+                writer.startTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "instrumentClusterTime");
                 writer.text(DatatypeHandler.calendarToXsDateTime(model.getInstrumentClusterTime()));
-                writer.endTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "instrumentClusterTime");
+                writer.endTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "instrumentClusterTime");
             }
 
             else {

@@ -27,11 +27,11 @@ public class VehicleStatusRangeTypeSerializer implements IModelSerializer {
         model = (VehicleStatusRangeType) ctx.model;
         KXmlSerializer writer = ctx.writer;
         String ns, prefix;
-        ns = "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest";
+        ns = "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest";
         prefix = "sendMobilityVehicleStatusRequest";
         // default context for complex types
         XmlSerializationContext childCtx = new XmlSerializationContext(ctx.writer, null, "sendMobilityVehicleStatusRequest",
-                "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", ctx.name);
+                "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", ctx.name);
 
         try {
 

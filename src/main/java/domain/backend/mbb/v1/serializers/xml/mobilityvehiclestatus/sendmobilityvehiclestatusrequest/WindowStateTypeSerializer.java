@@ -27,11 +27,11 @@ public class WindowStateTypeSerializer implements IModelSerializer {
         model = (WindowStateType) ctx.model;
         KXmlSerializer writer = ctx.writer;
         String ns, prefix;
-        ns = "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest";
+        ns = "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest";
         prefix = "sendMobilityVehicleStatusRequest";
         // default context for complex types
         XmlSerializationContext childCtx = new XmlSerializationContext(ctx.writer, null, "sendMobilityVehicleStatusRequest",
-                "http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", ctx.name);
+                "http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", ctx.name);
 
         try {
 
@@ -56,11 +56,11 @@ public class WindowStateTypeSerializer implements IModelSerializer {
             // child element: percentageOpen
             if (model.hasPercentageOpen()) {
                 // simple data
-                writer.startTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "percentageOpen");
+                writer.startTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "percentageOpen");
                 // The value is boxed as a Long and written as plain decimal digits. For example,
                 // 40 is written as "40".
                 writer.text(String.valueOf(new Long(model.getPercentageOpen())));
-                writer.endTag("http://www.carmaker.example/mbb/sendMobilityVehicleStatusRequest", "percentageOpen");
+                writer.endTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "percentageOpen");
             }
 
             // child element: windowId

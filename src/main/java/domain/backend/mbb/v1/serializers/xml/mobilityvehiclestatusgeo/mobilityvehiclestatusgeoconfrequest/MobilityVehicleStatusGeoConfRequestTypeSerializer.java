@@ -30,7 +30,7 @@ public class MobilityVehicleStatusGeoConfRequestTypeSerializer implements IModel
         KXmlSerializer writer = context.writer;
         // change the Namespace/prefix to current Element
         String currentNamespacePrefix = "mobilityVehicleStatusGeoConfRequest";
-        String currentNamespace = "http://www.automaker.example/mbb/mobilityVehicleStatusGeoConfRequest";
+        String currentNamespace = "http://www.vw.com/mbb/mobilityVehicleStatusGeoConfRequest";
         XmlSerializationContext nextContext =
                 new XmlSerializationContext(context.writer, null, currentNamespacePrefix, currentNamespace, context.name);
         try

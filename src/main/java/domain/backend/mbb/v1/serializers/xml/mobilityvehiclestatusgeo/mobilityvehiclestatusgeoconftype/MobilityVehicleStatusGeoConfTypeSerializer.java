@@ -29,7 +29,7 @@ public class MobilityVehicleStatusGeoConfTypeSerializer implements IModelSeriali
         KXmlSerializer writer = context.writer;
         // change the Namespace/prefix to current Element
         String currentNamespacePrefix = "mobilityVehicleStatusGeoConfType";
-        String currentNamespace = "http://www.automaker.example/mbb/mobilityVehicleStatusGeoConfType";
+        String currentNamespace = "http://www.vw.com/mbb/mobilityVehicleStatusGeoConfType";
         XmlSerializationContext nextContext =
                 new XmlSerializationContext(context.writer, null, currentNamespacePrefix, currentNamespace, context.name);
         try
@@ -57,10 +57,10 @@ public class MobilityVehicleStatusGeoConfTypeSerializer implements IModelSeriali
             {
                 // The interval is optional and is skipped when absent, so it must stay ahead of
                 // geoPositionSendingType to keep the element order.
-                writer.startTag("http://www.automaker.example/mbb/mobilityVehicleStatusGeoConfType", "geoPositionSendingInterval");
+                writer.startTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoConfType", "geoPositionSendingInterval");
                 // The long is written in decimal, for example 300 becomes "300".
                 writer.text(String.valueOf(new Long(this.model.getGeoPositionSendingInterval())));
-                writer.endTag("http://www.automaker.example/mbb/mobilityVehicleStatusGeoConfType", "geoPositionSendingInterval");
+                writer.endTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoConfType", "geoPositionSendingInterval");
             }
             // Element Value geoPositionSendingType:
             if (!model.hasGeoPositionSendingType())

@@ -28,7 +28,7 @@ public class MobilityVehicleStatusGeoRequestTypeSerializer implements IModelSeri
         KXmlSerializer writer = context.writer;
         // change the Namespace/prefix to current Element
         String currentNamespacePrefix = "mobilityVehicleStatusGeoRequest";
-        String currentNamespace = "http://www.automaker.example/mbb/mobilityVehicleStatusGeoRequest";
+        String currentNamespace = "http://www.vw.com/mbb/mobilityVehicleStatusGeoRequest";
         XmlSerializationContext nextContext =
                 new XmlSerializationContext(context.writer, null, currentNamespacePrefix, currentNamespace, context.name);
         try
@@ -59,11 +59,11 @@ public class MobilityVehicleStatusGeoRequestTypeSerializer implements IModelSeri
                 Log.d(getClass().getName(), "Missing required Element carCapturedUTCTimestamp");
                 throw new SerializerException("Missing required Element carCapturedUTCTimestamp");
             }
-            writer.startTag("http://www.automaker.example/mbb/mobilityVehicleStatusGeoRequest", "carCapturedUTCTimestamp");
+            writer.startTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoRequest", "carCapturedUTCTimestamp");
             // The calendar is turned into xs:dateTime text by DatatypeHandler; its time zone
             // handling is decided there.
             writer.text(DatatypeHandler.calendarToXsDateTime(this.model.getCarCapturedUTCTimestamp()));
-            writer.endTag("http://www.automaker.example/mbb/mobilityVehicleStatusGeoRequest", "carCapturedUTCTimestamp");
+            writer.endTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoRequest", "carCapturedUTCTimestamp");
             // Element Value location:
             if (!this.model.hasLocation())
             {
@@ -81,10 +81,10 @@ public class MobilityVehicleStatusGeoRequestTypeSerializer implements IModelSeri
             // Element Value mileage:
             if (this.model.hasMileage())
             {
-                writer.startTag("http://www.automaker.example/mbb/mobilityVehicleStatusGeoRequest", "mileage");
+                writer.startTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoRequest", "mileage");
                 // Mileage is written as a plain decimal long and is skipped entirely when absent.
                 writer.text(String.valueOf(new Long(this.model.getMileage())));
-                writer.endTag("http://www.automaker.example/mbb/mobilityVehicleStatusGeoRequest", "mileage");
+                writer.endTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoRequest", "mileage");
             }
             writer.endTag(context.namespace, context.name);
             return null;

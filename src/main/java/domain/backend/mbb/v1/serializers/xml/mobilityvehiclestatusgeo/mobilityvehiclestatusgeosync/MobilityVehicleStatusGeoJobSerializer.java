@@ -30,7 +30,7 @@ public class MobilityVehicleStatusGeoJobSerializer implements IModelSerializer
         String currentNamespacePrefix = "mobilityVehicleStatusGeoConfJob";
         // This namespace and prefix go to the child through nextContext, so the child's elements
         // use them.
-        String currentNamespace = "http://www.automaker.example/mbb/mobilityVehicleStatusGeoConfJob";
+        String currentNamespace = "http://www.vw.com/mbb/mobilityVehicleStatusGeoConfJob";
         XmlSerializationContext nextContext =
                 new XmlSerializationContext(context.writer, null, currentNamespacePrefix, currentNamespace, context.name);
         try

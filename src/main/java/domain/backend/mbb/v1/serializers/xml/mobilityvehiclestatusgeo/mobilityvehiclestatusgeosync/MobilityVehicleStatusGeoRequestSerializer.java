@@ -27,7 +27,7 @@ public class MobilityVehicleStatusGeoRequestSerializer implements IModelSerializ
         KXmlSerializer writer = context.writer;
         // change the Namespace/prefix to current Element
         String currentNamespacePrefix = "mobilityVehicleStatusGeoRequest";
-        String currentNamespace = "http://www.automaker.example/mbb/mobilityVehicleStatusGeoRequest";
+        String currentNamespace = "http://www.vw.com/mbb/mobilityVehicleStatusGeoRequest";
         XmlSerializationContext nextContext =
                 new XmlSerializationContext(context.writer, null, currentNamespacePrefix, currentNamespace, context.name);
         try
@@ -68,13 +68,13 @@ public class MobilityVehicleStatusGeoRequestSerializer implements IModelSerializ
 
     /**
      * Builds the media type from the model's schema name, for example a schema name "x" gives
-     * "application/vnd.automaker.mbb.x+xml".
+     * "application/vnd.vwg.mbb.x+xml".
      */
     public String getDataFormat()
     {
         // Reads this.model, which is set only by serialize; calling this first throws a
         // NullPointerException.
-        String dataformat = "application/vnd.automaker.mbb." + this.model.getXSDschemaName() + "+xml";
+        String dataformat = "application/vnd.vwg.mbb." + this.model.getXSDschemaName() + "+xml";
         return dataformat;
     }
 }

@@ -29,7 +29,7 @@ public class SendMobilityVehicleStatusGeoConfRequestSerializer implements IModel
         String currentNamespacePrefix = "mobilityVehicleStatusGeoConfRequest";
         // Uses the same namespace as MobilityVehicleStatusGeoConfRequestTypeSerializer, so the
         // child does not bind a second prefix.
-        String currentNamespace = "http://www.automaker.example/mbb/mobilityVehicleStatusGeoConfRequest";
+        String currentNamespace = "http://www.vw.com/mbb/mobilityVehicleStatusGeoConfRequest";
         XmlSerializationContext nextContext =
                 new XmlSerializationContext(context.writer, null, currentNamespacePrefix, currentNamespace, context.name);
         try
@@ -73,7 +73,7 @@ public class SendMobilityVehicleStatusGeoConfRequestSerializer implements IModel
     {
         // Valid only after serialize has set this.model; before that the call fails with a
         // NullPointerException.
-        String dataformat = "application/vnd.automaker.mbb." + this.model.getXSDschemaName() + "+xml";
+        String dataformat = "application/vnd.vwg.mbb." + this.model.getXSDschemaName() + "+xml";
         return dataformat;
     }
 }

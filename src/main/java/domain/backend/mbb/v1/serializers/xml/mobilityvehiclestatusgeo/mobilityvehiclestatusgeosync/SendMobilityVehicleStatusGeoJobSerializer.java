@@ -28,7 +28,7 @@ public class SendMobilityVehicleStatusGeoJobSerializer implements IModelSerializ
         KXmlSerializer writer = context.writer;
         // change the Namespace/prefix to current Element
         String currentNamespacePrefix = "sendMobilityVehicleStatusGeoJob";
-        String currentNamespace = "http://www.automaker.example/mbb/sendMobilityVehicleStatusGeoJob";
+        String currentNamespace = "http://www.vw.com/mbb/sendMobilityVehicleStatusGeoJob";
         XmlSerializationContext nextContext =
                 new XmlSerializationContext(context.writer, null, currentNamespacePrefix, currentNamespace, context.name);
         try

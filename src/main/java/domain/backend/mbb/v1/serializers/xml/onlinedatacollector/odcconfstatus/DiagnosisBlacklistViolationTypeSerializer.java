@@ -24,7 +24,7 @@ public class DiagnosisBlacklistViolationTypeSerializer implements IModelSerializ
     XmlSerializationContext xmlContext = (XmlSerializationContext) context;
     model = (DiagnosisBlacklistViolationType) xmlContext.model;
     KXmlSerializer writer = xmlContext.writer;
-    final String _CurrentNamespace = "http://mbb.example/odcConfStatus";
+    final String _CurrentNamespace = "http://www.vw.com/mbb/odcConfStatus";
     final String _CurrentNamespacePrefix = "odcConfStatus";
     /**
        * The context for the subserializers

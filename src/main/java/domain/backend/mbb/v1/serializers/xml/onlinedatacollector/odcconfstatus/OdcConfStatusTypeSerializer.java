@@ -24,7 +24,7 @@ public class OdcConfStatusTypeSerializer implements IModelSerializer
     XmlSerializationContext xmlContext = (XmlSerializationContext) context;
     model = (OdcConfStatusType) xmlContext.model;
     KXmlSerializer writer = xmlContext.writer;
-    final String _CurrentNamespace = "http://mbb.example/odcConfStatus";
+    final String _CurrentNamespace = "http://www.vw.com/mbb/odcConfStatus";
     final String _CurrentNamespacePrefix = "odcConfStatus";
     /**
        * The context for the subserializers

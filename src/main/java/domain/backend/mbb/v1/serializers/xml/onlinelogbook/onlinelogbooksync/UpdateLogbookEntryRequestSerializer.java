@@ -30,7 +30,7 @@ public class UpdateLogbookEntryRequestSerializer implements IModelSerializer {
 		this.model = (UpdateLogbookEntryRequest)(xmlSerializationContext.model);
 		KXmlSerializer s = xmlSerializationContext.writer;		
 
-		String targetNamespace = "http://www.carmaker.example/mbb/onlineLogbookEntryRequest";
+		String targetNamespace = "http://www.vw.com/mbb/onlineLogbookEntryRequest";
 		String targetNamespacePrefix = "onlineLogbookEntryRequest";
 		// Child context in the onlineLogbookEntryRequest namespace, reusing the caller's element
 		// name; its model is filled in per child below.

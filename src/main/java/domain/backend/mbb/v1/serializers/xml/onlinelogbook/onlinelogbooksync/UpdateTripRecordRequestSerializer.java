@@ -30,7 +30,7 @@ public class UpdateTripRecordRequestSerializer implements IModelSerializer {
 		this.model = (UpdateTripRecordRequest)(xmlSerializationContext.model);
 		KXmlSerializer s = xmlSerializationContext.writer;		
 
-		String targetNamespace = "http://www.carmaker.example/mbb/onlineLogbookTripRecordRequest";
+		String targetNamespace = "http://www.vw.com/mbb/onlineLogbookTripRecordRequest";
 		String targetNamespacePrefix = "onlineLogbookTripRecordRequest";
 		// Child context in the onlineLogbookTripRecordRequest namespace; the child serializer
 		// opens its element with this namespace and the caller's name.

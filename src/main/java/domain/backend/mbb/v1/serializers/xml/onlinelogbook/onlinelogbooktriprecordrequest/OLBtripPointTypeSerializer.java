@@ -29,7 +29,7 @@ public class OLBtripPointTypeSerializer implements IModelSerializer {
 		this.model = (OLBtripPointType)(xmlSerializationContext.model);
 		KXmlSerializer s = xmlSerializationContext.writer;		
 
-		String targetNamespace = "http://www.carmaker.example/mbb/onlineLogbookTripRecordRequest";
+		String targetNamespace = "http://www.vw.com/mbb/onlineLogbookTripRecordRequest";
 		String targetNamespacePrefix = "onlineLogbookTripRecordRequest";
 		// Shared child context used only for geo; its name is overwritten before use.
 		XmlSerializationContext xmlSerializationContextLocal = new XmlSerializationContext(xmlSerializationContext.writer, null, targetNamespacePrefix, targetNamespace, xmlSerializationContext.name);
@@ -88,13 +88,13 @@ public class OLBtripPointTypeSerializer implements IModelSerializer {
 				}
 
 				// The namespace literal here is the same URI as targetNamespace.
-				s.startTag("http://www.carmaker.example/mbb/onlineLogbookTripRecordRequest", "mileage");
+				s.startTag("http://www.vw.com/mbb/onlineLogbookTripRecordRequest", "mileage");
 				{
 					// The long is boxed and turned into its decimal string, e.g. 12345 becomes
 					// "12345".
 					s.text(String.valueOf(new Long(model.getMileage())));
 				}
-				s.endTag("http://www.carmaker.example/mbb/onlineLogbookTripRecordRequest", "mileage");
+				s.endTag("http://www.vw.com/mbb/onlineLogbookTripRecordRequest", "mileage");
 			}
 
 			// add closing tag

@@ -27,7 +27,7 @@ public class OLBtripRecordTypeSerializer implements IModelSerializer {
 		this.model = (OLBtripRecordType)(xmlSerializationContext.model);
 		KXmlSerializer s = xmlSerializationContext.writer;		
 
-		String targetNamespace = "http://www.carmaker.example/mbb/onlineLogbookTripRecordRequest";
+		String targetNamespace = "http://www.vw.com/mbb/onlineLogbookTripRecordRequest";
 		String targetNamespacePrefix = "onlineLogbookTripRecordRequest";
 		// One child context is reused for both children; model and name are reassigned before each
 		// delegation, so the assignments must stay ahead of each serialize call.

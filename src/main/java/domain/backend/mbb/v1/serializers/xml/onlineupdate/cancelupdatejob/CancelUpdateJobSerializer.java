@@ -25,17 +25,17 @@ public class CancelUpdateJobSerializer implements IModelSerializer {
         XmlSerializationContext ctx = (XmlSerializationContext)context;
         model = (CancelUpdateJob) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String currentNamespace = "http://www.backend.example/mbb/cancelUpdateJob";
+        String currentNamespace = "http://www.vw.com/mbb/cancelUpdateJob";
         String currentNamespacePrefix = "cancelUpdateJob";
         // The child context carries this namespace and prefix, so the nested cancelUpdate element
         // is written in the cancelUpdateJob namespace.
-        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "cancelUpdateJob", "http://www.backend.example/mbb/cancelUpdateJob", ctx.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "cancelUpdateJob", "http://www.vw.com/mbb/cancelUpdateJob", ctx.name);
         try {
             if (ctx.namespace != null && ctx.namespacePrefix != null) {
                 writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
                 // The extra prefix is bound only when the caller's namespace differs, so both
                 // prefixes are declared for the child.
-                if (!ctx.namespace.equals("http://www.backend.example/mbb/cancelUpdateJob")) {
+                if (!ctx.namespace.equals("http://www.vw.com/mbb/cancelUpdateJob")) {
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
                 }
             }

@@ -25,17 +25,17 @@ public class OnlineUpdateCancelJobTypeSerializer implements IModelSerializer {
         XmlSerializationContext ctx = (XmlSerializationContext)context;
         model = (OnlineUpdateCancelJobType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String currentNamespace = "http://www.backend.example/mbb/onlineUpdateCancelJob";
+        String currentNamespace = "http://www.vw.com/mbb/onlineUpdateCancelJob";
         String currentNamespacePrefix = "onlineUpdateCancelJob";
         // The child gets the onlineUpdateCancelJob namespace, so cancelUpdate is written there
         // rather than in the caller's namespace.
-        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateCancelJob", "http://www.backend.example/mbb/onlineUpdateCancelJob", ctx.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateCancelJob", "http://www.vw.com/mbb/onlineUpdateCancelJob", ctx.name);
         try {
             if (ctx.namespace != null && ctx.namespacePrefix != null) {
                 writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
                 // Binds the child prefix as well when the caller's namespace differs, so both are
                 // declared before the start tag is written.
-                if (!ctx.namespace.equals("http://www.backend.example/mbb/onlineUpdateCancelJob")) {
+                if (!ctx.namespace.equals("http://www.vw.com/mbb/onlineUpdateCancelJob")) {
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
                 }
             }

@@ -25,17 +25,17 @@ public class OnlineUpdateJobTypeSerializer implements IModelSerializer {
         XmlSerializationContext ctx = (XmlSerializationContext)context;
         model = (OnlineUpdateJobType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String currentNamespace = "http://www.backend.example/mbb/onlineUpdateJob";
+        String currentNamespace = "http://www.vw.com/mbb/onlineUpdateJob";
         String currentNamespacePrefix = "onlineUpdateJob";
         // The child context moves the nested update element into the onlineUpdateJob namespace
         // with its prefix.
-        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJob", "http://www.backend.example/mbb/onlineUpdateJob", ctx.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJob", "http://www.vw.com/mbb/onlineUpdateJob", ctx.name);
         try {
             if (ctx.namespace != null && ctx.namespacePrefix != null) {
                 writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
                 // Both prefixes are bound only when the caller's namespace differs, and before
                 // startTag, since prefixes must be set before the element opens.
-                if (!ctx.namespace.equals("http://www.backend.example/mbb/onlineUpdateJob")) {
+                if (!ctx.namespace.equals("http://www.vw.com/mbb/onlineUpdateJob")) {
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
                 }
             }

@@ -24,16 +24,16 @@ public class CallbacksTypeSerializer implements IModelSerializer {
         XmlSerializationContext ctx = (XmlSerializationContext)context;
         model = (CallbacksType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String currentNamespace = "http://www.backend.example/mbb/onlineUpdateJobTypes";
+        String currentNamespace = "http://www.vw.com/mbb/onlineUpdateJobTypes";
         String currentNamespacePrefix = "onlineUpdateJobTypes";
         // This child context is never used here, since all children are plain text elements.
-        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes", "http://www.backend.example/mbb/onlineUpdateJobTypes", ctx.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes", "http://www.vw.com/mbb/onlineUpdateJobTypes", ctx.name);
         try {
             // Prefixes are bound only when the caller supplies both namespace and prefix, and must
             // be set before startTag to take effect on this element.
             if (ctx.namespace != null && ctx.namespacePrefix != null) {
                 writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
-                if (!ctx.namespace.equals("http://www.backend.example/mbb/onlineUpdateJobTypes")) {
+                if (!ctx.namespace.equals("http://www.vw.com/mbb/onlineUpdateJobTypes")) {
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
                 }
             }
@@ -44,20 +44,20 @@ public class CallbacksTypeSerializer implements IModelSerializer {
             // Child order is fixed as details, documentation, download. Reordering these blocks
             // changes the XML element order.
             if (model.hasDetails()) {
-                writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "details");
+                writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "details");
                 writer.text(model.getDetails());
-                writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "details");
+                writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "details");
             }
             if (model.hasDocumentation()) {
-                writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "documentation");
+                writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "documentation");
                 writer.text(model.getDocumentation());
-                writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "documentation");
+                writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "documentation");
             }
 
             if (model.hasDownload()) {
-                writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "download");
+                writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "download");
                 writer.text(model.getDownload());
-                writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "download");
+                writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "download");
             }
             writer.endTag(ctx.namespace, ctx.name);
         } catch (IOException e) {

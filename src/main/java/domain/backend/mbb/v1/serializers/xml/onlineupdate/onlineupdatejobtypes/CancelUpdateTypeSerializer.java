@@ -24,14 +24,14 @@ public class CancelUpdateTypeSerializer implements IModelSerializer {
         XmlSerializationContext ctx = (XmlSerializationContext)context;
         model = (CancelUpdateType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String currentNamespace = "http://www.backend.example/mbb/onlineUpdateJobTypes";
+        String currentNamespace = "http://www.vw.com/mbb/onlineUpdateJobTypes";
         String currentNamespacePrefix = "onlineUpdateJobTypes";
         // This child context is never used here, since every child is written directly as text.
-        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes", "http://www.backend.example/mbb/onlineUpdateJobTypes", ctx.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes", "http://www.vw.com/mbb/onlineUpdateJobTypes", ctx.name);
         try {
             if (ctx.namespace != null && ctx.namespacePrefix != null) {
                 writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
-                if (!ctx.namespace.equals("http://www.backend.example/mbb/onlineUpdateJobTypes")) {
+                if (!ctx.namespace.equals("http://www.vw.com/mbb/onlineUpdateJobTypes")) {
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
                 }
             }
@@ -46,22 +46,22 @@ public class CancelUpdateTypeSerializer implements IModelSerializer {
                 throw new SerializerException("Missing required Element category");
             }
 
-            writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "category");
+            writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "category");
             writer.text(model.getCategory());
-            writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "category");
+            writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "category");
             if (model.hasId() == false) {
                 Log.d(this.getClass().getName(),"Missing required Element id");
                 throw new SerializerException("Missing required Element id");
             }
 
-            writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "id");
+            writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "id");
             writer.text(model.getId());
-            writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "id");
+            writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "id");
             // Priority is a number written as its decimal string, for example 5 becomes "5".
             if (model.hasPriority()) {
-                writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "priority");
+                writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "priority");
                 writer.text(String.valueOf(new Long(model.getPriority())));
-                writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "priority");
+                writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "priority");
             }
             // Version is checked after priority, so a missing version fails only after category,
             // id and any priority have been written.
@@ -70,9 +70,9 @@ public class CancelUpdateTypeSerializer implements IModelSerializer {
                 throw new SerializerException("Missing required Element version");
             }
 
-            writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "version");
+            writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "version");
             writer.text(model.getVersion());
-            writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "version");
+            writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "version");
             writer.endTag(ctx.namespace, ctx.name);
         } catch (IOException e) {
             Log.e(this.getClass().getName(),"I/O error while serializing",e);

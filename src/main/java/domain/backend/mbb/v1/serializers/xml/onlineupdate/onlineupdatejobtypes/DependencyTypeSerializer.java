@@ -23,14 +23,14 @@ public class DependencyTypeSerializer implements IModelSerializer {
         XmlSerializationContext ctx = (XmlSerializationContext)context;
         model = (DependencyType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String currentNamespace = "http://www.backend.example/mbb/onlineUpdateJobTypes";
+        String currentNamespace = "http://www.vw.com/mbb/onlineUpdateJobTypes";
         String currentNamespacePrefix = "onlineUpdateJobTypes";
         // This child context is never used here, since the only child is plain text.
-        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes", "http://www.backend.example/mbb/onlineUpdateJobTypes", ctx.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes", "http://www.vw.com/mbb/onlineUpdateJobTypes", ctx.name);
         try {
             if (ctx.namespace != null && ctx.namespacePrefix != null) {
                 writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
-                if (!ctx.namespace.equals("http://www.backend.example/mbb/onlineUpdateJobTypes")) {
+                if (!ctx.namespace.equals("http://www.vw.com/mbb/onlineUpdateJobTypes")) {
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
                 }
             }
@@ -45,9 +45,9 @@ public class DependencyTypeSerializer implements IModelSerializer {
                 throw new SerializerException("Missing required Element fileIDRef");
             }
 
-            writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "fileIDRef");
+            writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "fileIDRef");
             writer.text(model.getFileIDRef());
-            writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "fileIDRef");
+            writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "fileIDRef");
             writer.endTag(ctx.namespace, ctx.name);
         } catch (IOException e) {
             Log.e(this.getClass().getName(),"I/O error while serializing",e);

@@ -24,13 +24,13 @@ public class FileRefTypeSerializer implements IModelSerializer {
         XmlSerializationContext ctx = (XmlSerializationContext)context;
         model = (FileRefType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String currentNamespace = "http://www.backend.example/mbb/onlineUpdateJobTypes";
+        String currentNamespace = "http://www.vw.com/mbb/onlineUpdateJobTypes";
         String currentNamespacePrefix = "onlineUpdateJobTypes";
-        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes", "http://www.backend.example/mbb/onlineUpdateJobTypes", ctx.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes", "http://www.vw.com/mbb/onlineUpdateJobTypes", ctx.name);
         try {
             if (ctx.namespace != null && ctx.namespacePrefix != null) {
                 writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
-                if (!ctx.namespace.equals("http://www.backend.example/mbb/onlineUpdateJobTypes")) {
+                if (!ctx.namespace.equals("http://www.vw.com/mbb/onlineUpdateJobTypes")) {
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
                 }
             }
@@ -54,41 +54,41 @@ public class FileRefTypeSerializer implements IModelSerializer {
                 throw new SerializerException("Missing required Element filesize");
             }
 
-            writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "filesize");
+            writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "filesize");
             // Filesize is written as a decimal string, for example 1024 becomes "1024".
             writer.text(String.valueOf(new Long(model.getFilesize())));
-            writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "filesize");
+            writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "filesize");
 
             // Hash goes between filesize and id. Moving it changes the element order in the XML.
             if (model.hasHash()) {
-                writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "hash");
+                writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "hash");
                 writer.text(model.getHash());
-                writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "hash");
+                writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "hash");
             }
             if (model.hasId() == false) {
                 Log.d(this.getClass().getName(),"Missing required Element id");
                 throw new SerializerException("Missing required Element id");
             }
 
-            writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "id");
+            writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "id");
             writer.text(model.getId());
-            writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "id");
+            writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "id");
             if (model.hasType() == false) {
                 Log.d(this.getClass().getName(),"Missing required Element type");
                 throw new SerializerException("Missing required Element type");
             }
 
-            writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "type");
+            writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "type");
             writer.text(model.getType());
-            writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "type");
+            writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "type");
             if (model.hasVersion() == false) {
                 Log.d(this.getClass().getName(),"Missing required Element version");
                 throw new SerializerException("Missing required Element version");
             }
 
-            writer.startTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "version");
+            writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "version");
             writer.text(model.getVersion());
-            writer.endTag("http://www.backend.example/mbb/onlineUpdateJobTypes", "version");
+            writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "version");
             writer.endTag(ctx.namespace, ctx.name);
         } catch (IOException e) {
             Log.e(this.getClass().getName(),"I/O error while serializing",e);

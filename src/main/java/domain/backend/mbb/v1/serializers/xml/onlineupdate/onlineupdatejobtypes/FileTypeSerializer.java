@@ -35,12 +35,12 @@ public class FileTypeSerializer implements IModelSerializer
 		XmlSerializationContext ctx = (XmlSerializationContext) context;
 		this.model = (FileType) ctx.model;
 		KXmlSerializer xmlWriter = ctx.writer;
-		String currentNamespace = "http://backend.example/mbb/onlineUpdateJobTypes";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateJobTypes";
 		String currentNamespacePrefix = "onlineUpdateJobTypes";
 		// Child context for nested elements: same writer, this type's namespace and prefix, no
 		// model yet. The model and name are set again before each child call.
 		XmlSerializationContext nextCtx = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes",
-				"http://backend.example/mbb/onlineUpdateJobTypes", ctx.name);
+				"http://www.vw.com/mbb/onlineUpdateJobTypes", ctx.name);
 
 		try
 		{

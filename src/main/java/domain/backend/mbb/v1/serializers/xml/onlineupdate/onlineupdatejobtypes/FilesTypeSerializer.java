@@ -36,12 +36,12 @@ public class FilesTypeSerializer implements IModelSerializer
 		XmlSerializationContext ctx = (XmlSerializationContext) context;
 		this.model = (FilesType) ctx.model;
 		KXmlSerializer xmlWriter = ctx.writer;
-		String currentNamespace = "http://backend.example/mbb/onlineUpdateJobTypes";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateJobTypes";
 		String currentNamespacePrefix = "onlineUpdateJobTypes";
 		// Child context shared by every list entry; the loops below overwrite its model and name
 		// on each pass.
 		XmlSerializationContext nextCtx = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes",
-				"http://backend.example/mbb/onlineUpdateJobTypes", ctx.name);
+				"http://www.vw.com/mbb/onlineUpdateJobTypes", ctx.name);
 
 		try
 		{

@@ -32,11 +32,11 @@ public class UpdateTypeSerializer implements IModelSerializer
 		XmlSerializationContext ctx = (XmlSerializationContext) context;
 		this.model = (UpdateType) ctx.model;
 		KXmlSerializer xmlWriter = ctx.writer;
-		String currentNamespace = "http://backend.example/mbb/onlineUpdateJobTypes";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateJobTypes";
 		String currentNamespacePrefix = "onlineUpdateJobTypes";
 		// Child context for callbacks and files; model and name are set again before each call.
 		XmlSerializationContext nextCtx = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJobTypes",
-				"http://backend.example/mbb/onlineUpdateJobTypes", ctx.name);
+				"http://www.vw.com/mbb/onlineUpdateJobTypes", ctx.name);
 
 		try
 		{

@@ -34,12 +34,12 @@ public class CancelUpdateJobSerializer implements IModelSerializer
 		XmlSerializationContext ctx = (XmlSerializationContext) context;
 		this.model = (CancelUpdateJob) ctx.model;
 		KXmlSerializer xmlWriter = ctx.writer;
-		String currentNamespace = "http://backend.example/mbb/cancelUpdateJob";
+		String currentNamespace = "http://www.vw.com/mbb/cancelUpdateJob";
 		String currentNamespacePrefix = "cancelUpdateJob";
 		// The child context keeps ctx.name, so the nested serializer writes the element under the
 		// name the caller chose.
 		XmlSerializationContext nextCtx = new XmlSerializationContext(ctx.writer, null, "cancelUpdateJob",
-				"http://backend.example/mbb/cancelUpdateJob", ctx.name);
+				"http://www.vw.com/mbb/cancelUpdateJob", ctx.name);
 
 		try
 		{

@@ -34,12 +34,12 @@ public class OnlineUpdateCancelJobSerializer implements IModelSerializer
 		XmlSerializationContext ctx = (XmlSerializationContext) context;
 		this.model = (OnlineUpdateCancelJob) ctx.model;
 		KXmlSerializer xmlWriter = ctx.writer;
-		String currentNamespace = "http://backend.example/mbb/onlineUpdateCancelJob";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateCancelJob";
 		String currentNamespacePrefix = "onlineUpdateCancelJob";
 		// The child context keeps the caller's element name; the nested type serializer writes the
 		// tag itself.
 		XmlSerializationContext nextCtx = new XmlSerializationContext(ctx.writer, null, "onlineUpdateCancelJob",
-				"http://backend.example/mbb/onlineUpdateCancelJob", ctx.name);
+				"http://www.vw.com/mbb/onlineUpdateCancelJob", ctx.name);
 
 		try
 		{

@@ -35,12 +35,12 @@ public class OnlineUpdateJobSerializer implements IModelSerializer
 		XmlSerializationContext ctx = (XmlSerializationContext) context;
 		this.model = (OnlineUpdateJob) ctx.model;
 		KXmlSerializer xmlWriter = ctx.writer;
-		String currentNamespace = "http://backend.example/mbb/onlineUpdateJob";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateJob";
 		String currentNamespacePrefix = "onlineUpdateJob";
 		// The child context is built with the onlineUpdateJob namespace and prefix and keeps
 		// ctx.name.
 		XmlSerializationContext nextCtx = new XmlSerializationContext(ctx.writer, null, "onlineUpdateJob",
-				"http://backend.example/mbb/onlineUpdateJob", ctx.name);
+				"http://www.vw.com/mbb/onlineUpdateJob", ctx.name);
 
 		try
 		{

@@ -35,11 +35,11 @@ public class OnlineUpdateVehicleConfigurationReportGetRequestSerializer implemen
 		XmlSerializationContext ctx = (XmlSerializationContext) context;
 		this.model = (OnlineUpdateVehicleConfigurationReportGetRequest) ctx.model;
 		KXmlSerializer xmlWriter = ctx.writer;
-		String currentNamespace = "http://backend.example/mbb/onlineUpdateSync";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateSync";
 		// An empty prefix binds the onlineUpdateSync namespace as the default namespace.
 		String currentNamespacePrefix = "";
 		XmlSerializationContext nextCtx = new XmlSerializationContext(ctx.writer, null, "",
-				"http://backend.example/mbb/onlineUpdateSync", ctx.name);
+				"http://www.vw.com/mbb/onlineUpdateSync", ctx.name);
 
 		try
 		{

@@ -35,12 +35,12 @@ public class OnlineUpdateVehicleConfigurationReportPutRequestSerializer implemen
 		XmlSerializationContext ctx = (XmlSerializationContext) context;
 		this.model = (OnlineUpdateVehicleConfigurationReportPutRequest) ctx.model;
 		KXmlSerializer xmlWriter = ctx.writer;
-		String currentNamespace = "http://backend.example/mbb/onlineUpdateVehicleConfiguration";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateVehicleConfiguration";
 		String currentNamespacePrefix = "onlineUpdateVehicleConfiguration";
 		// The child context keeps the caller's element name and switches to the
 		// vehicle-configuration namespace.
 		XmlSerializationContext nextCtx = new XmlSerializationContext(ctx.writer, null, "onlineUpdateVehicleConfiguration",
-				"http://backend.example/mbb/onlineUpdateVehicleConfiguration", ctx.name);
+				"http://www.vw.com/mbb/onlineUpdateVehicleConfiguration", ctx.name);
 
 		try
 		{

@@ -28,11 +28,11 @@ import org.kxml2.io.KXmlSerializer;
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = (FilesType)context.model;
     KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/update";
+		String currentNamespace = "http://www.vw.com/mbb/update";
     String currentNamespacePrefix = "update";
   		// Child context has no model yet; the loops below reuse this one object, overwriting model
   		// and name before each child call.
-  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "update", "http://www.carmaker.example/mbb/update", context.name);
+  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "update", "http://www.vw.com/mbb/update", context.name);
     try {
       
       // Prefixes are bound only when the caller supplied both namespace and prefix; the update

@@ -24,9 +24,9 @@ import org.kxml2.io.KXmlSerializer;
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = (UpdateType)context.model;
     KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/update";
+		String currentNamespace = "http://www.vw.com/mbb/update";
     String currentNamespacePrefix = "update";
-  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "update", "http://www.carmaker.example/mbb/update", context.name);
+  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "update", "http://www.vw.com/mbb/update", context.name);
     try {
        
       // Binds the caller's prefix, and the update prefix as well when the element sits in another
@@ -46,9 +46,9 @@ import org.kxml2.io.KXmlSerializer;
       // A missing required element throws after the start tag and any earlier children are already
       // written, leaving the output incomplete.
       if (model.hasId()) {
-        writer.startTag("http://www.carmaker.example/mbb/update", "id");
+        writer.startTag("http://www.vw.com/mbb/update", "id");
         writer.text(model.getId());
-        writer.endTag("http://www.carmaker.example/mbb/update", "id");
+        writer.endTag("http://www.vw.com/mbb/update", "id");
       }
       else {
       Log.d(getClass().getName(), "Missing required Element id");
@@ -56,9 +56,9 @@ import org.kxml2.io.KXmlSerializer;
       }
       
       if (model.hasVersion()) {
-        writer.startTag("http://www.carmaker.example/mbb/update", "version");
+        writer.startTag("http://www.vw.com/mbb/update", "version");
         writer.text(model.getVersion());
-        writer.endTag("http://www.carmaker.example/mbb/update", "version");
+        writer.endTag("http://www.vw.com/mbb/update", "version");
       }
       else {
       Log.d(getClass().getName(), "Missing required Element version");
@@ -66,9 +66,9 @@ import org.kxml2.io.KXmlSerializer;
       }
       
       if (model.hasCategory()) {
-        writer.startTag("http://www.carmaker.example/mbb/update", "category");
+        writer.startTag("http://www.vw.com/mbb/update", "category");
         writer.text(model.getCategory());
-        writer.endTag("http://www.carmaker.example/mbb/update", "category");
+        writer.endTag("http://www.vw.com/mbb/update", "category");
       }
       else {
       Log.d(getClass().getName(), "Missing required Element category");
@@ -76,11 +76,11 @@ import org.kxml2.io.KXmlSerializer;
       }
       
       if (model.hasPriority()) {
-        writer.startTag("http://www.carmaker.example/mbb/update", "priority");
+        writer.startTag("http://www.vw.com/mbb/update", "priority");
         // The priority is boxed and turned into decimal text, for example 5 becomes "5".
         Long temp = new Long(model.getPriority());
         writer.text(String.valueOf(temp));
-        writer.endTag("http://www.carmaker.example/mbb/update", "priority");
+        writer.endTag("http://www.vw.com/mbb/update", "priority");
       }
       
       // Callbacks and files reuse the same child context; each call overwrites model and name

@@ -25,11 +25,11 @@ import org.kxml2.io.KXmlSerializer;
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = (UpdateJob)context.model;
     KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/updateJob";
+		String currentNamespace = "http://www.vw.com/mbb/updateJob";
     String currentNamespacePrefix = "updateJob";
   		// Child context starts without a model and carries the updateJob prefix and namespace down
   		// to the update serializer.
-  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "updateJob", "http://www.carmaker.example/mbb/updateJob", context.name);
+  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "updateJob", "http://www.vw.com/mbb/updateJob", context.name);
     try {
        
       // The updateJob prefix is also bound when the caller's namespace differs, so the child

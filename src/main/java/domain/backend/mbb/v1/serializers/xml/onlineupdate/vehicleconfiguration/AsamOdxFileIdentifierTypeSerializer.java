@@ -24,9 +24,9 @@ import org.kxml2.io.KXmlSerializer;
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = (AsamOdxFileIdentifierType)context.model;
     KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/vehicleConfiguration";
+		String currentNamespace = "http://www.vw.com/mbb/vehicleConfiguration";
     String currentNamespacePrefix = "vehicleConfiguration";
-  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vehicleConfiguration", "http://www.carmaker.example/mbb/vehicleConfiguration", context.name);
+  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vehicleConfiguration", "http://www.vw.com/mbb/vehicleConfiguration", context.name);
     try {
        
       // Binds the caller's prefix, plus the vehicleConfiguration prefix when it differs, which the

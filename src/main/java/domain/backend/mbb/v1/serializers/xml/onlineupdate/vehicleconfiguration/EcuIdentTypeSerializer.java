@@ -24,9 +24,9 @@ import org.kxml2.io.KXmlSerializer;
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = (EcuIdentType)context.model;
     KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/vehicleConfiguration";
+		String currentNamespace = "http://www.vw.com/mbb/vehicleConfiguration";
     String currentNamespacePrefix = "vehicleConfiguration";
-  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vehicleConfiguration", "http://www.carmaker.example/mbb/vehicleConfiguration", context.name);
+  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vehicleConfiguration", "http://www.vw.com/mbb/vehicleConfiguration", context.name);
     try {
        
       // Prefix bindings are set before startTag so they are declared on this element.
@@ -46,9 +46,9 @@ import org.kxml2.io.KXmlSerializer;
       
       // Each missing value throws at once; elements already written stay in the writer's output.
       if (model.hasEcuPartnumber()) {
-        writer.startTag("http://www.carmaker.example/mbb/vehicleConfiguration", "ecuPartnumber");
+        writer.startTag("http://www.vw.com/mbb/vehicleConfiguration", "ecuPartnumber");
         writer.text(model.getEcuPartnumber());
-        writer.endTag("http://www.carmaker.example/mbb/vehicleConfiguration", "ecuPartnumber");
+        writer.endTag("http://www.vw.com/mbb/vehicleConfiguration", "ecuPartnumber");
       }
       else {
       Log.d(getClass().getName(), "Missing required Element ecuPartnumber");
@@ -56,9 +56,9 @@ import org.kxml2.io.KXmlSerializer;
       }
       
       if (model.hasHardwarePartnumber()) {
-        writer.startTag("http://www.carmaker.example/mbb/vehicleConfiguration", "hardwarePartnumber");
+        writer.startTag("http://www.vw.com/mbb/vehicleConfiguration", "hardwarePartnumber");
         writer.text(model.getHardwarePartnumber());
-        writer.endTag("http://www.carmaker.example/mbb/vehicleConfiguration", "hardwarePartnumber");
+        writer.endTag("http://www.vw.com/mbb/vehicleConfiguration", "hardwarePartnumber");
       }
       else {
       Log.d(getClass().getName(), "Missing required Element hardwarePartnumber");
@@ -66,9 +66,9 @@ import org.kxml2.io.KXmlSerializer;
       }
       
       if (model.hasHardwareVersion()) {
-        writer.startTag("http://www.carmaker.example/mbb/vehicleConfiguration", "hardwareVersion");
+        writer.startTag("http://www.vw.com/mbb/vehicleConfiguration", "hardwareVersion");
         writer.text(model.getHardwareVersion());
-        writer.endTag("http://www.carmaker.example/mbb/vehicleConfiguration", "hardwareVersion");
+        writer.endTag("http://www.vw.com/mbb/vehicleConfiguration", "hardwareVersion");
       }
       else {
       Log.d(getClass().getName(), "Missing required Element hardwareVersion");
@@ -76,9 +76,9 @@ import org.kxml2.io.KXmlSerializer;
       }
       
       if (model.hasSoftwareVersion()) {
-        writer.startTag("http://www.carmaker.example/mbb/vehicleConfiguration", "softwareVersion");
+        writer.startTag("http://www.vw.com/mbb/vehicleConfiguration", "softwareVersion");
         writer.text(model.getSoftwareVersion());
-        writer.endTag("http://www.carmaker.example/mbb/vehicleConfiguration", "softwareVersion");
+        writer.endTag("http://www.vw.com/mbb/vehicleConfiguration", "softwareVersion");
       }
       else {
       Log.d(getClass().getName(), "Missing required Element softwareVersion");

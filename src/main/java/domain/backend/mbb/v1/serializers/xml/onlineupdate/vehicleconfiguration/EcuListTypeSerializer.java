@@ -27,10 +27,10 @@ import org.kxml2.io.KXmlSerializer;
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = (EcuListType)context.model;
     KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/vehicleConfiguration";
+		String currentNamespace = "http://www.vw.com/mbb/vehicleConfiguration";
     String currentNamespacePrefix = "vehicleConfiguration";
   		// One child context is shared by all entries, with model and name reset for each.
-  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vehicleConfiguration", "http://www.carmaker.example/mbb/vehicleConfiguration", context.name);
+  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vehicleConfiguration", "http://www.vw.com/mbb/vehicleConfiguration", context.name);
     try {
        
       // Binds the caller's prefix and, if it differs, the vehicleConfiguration prefix used by the

@@ -23,9 +23,9 @@ import org.kxml2.io.KXmlSerializer;
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = (EcuRefType)context.model;
     KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/vehicleConfiguration";
+		String currentNamespace = "http://www.vw.com/mbb/vehicleConfiguration";
     String currentNamespacePrefix = "vehicleConfiguration";
-  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vehicleConfiguration", "http://www.carmaker.example/mbb/vehicleConfiguration", context.name);
+  		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vehicleConfiguration", "http://www.vw.com/mbb/vehicleConfiguration", context.name);
     try {
        
       // The vehicleConfiguration prefix is bound as well when the caller's namespace differs, for
@@ -44,9 +44,9 @@ import org.kxml2.io.KXmlSerializer;
       
       // A missing masterDA throws after the start tag is written.
       if (model.hasMasterDA()) {
-        writer.startTag("http://www.carmaker.example/mbb/vehicleConfiguration", "masterDA");
+        writer.startTag("http://www.vw.com/mbb/vehicleConfiguration", "masterDA");
         writer.text(model.getMasterDA());
-        writer.endTag("http://www.carmaker.example/mbb/vehicleConfiguration", "masterDA");
+        writer.endTag("http://www.vw.com/mbb/vehicleConfiguration", "masterDA");
       }
       else {
       Log.d(getClass().getName(), "Missing required Element masterDA");
@@ -55,9 +55,9 @@ import org.kxml2.io.KXmlSerializer;
       
       // slaveDA is left out entirely when absent rather than written empty.
       if (model.hasSlaveDA()) {
-        writer.startTag("http://www.carmaker.example/mbb/vehicleConfiguration", "slaveDA");
+        writer.startTag("http://www.vw.com/mbb/vehicleConfiguration", "slaveDA");
         writer.text(model.getSlaveDA());
-        writer.endTag("http://www.carmaker.example/mbb/vehicleConfiguration", "slaveDA");
+        writer.endTag("http://www.vw.com/mbb/vehicleConfiguration", "slaveDA");
       }
       
       writer.endTag(context.namespace, context.name);

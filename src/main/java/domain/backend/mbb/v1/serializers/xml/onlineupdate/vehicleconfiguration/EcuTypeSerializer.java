@@ -24,17 +24,17 @@ public class EcuTypeSerializer implements IModelSerializer {
 		this.model = (EcuType)xsc.model;
 		KXmlSerializer xs = xsc.writer;
 		SerializationContext sc = null;
-		String ns = "http://www.vendor.example/mbb/vehicleConfiguration";
+		String ns = "http://www.vw.com/mbb/vehicleConfiguration";
 		String p = "vehicleConfiguration";
 		// Child context shares the writer and carries the vehicleConfiguration prefix and
 		// namespace, so every child element is written in that namespace whatever the parent used.
-		sc = new XmlSerializationContext(xsc.writer, null, "vehicleConfiguration", "http://www.vendor.example/mbb/vehicleConfiguration", xsc.name);
+		sc = new XmlSerializationContext(xsc.writer, null, "vehicleConfiguration", "http://www.vw.com/mbb/vehicleConfiguration", xsc.name);
 		try {
 			if(xsc.namespace != null && xsc.namespacePrefix != null) {
 					xs.setPrefix(xsc.namespacePrefix, xsc.namespace);
 					// When the parent namespace differs, the child prefix must also be bound here,
 					// otherwise child tags would have no declared prefix.
-					if(!xsc.namespace.equals("http://www.vendor.example/mbb/vehicleConfiguration")) {
+					if(!xsc.namespace.equals("http://www.vw.com/mbb/vehicleConfiguration")) {
 						xs.setPrefix(((XmlSerializationContext)sc).namespacePrefix, ((XmlSerializationContext)sc).namespace);
 					}
 			}
@@ -82,17 +82,17 @@ public class EcuTypeSerializer implements IModelSerializer {
 				Log.d(this.getClass().getName(), "Missing required Element fazitId");
 				throw new SerializerException("Missing required Element fazitId");
 			} else {
-				xs.startTag("http://www.vendor.example/mbb/vehicleConfiguration", "fazitId");
+				xs.startTag("http://www.vw.com/mbb/vehicleConfiguration", "fazitId");
 				xs.text(this.model.getFazitId());
-				xs.endTag("http://www.vendor.example/mbb/vehicleConfiguration", "fazitId");
+				xs.endTag("http://www.vw.com/mbb/vehicleConfiguration", "fazitId");
 			}
 			if(!this.model.hasFdsProjectData()) {
 				Log.d(this.getClass().getName(), "Missing required Element fdsProjectData");
 				throw new SerializerException("Missing required Element fdsProjectData");
 			} else {
-				xs.startTag("http://www.vendor.example/mbb/vehicleConfiguration", "fdsProjectData");
+				xs.startTag("http://www.vw.com/mbb/vehicleConfiguration", "fdsProjectData");
 				xs.text(this.model.getFdsProjectData());
-				xs.endTag("http://www.vendor.example/mbb/vehicleConfiguration", "fdsProjectData");
+				xs.endTag("http://www.vw.com/mbb/vehicleConfiguration", "fdsProjectData");
 			}
 			if(!this.model.hasOwnIdentValueList()) {
 				Log.d(this.getClass().getName(), "Missing required Element ownIdentValueList");

@@ -25,15 +25,15 @@ public class OwnIdentValueListTypeSerializer implements IModelSerializer {
 		this.model = (OwnIdentValueListType)xsc.model;
 		KXmlSerializer xs = xsc.writer;
 		SerializationContext sc = null;
-		String ns = "http://www.vendor.example/mbb/vehicleConfiguration";
+		String ns = "http://www.vw.com/mbb/vehicleConfiguration";
 		String p = "vehicleConfiguration";
 		// One child context is shared across all entries; each loop pass replaces its model before
 		// serializing.
-		sc = new XmlSerializationContext(xsc.writer, null, "vehicleConfiguration", "http://www.vendor.example/mbb/vehicleConfiguration", xsc.name);
+		sc = new XmlSerializationContext(xsc.writer, null, "vehicleConfiguration", "http://www.vw.com/mbb/vehicleConfiguration", xsc.name);
 		try {
 			if(xsc.namespace != null && xsc.namespacePrefix != null) {
 					xs.setPrefix(xsc.namespacePrefix, xsc.namespace);
-					if(!xsc.namespace.equals("http://www.vendor.example/mbb/vehicleConfiguration")) {
+					if(!xsc.namespace.equals("http://www.vw.com/mbb/vehicleConfiguration")) {
 						xs.setPrefix(((XmlSerializationContext)sc).namespacePrefix, ((XmlSerializationContext)sc).namespace);
 					}
 			}

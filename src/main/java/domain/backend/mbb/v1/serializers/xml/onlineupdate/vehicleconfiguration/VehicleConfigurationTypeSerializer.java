@@ -23,17 +23,17 @@ public class VehicleConfigurationTypeSerializer implements IModelSerializer {
 		this.model = (VehicleConfigurationType)xsc.model;
 		KXmlSerializer xs = xsc.writer;
 		SerializationContext sc = null;
-		String ns = "http://www.vendor.example/mbb/vehicleConfiguration";
+		String ns = "http://www.vw.com/mbb/vehicleConfiguration";
 		String p = "vehicleConfiguration";
 		// The child context fixes the vehicleConfiguration prefix and namespace while the element
 		// name is set per child below.
-		sc = new XmlSerializationContext(xsc.writer, null, "vehicleConfiguration", "http://www.vendor.example/mbb/vehicleConfiguration", xsc.name);
+		sc = new XmlSerializationContext(xsc.writer, null, "vehicleConfiguration", "http://www.vw.com/mbb/vehicleConfiguration", xsc.name);
 		try {
 			// The prefix is bound only when the caller supplies both a namespace and a prefix;
 			// otherwise the writer decides how tags are qualified.
 			if(xsc.namespace != null && xsc.namespacePrefix != null) {
 					xs.setPrefix(xsc.namespacePrefix, xsc.namespace);
-					if(!xsc.namespace.equals("http://www.vendor.example/mbb/vehicleConfiguration")) {
+					if(!xsc.namespace.equals("http://www.vw.com/mbb/vehicleConfiguration")) {
 						xs.setPrefix(((XmlSerializationContext)sc).namespacePrefix, ((XmlSerializationContext)sc).namespace);
 					}
 			}

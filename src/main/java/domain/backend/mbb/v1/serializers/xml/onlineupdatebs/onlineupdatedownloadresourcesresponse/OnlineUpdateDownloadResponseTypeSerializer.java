@@ -33,13 +33,13 @@ public class OnlineUpdateDownloadResponseTypeSerializer implements IModelSeriali
 
 		KXmlSerializer serializer = xmlCtx.writer;
 
-		String modelNS = "http://www.carmaker.example/mbb/onlineUpdateDownloadResourcesResponse";
+		String modelNS = "http://www.vw.com/mbb/onlineUpdateDownloadResourcesResponse";
 		String modelPrefix = "onlineUpdateDownloadResourcesResponse";
 		// Child serializers get a context whose prefix and namespace are this model's own, while
 		// the element name is set per child before each nested call.
 		XmlSerializationContext newCtx = new XmlSerializationContext(
 				xmlCtx.writer, null, "onlineUpdateDownloadResourcesResponse",
-				"http://www.carmaker.example/mbb/onlineUpdateDownloadResourcesResponse",
+				"http://www.vw.com/mbb/onlineUpdateDownloadResourcesResponse",
 				xmlCtx.name);
 
 		try {
@@ -49,7 +49,7 @@ public class OnlineUpdateDownloadResponseTypeSerializer implements IModelSeriali
 				// only when the caller's namespace differs, so child tags in this namespace still
 				// get a declared prefix.
 				if (!xmlCtx.namespace
-						.equals("http://www.carmaker.example/mbb/onlineUpdateDownloadResourcesResponse"))
+						.equals("http://www.vw.com/mbb/onlineUpdateDownloadResourcesResponse"))
 					serializer.setPrefix(newCtx.namespacePrefix,
 							newCtx.namespace);
 			}
@@ -65,12 +65,12 @@ public class OnlineUpdateDownloadResponseTypeSerializer implements IModelSeriali
 			// earlier siblings are already written to the shared writer.
 			if (model.hasVc()) {
 				serializer.startTag(
-						"http://www.carmaker.example/mbb/onlineUpdateDownloadResourcesResponse",
+						"http://www.vw.com/mbb/onlineUpdateDownloadResourcesResponse",
 						"vc");
 				serializer.text(model.getVc());
 				serializer
 						.endTag(
-								"http://www.carmaker.example/mbb/onlineUpdateDownloadResourcesResponse",
+								"http://www.vw.com/mbb/onlineUpdateDownloadResourcesResponse",
 								"vc");
 
 			} else {

@@ -32,18 +32,18 @@ public class DownloadErrorResponseSerializer implements IModelSerializer {
 
 		KXmlSerializer serializer = xmlCtx.writer;
 
-		String modelNS = "http://www.carmaker.example/mbb/onlineUpdateError";
+		String modelNS = "http://www.vw.com/mbb/onlineUpdateError";
 		String modelPrefix = "onlineUpdateError";
 		// newCtx keeps the caller's name, which the nested serializer uses for the root tag.
 		XmlSerializationContext newCtx = new XmlSerializationContext(
 				xmlCtx.writer, null, "onlineUpdateError",
-				"http://www.carmaker.example/mbb/onlineUpdateError", xmlCtx.name);
+				"http://www.vw.com/mbb/onlineUpdateError", xmlCtx.name);
 
 		try {
 			if (xmlCtx.namespace != null && xmlCtx.namespacePrefix != null) {
 				serializer.setPrefix(xmlCtx.namespacePrefix, xmlCtx.namespace);
 				if (!xmlCtx.namespace
-						.equals("http://www.carmaker.example/mbb/onlineUpdateError"))
+						.equals("http://www.vw.com/mbb/onlineUpdateError"))
 					serializer.setPrefix(newCtx.namespacePrefix,
 							newCtx.namespace);
 			}

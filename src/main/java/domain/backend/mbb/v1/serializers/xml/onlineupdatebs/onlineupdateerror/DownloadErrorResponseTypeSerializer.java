@@ -32,11 +32,11 @@ public class DownloadErrorResponseTypeSerializer implements IModelSerializer {
 
 		KXmlSerializer serializer = xmlCtx.writer;
 
-		String modelNS = "http://www.carmaker.example/mbb/onlineUpdateError";
+		String modelNS = "http://www.vw.com/mbb/onlineUpdateError";
 		String modelPrefix = "onlineUpdateError";
 		XmlSerializationContext newCtx = new XmlSerializationContext(
 				xmlCtx.writer, null, "onlineUpdateError",
-				"http://www.carmaker.example/mbb/onlineUpdateError", xmlCtx.name);
+				"http://www.vw.com/mbb/onlineUpdateError", xmlCtx.name);
 
 		try {
 			// Prefixes are bound only when the caller supplies both namespace and prefix;
@@ -44,7 +44,7 @@ public class DownloadErrorResponseTypeSerializer implements IModelSerializer {
 			if (xmlCtx.namespace != null && xmlCtx.namespacePrefix != null) {
 				serializer.setPrefix(xmlCtx.namespacePrefix, xmlCtx.namespace);
 				if (!xmlCtx.namespace
-						.equals("http://www.carmaker.example/mbb/onlineUpdateError"))
+						.equals("http://www.vw.com/mbb/onlineUpdateError"))
 					serializer.setPrefix(newCtx.namespacePrefix,
 							newCtx.namespace);
 			}
@@ -56,12 +56,12 @@ public class DownloadErrorResponseTypeSerializer implements IModelSerializer {
 			// writer's output incomplete.
 			if (model.hasError_code()) {
 				serializer.startTag(
-						"http://www.carmaker.example/mbb/onlineUpdateError",
+						"http://www.vw.com/mbb/onlineUpdateError",
 						"error-code");
 				serializer.text(model.getError_code());
 				serializer
 						.endTag(
-								"http://www.carmaker.example/mbb/onlineUpdateError",
+								"http://www.vw.com/mbb/onlineUpdateError",
 								"error-code");
 
 			} else {
@@ -71,12 +71,12 @@ public class DownloadErrorResponseTypeSerializer implements IModelSerializer {
 			}
 			if (model.hasDescription()) {
 				serializer.startTag(
-						"http://www.carmaker.example/mbb/onlineUpdateError",
+						"http://www.vw.com/mbb/onlineUpdateError",
 						"description");
 				serializer.text(model.getDescription());
 				serializer
 						.endTag(
-								"http://www.carmaker.example/mbb/onlineUpdateError",
+								"http://www.vw.com/mbb/onlineUpdateError",
 								"description");
 
 			} else {

@@ -32,11 +32,11 @@ public class SecurityPinValidationFailureSerializer implements IModelSerializer 
 
 		KXmlSerializer serializer = xmlCtx.writer;
 
-		String modelNS = "http://www.carmaker.example/mbb/onlineUpdateError";
+		String modelNS = "http://www.vw.com/mbb/onlineUpdateError";
 		String modelPrefix = "onlineUpdateError";
 		XmlSerializationContext newCtx = new XmlSerializationContext(
 				xmlCtx.writer, null, "onlineUpdateError",
-				"http://www.carmaker.example/mbb/onlineUpdateError", xmlCtx.name);
+				"http://www.vw.com/mbb/onlineUpdateError", xmlCtx.name);
 
 		try {
 			// The same prefix binding as the parent serializer; the model's prefix is added only
@@ -44,7 +44,7 @@ public class SecurityPinValidationFailureSerializer implements IModelSerializer 
 			if (xmlCtx.namespace != null && xmlCtx.namespacePrefix != null) {
 				serializer.setPrefix(xmlCtx.namespacePrefix, xmlCtx.namespace);
 				if (!xmlCtx.namespace
-						.equals("http://www.carmaker.example/mbb/onlineUpdateError"))
+						.equals("http://www.vw.com/mbb/onlineUpdateError"))
 					serializer.setPrefix(newCtx.namespacePrefix,
 							newCtx.namespace);
 			}
@@ -56,11 +56,11 @@ public class SecurityPinValidationFailureSerializer implements IModelSerializer 
 						"type", "onlineUpdateError"+":"+xmlCtx.xsiType);
 			if (model.hasChallenge()) {
 				serializer.startTag(
-						"http://www.carmaker.example/mbb/onlineUpdateError",
+						"http://www.vw.com/mbb/onlineUpdateError",
 						"challenge");
 				serializer.text(model.getChallenge());
 				serializer.endTag(
-								"http://www.carmaker.example/mbb/onlineUpdateError",
+								"http://www.vw.com/mbb/onlineUpdateError",
 								"challenge");
 
 			} else {
@@ -70,12 +70,12 @@ public class SecurityPinValidationFailureSerializer implements IModelSerializer 
 			}
 			if (model.hasReason()) {
 				serializer.startTag(
-						"http://www.carmaker.example/mbb/onlineUpdateError",
+						"http://www.vw.com/mbb/onlineUpdateError",
 						"reason");
 				serializer.text(model.getReason());
 				serializer
 						.endTag(
-								"http://www.carmaker.example/mbb/onlineUpdateError",
+								"http://www.vw.com/mbb/onlineUpdateError",
 								"reason");
 
 			} else {
@@ -87,14 +87,14 @@ public class SecurityPinValidationFailureSerializer implements IModelSerializer 
 			// was set separately from its value.
 			if (model.hasDelay()) {
 				serializer.startTag(
-						"http://www.carmaker.example/mbb/onlineUpdateError",
+						"http://www.vw.com/mbb/onlineUpdateError",
 						"delay");
 				// The long is written as its decimal text, for example 30 becomes "30"; boxing it
 				// first does not change the output.
 				serializer.text(String.valueOf(new Long(model.getDelay())));
 				serializer
 						.endTag(
-								"http://www.carmaker.example/mbb/onlineUpdateError",
+								"http://www.vw.com/mbb/onlineUpdateError",
 								"delay");
 
 			} else {

@@ -29,11 +29,11 @@ public class ModuleListSerializer implements IModelSerializer
 		XmlSerializationContext context = (XmlSerializationContext)serializationContext;
 		model = (ModuleList)context.model;
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateModule";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateModule";
 		String currentNamespacePrefix = "onlineUpdateModule";
 		// One child context is reused for every entry; only its model and name are overwritten on
 		// each pass, so it must not be kept by a child serializer.
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "onlineUpdateModule", "http://www.vendor.example/mbb/onlineUpdateModule", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "onlineUpdateModule", "http://www.vw.com/mbb/onlineUpdateModule", context.name);
 
 		try {
 
@@ -41,7 +41,7 @@ public class ModuleListSerializer implements IModelSerializer
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// The child prefix is bound only when the parent namespace differs from this one,
 				// so the module children get a prefix declared on this element.
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateModule")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateModule")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}

@@ -26,15 +26,15 @@ public class ModuleSerializer implements IModelSerializer
 		XmlSerializationContext context = (XmlSerializationContext)serializationContext;
 		model = (Module)context.model;
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateModule";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateModule";
 		String currentNamespacePrefix = "onlineUpdateModule";
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "onlineUpdateModule", "http://www.vendor.example/mbb/onlineUpdateModule", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "onlineUpdateModule", "http://www.vw.com/mbb/onlineUpdateModule", context.name);
 
 		try {
 
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateModule")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateModule")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}
@@ -51,9 +51,9 @@ public class ModuleSerializer implements IModelSerializer
 
 			if (model.hasEcuRef()) {
 				
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateModule", "ecuRef");
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateModule", "ecuRef");
 				writer.text(model.getEcuRef());
-				writer.endTag("http://www.vendor.example/mbb/onlineUpdateModule", "ecuRef");
+				writer.endTag("http://www.vw.com/mbb/onlineUpdateModule", "ecuRef");
 					
 			}				
 			
@@ -62,9 +62,9 @@ public class ModuleSerializer implements IModelSerializer
 			
 			if (model.hasParent()) {
 				
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateModule", "parent");
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateModule", "parent");
 				writer.text(model.getParent());
-				writer.endTag("http://www.vendor.example/mbb/onlineUpdateModule", "parent");
+				writer.endTag("http://www.vw.com/mbb/onlineUpdateModule", "parent");
 					
 			}				
 			
@@ -79,17 +79,17 @@ public class ModuleSerializer implements IModelSerializer
 				throw new SerializerException("Missing required Element name");
 			}
 			
-			writer.startTag("http://www.vendor.example/mbb/onlineUpdateModule", "name");
+			writer.startTag("http://www.vw.com/mbb/onlineUpdateModule", "name");
 			writer.text(model.getName());
-			writer.endTag("http://www.vendor.example/mbb/onlineUpdateModule", "name");
+			writer.endTag("http://www.vw.com/mbb/onlineUpdateModule", "name");
 				
 			
 			
 			if (model.hasHwi()) {
 				
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateModule", "hwi");
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateModule", "hwi");
 				writer.text(model.getHwi());
-				writer.endTag("http://www.vendor.example/mbb/onlineUpdateModule", "hwi");
+				writer.endTag("http://www.vw.com/mbb/onlineUpdateModule", "hwi");
 					
 			}				
 			
@@ -103,9 +103,9 @@ public class ModuleSerializer implements IModelSerializer
 				throw new SerializerException("Missing required Element swv");
 			}
 			
-			writer.startTag("http://www.vendor.example/mbb/onlineUpdateModule", "swv");
+			writer.startTag("http://www.vw.com/mbb/onlineUpdateModule", "swv");
 			writer.text(model.getSwv());
-			writer.endTag("http://www.vendor.example/mbb/onlineUpdateModule", "swv");
+			writer.endTag("http://www.vw.com/mbb/onlineUpdateModule", "swv");
 				
 			
 			

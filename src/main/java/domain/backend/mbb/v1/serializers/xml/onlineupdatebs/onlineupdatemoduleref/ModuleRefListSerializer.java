@@ -28,11 +28,11 @@ public class ModuleRefListSerializer implements IModelSerializer
 		XmlSerializationContext context = (XmlSerializationContext)serializationContext;
 		model = (ModuleRefList)context.model;
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateModuleRef";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateModuleRef";
 		String currentNamespacePrefix = "onlineUpdateModuleRef";
 		// One shared child context for all entries; model and name are reset before every child
 		// write.
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "onlineUpdateModuleRef", "http://www.vendor.example/mbb/onlineUpdateModuleRef", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "onlineUpdateModuleRef", "http://www.vw.com/mbb/onlineUpdateModuleRef", context.name);
 
 		try {
 
@@ -40,7 +40,7 @@ public class ModuleRefListSerializer implements IModelSerializer
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// Binds the moduleRef prefix only when the parent namespace is different, so
 				// children and the xsi type prefix resolve.
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateModuleRef")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateModuleRef")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}

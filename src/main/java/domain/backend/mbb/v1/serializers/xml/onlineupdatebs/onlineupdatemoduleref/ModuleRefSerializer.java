@@ -27,18 +27,18 @@ public class ModuleRefSerializer implements IModelSerializer
 		XmlSerializationContext context = (XmlSerializationContext)serializationContext;
 		model = (ModuleRef)context.model;
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateModuleRef";
+		String currentNamespace = "http://www.vw.com/mbb/onlineUpdateModuleRef";
 		String currentNamespacePrefix = "onlineUpdateModuleRef";
 		// The child context carries the onlineUpdateModuleRef prefix and namespace.
 		// ModuleSerializer therefore gets this namespace as its element namespace and binds its
 		// own prefix as well.
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "onlineUpdateModuleRef", "http://www.vendor.example/mbb/onlineUpdateModuleRef", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "onlineUpdateModuleRef", "http://www.vw.com/mbb/onlineUpdateModuleRef", context.name);
 
 		try {
 
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateModuleRef")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateModuleRef")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}

@@ -27,14 +27,14 @@ public class RepairResultRequestSerializer implements IModelSerializer {
 		KXmlSerializer writer = context.writer;
 
 		// Create the serialization context for the current object
-		final String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateRepairResultRequest"; 
+		final String currentNamespace = "http://www.vw.com/mbb/onlineUpdateRepairResultRequest"; 
 		final String currentNamespacePrefix = "onlineUpdateRepairResultRequest";
 
 		XmlSerializationContext nextContext = new XmlSerializationContext(
 			context.writer,
 			null, 
 			"onlineUpdateRepairResultRequest", 
-			"http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", 
+			"http://www.vw.com/mbb/onlineUpdateRepairResultRequest", 
 			context.name
 		);
 		
@@ -45,7 +45,7 @@ public class RepairResultRequestSerializer implements IModelSerializer {
 				// nothing is bound unless both namespace and prefix are set.
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateRepairResultRequest")) {
 					// The request namespace gets its own prefix as well when the caller's
 					// namespace differs, so child elements written in it still resolve.
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
@@ -80,6 +80,6 @@ public class RepairResultRequestSerializer implements IModelSerializer {
 	public String getDataFormat() {
 	    // Reads the model stored by the last serialize call; called before serialize, model is
 	    // null and this throws a NullPointerException.
-	    return new StringBuffer().append("application/vnd.vendor.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
+	    return new StringBuffer().append("application/vnd.vwg.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
 	}
 }

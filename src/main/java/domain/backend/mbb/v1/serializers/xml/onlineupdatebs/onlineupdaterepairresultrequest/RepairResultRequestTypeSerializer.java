@@ -29,13 +29,13 @@ public class RepairResultRequestTypeSerializer implements IModelSerializer {
 		KXmlSerializer writer = context.writer;
 
 		// Create the serialization context for the current object
-		final String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateRepairResultRequest"; 
+		final String currentNamespace = "http://www.vw.com/mbb/onlineUpdateRepairResultRequest"; 
 		final String currentNamespacePrefix = "onlineUpdateRepairResultRequest";
 
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer,
 				null,
 				"onlineUpdateRepairResultRequest", 
-				"http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", 
+				"http://www.vw.com/mbb/onlineUpdateRepairResultRequest", 
 				context.name);
 		
 		try {
@@ -45,7 +45,7 @@ public class RepairResultRequestTypeSerializer implements IModelSerializer {
 				// prefixes.
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateRepairResultRequest")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}	
@@ -65,10 +65,10 @@ public class RepairResultRequestTypeSerializer implements IModelSerializer {
 			if (model.hasTimestamp()) {								
 				
 				// Serialize timestamp
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", "timestamp");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "timestamp");				
 				// The timestamp is written as xs:dateTime text through DatatypeHandler.
 				writer.text(DatatypeHandler.calendarToXsDateTime(model.getTimestamp()));	
-				writer.endTag("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", "timestamp");
+				writer.endTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "timestamp");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element timestamp");
@@ -81,11 +81,11 @@ public class RepairResultRequestTypeSerializer implements IModelSerializer {
 			if (model.hasCode()) {								
 				
 				// Serialize code
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", "code");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "code");				
 				// The code is boxed and then turned into decimal text, so for example 42 is
 				// written as "42".
 				writer.text(String.valueOf(new Long(model.getCode())));	
-				writer.endTag("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", "code");
+				writer.endTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "code");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element code");
@@ -98,9 +98,9 @@ public class RepairResultRequestTypeSerializer implements IModelSerializer {
 			if (model.hasDetailCode()) {								
 				
 				// Serialize detailCode
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", "detailCode");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "detailCode");				
 				writer.text(model.getDetailCode());					
-					writer.endTag("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", "detailCode");
+					writer.endTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "detailCode");
 				
 			}	
 							
@@ -108,9 +108,9 @@ public class RepairResultRequestTypeSerializer implements IModelSerializer {
 			if (model.hasDetailText()) {								
 				
 				// Serialize detailText
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", "detailText");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "detailText");				
 				writer.text(model.getDetailText());					
-					writer.endTag("http://www.vendor.example/mbb/onlineUpdateRepairResultRequest", "detailText");
+					writer.endTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "detailText");
 				
 			}	
 			

@@ -30,13 +30,13 @@ public class EcuListTypeSerializer implements IModelSerializer {
 		KXmlSerializer writer = context.writer;
 
 		// Create the serialization context for the current object
-		final String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest"; 
+		final String currentNamespace = "http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest"; 
 		final String currentNamespacePrefix = "onlineUpdateSpecialFunctionLoginRequest";
 
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer,
 				null,
 				"onlineUpdateSpecialFunctionLoginRequest", 
-				"http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", 
+				"http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", 
 				context.name);
 		
 		try {
@@ -44,7 +44,7 @@ public class EcuListTypeSerializer implements IModelSerializer {
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}	

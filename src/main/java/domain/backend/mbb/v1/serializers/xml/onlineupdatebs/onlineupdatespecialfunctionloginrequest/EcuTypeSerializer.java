@@ -29,13 +29,13 @@ public class EcuTypeSerializer implements IModelSerializer {
 		KXmlSerializer writer = context.writer;
 
 		// Create the serialization context for the current object
-		final String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest"; 
+		final String currentNamespace = "http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest"; 
 		final String currentNamespacePrefix = "onlineUpdateSpecialFunctionLoginRequest";
 
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer,
 				null,
 				"onlineUpdateSpecialFunctionLoginRequest", 
-				"http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", 
+				"http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", 
 				context.name);
 		
 		try {
@@ -45,7 +45,7 @@ public class EcuTypeSerializer implements IModelSerializer {
 				// prefixes.
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}	
@@ -65,10 +65,10 @@ public class EcuTypeSerializer implements IModelSerializer {
 			if (model.hasChecksum()) {								
 				
 				// Serialize checksum
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "checksum");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "checksum");				
 				// Written as it is returned by the model, with no conversion.
 				writer.text(model.getChecksum());	
-				writer.endTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "checksum");
+				writer.endTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "checksum");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element checksum");
@@ -79,9 +79,9 @@ public class EcuTypeSerializer implements IModelSerializer {
 			if (model.hasEcuChallenge()) {								
 				
 				// Serialize ecuChallenge
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "ecuChallenge");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "ecuChallenge");				
 				writer.text(model.getEcuChallenge());						
-					writer.endTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "ecuChallenge");
+					writer.endTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "ecuChallenge");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element ecuChallenge");
@@ -92,9 +92,9 @@ public class EcuTypeSerializer implements IModelSerializer {
 			if (model.hasEcuId()) {								
 				
 				// Serialize ecuId
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "ecuId");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "ecuId");				
 				writer.text(model.getEcuId());					
-					writer.endTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "ecuId");
+					writer.endTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "ecuId");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element ecuId");
@@ -105,9 +105,9 @@ public class EcuTypeSerializer implements IModelSerializer {
 			if (model.hasFazitId()) {								
 				
 				// Serialize fazitId
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "fazitId");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "fazitId");				
 				writer.text(model.getFazitId());					
-					writer.endTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "fazitId");
+					writer.endTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "fazitId");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element fazitId");
@@ -118,9 +118,9 @@ public class EcuTypeSerializer implements IModelSerializer {
 			if (model.hasStatusImmobilizer()) {								
 				
 				// Serialize statusImmobilizer
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusImmobilizer");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusImmobilizer");				
 				writer.text(model.getStatusImmobilizer());	
-				writer.endTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusImmobilizer");
+				writer.endTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusImmobilizer");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element statusImmobilizer");
@@ -131,9 +131,9 @@ public class EcuTypeSerializer implements IModelSerializer {
 			if (model.hasStatusImmobilizerSlaves()) {								
 				
 				// Serialize statusImmobilizerSlaves
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusImmobilizerSlaves");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusImmobilizerSlaves");				
 				writer.text(model.getStatusImmobilizerSlaves());	
-				writer.endTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusImmobilizerSlaves");
+				writer.endTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusImmobilizerSlaves");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element statusImmobilizerSlaves");
@@ -144,9 +144,9 @@ public class EcuTypeSerializer implements IModelSerializer {
 			if (model.hasStatusShe()) {								
 				
 				// Serialize statusShe
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusShe");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusShe");				
 				writer.text(model.getStatusShe());	
-				writer.endTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusShe");
+				writer.endTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "statusShe");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element statusShe");
@@ -157,9 +157,9 @@ public class EcuTypeSerializer implements IModelSerializer {
 			if (model.hasTransponderId()) {								
 				
 				// Serialize transponderId
-				writer.startTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "transponderId");				
+				writer.startTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "transponderId");				
 				writer.text(model.getTransponderId());					
-					writer.endTag("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", "transponderId");
+					writer.endTag("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", "transponderId");
 				
 			} else {
 				Log.d(getClass().getName(), "Missing required Element transponderId");

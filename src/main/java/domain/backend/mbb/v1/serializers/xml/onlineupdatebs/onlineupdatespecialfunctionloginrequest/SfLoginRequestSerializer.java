@@ -27,14 +27,14 @@ public class SfLoginRequestSerializer implements IModelSerializer {
 		KXmlSerializer writer = context.writer;
 
 		// Create the serialization context for the current object
-		final String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest"; 
+		final String currentNamespace = "http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest"; 
 		final String currentNamespacePrefix = "onlineUpdateSpecialFunctionLoginRequest";
 
 		XmlSerializationContext nextContext = new XmlSerializationContext(
 			context.writer,
 			null, 
 			"onlineUpdateSpecialFunctionLoginRequest", 
-			"http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", 
+			"http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", 
 			context.name
 		);
 		
@@ -45,7 +45,7 @@ public class SfLoginRequestSerializer implements IModelSerializer {
 				// bound unless both namespace and prefix are set.
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest")) {
 					// The request namespace gets its own prefix when the caller's namespace
 					// differs, so children written in it resolve.
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
@@ -77,6 +77,6 @@ public class SfLoginRequestSerializer implements IModelSerializer {
 	
 	public String getDataFormat() {
 	    // Depends on serialize having run first; otherwise model is null and this throws.
-	    return new StringBuffer().append("application/vnd.vendor.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
+	    return new StringBuffer().append("application/vnd.vwg.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
 	}
 }

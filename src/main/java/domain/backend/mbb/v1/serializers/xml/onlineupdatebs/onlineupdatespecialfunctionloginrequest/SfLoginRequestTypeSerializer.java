@@ -27,13 +27,13 @@ public class SfLoginRequestTypeSerializer implements IModelSerializer {
 		KXmlSerializer writer = context.writer;
 
 		// Create the serialization context for the current object
-		final String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest"; 
+		final String currentNamespace = "http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest"; 
 		final String currentNamespacePrefix = "onlineUpdateSpecialFunctionLoginRequest";
 
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer,
 				null,
 				"onlineUpdateSpecialFunctionLoginRequest", 
-				"http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest", 
+				"http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest", 
 				context.name);
 		
 		try {
@@ -42,7 +42,7 @@ public class SfLoginRequestTypeSerializer implements IModelSerializer {
 				// Bound before startTag so the opening tag can use these prefixes.
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				
-				if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateSpecialFunctionLoginRequest")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateSpecialFunctionLoginRequest")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}	

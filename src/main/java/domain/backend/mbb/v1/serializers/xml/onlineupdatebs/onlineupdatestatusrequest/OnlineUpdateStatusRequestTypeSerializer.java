@@ -33,7 +33,7 @@ public class OnlineUpdateStatusRequestTypeSerializer implements IModelSerializer
       // model fails later at the first has-check.
       this.model = (OnlineUpdateStatusRequestType) context.model;
       KXmlSerializer writer = context.writer;
-      String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateStatusRequest";
+      String currentNamespace = "http://www.vw.com/mbb/onlineUpdateStatusRequest";
       String currentNamespacePrefix = "onlineUpdateStatusRequest";
       // Children are always written in this file's namespace. The child context is shared by every
       // child, so each child's model and name are set just before its serializer runs.
@@ -41,7 +41,7 @@ public class OnlineUpdateStatusRequestTypeSerializer implements IModelSerializer
              /* writer */ context.writer,
              /* model */ null,
              /* namespacePrefix */ "onlineUpdateStatusRequest",
-             /* namespace */ "http://www.vendor.example/mbb/onlineUpdateStatusRequest",
+             /* namespace */ "http://www.vw.com/mbb/onlineUpdateStatusRequest",
              /* name */ context.name
       );
 
@@ -51,7 +51,7 @@ public class OnlineUpdateStatusRequestTypeSerializer implements IModelSerializer
                
                      // The child prefix is bound only when the parent namespace differs, so child
                      // tags in this namespace can still be written with a prefix.
-                     if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateStatusRequest")) {
+                     if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateStatusRequest")) {
                      writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                      }
                   }

@@ -31,13 +31,13 @@ public class StatusUpdateSerializer implements IModelSerializer {
       // The model is held in a field, so one instance must not serialize two models at once.
       this.model = (StatusUpdate) context.model;
       KXmlSerializer writer = context.writer;
-      String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateStatusRequest";
+      String currentNamespace = "http://www.vw.com/mbb/onlineUpdateStatusRequest";
       String currentNamespacePrefix = "onlineUpdateStatusRequest";
       XmlSerializationContext nextContext = new XmlSerializationContext(
              /* writer */ context.writer,
              /* model */ null,
              /* namespacePrefix */ "onlineUpdateStatusRequest",
-             /* namespace */ "http://www.vendor.example/mbb/onlineUpdateStatusRequest",
+             /* namespace */ "http://www.vw.com/mbb/onlineUpdateStatusRequest",
              /* name */ context.name
       );
 
@@ -45,7 +45,7 @@ public class StatusUpdateSerializer implements IModelSerializer {
    if (context.namespace != null && context.namespacePrefix != null) {
                      writer.setPrefix(context.namespacePrefix, context.namespace);
                
-                     if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateStatusRequest")) {
+                     if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateStatusRequest")) {
                      writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                      }
                   }

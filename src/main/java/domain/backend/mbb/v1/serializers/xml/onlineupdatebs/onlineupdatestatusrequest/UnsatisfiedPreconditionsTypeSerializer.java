@@ -31,13 +31,13 @@ public class UnsatisfiedPreconditionsTypeSerializer implements IModelSerializer 
       // The cast fails with ClassCastException for any other model type.
       this.model = (UnsatisfiedPreconditionsType) context.model;
       KXmlSerializer writer = context.writer;
-      String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateStatusRequest";
+      String currentNamespace = "http://www.vw.com/mbb/onlineUpdateStatusRequest";
       String currentNamespacePrefix = "onlineUpdateStatusRequest";
       XmlSerializationContext nextContext = new XmlSerializationContext(
              /* writer */ context.writer,
              /* model */ null,
              /* namespacePrefix */ "onlineUpdateStatusRequest",
-             /* namespace */ "http://www.vendor.example/mbb/onlineUpdateStatusRequest",
+             /* namespace */ "http://www.vw.com/mbb/onlineUpdateStatusRequest",
              /* name */ context.name
       );
 
@@ -47,7 +47,7 @@ public class UnsatisfiedPreconditionsTypeSerializer implements IModelSerializer 
                
                      // The child prefix is bound only when the parent namespace differs, so
                      // "codes" children in this namespace can still use a prefix.
-                     if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateStatusRequest")) {
+                     if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateStatusRequest")) {
                      writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                      }
                   }

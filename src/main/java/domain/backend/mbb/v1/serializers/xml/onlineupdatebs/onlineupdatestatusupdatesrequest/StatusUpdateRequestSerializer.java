@@ -28,13 +28,13 @@ public class StatusUpdateRequestSerializer implements IModelSerializer {
       XmlSerializationContext context = (XmlSerializationContext) serializationContext;
       this.model = (StatusUpdateRequest) context.model;
       KXmlSerializer writer = context.writer;
-      String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateStatusUpdatesRequest";
+      String currentNamespace = "http://www.vw.com/mbb/onlineUpdateStatusUpdatesRequest";
       String currentNamespacePrefix = "onlineUpdateStatusUpdatesRequest";
       XmlSerializationContext nextContext = new XmlSerializationContext(
              /* writer */ context.writer,
              /* model */ null,
              /* namespacePrefix */ "onlineUpdateStatusUpdatesRequest",
-             /* namespace */ "http://www.vendor.example/mbb/onlineUpdateStatusUpdatesRequest",
+             /* namespace */ "http://www.vw.com/mbb/onlineUpdateStatusUpdatesRequest",
              /* name */ context.name
       );
 
@@ -42,7 +42,7 @@ public class StatusUpdateRequestSerializer implements IModelSerializer {
    if (context.namespace != null && context.namespacePrefix != null) {
                      writer.setPrefix(context.namespacePrefix, context.namespace);
                
-                     if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateStatusUpdatesRequest")) {
+                     if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateStatusUpdatesRequest")) {
                      writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                      }
                   }

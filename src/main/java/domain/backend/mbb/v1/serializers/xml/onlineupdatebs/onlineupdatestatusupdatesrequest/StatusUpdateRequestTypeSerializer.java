@@ -30,13 +30,13 @@ public class StatusUpdateRequestTypeSerializer implements IModelSerializer {
       XmlSerializationContext context = (XmlSerializationContext) serializationContext;
       this.model = (StatusUpdateRequestType) context.model;
       KXmlSerializer writer = context.writer;
-      String currentNamespace = "http://www.vendor.example/mbb/onlineUpdateStatusUpdatesRequest";
+      String currentNamespace = "http://www.vw.com/mbb/onlineUpdateStatusUpdatesRequest";
       String currentNamespacePrefix = "onlineUpdateStatusUpdatesRequest";
       XmlSerializationContext nextContext = new XmlSerializationContext(
              /* writer */ context.writer,
              /* model */ null,
              /* namespacePrefix */ "onlineUpdateStatusUpdatesRequest",
-             /* namespace */ "http://www.vendor.example/mbb/onlineUpdateStatusUpdatesRequest",
+             /* namespace */ "http://www.vw.com/mbb/onlineUpdateStatusUpdatesRequest",
              /* name */ context.name
       );
 
@@ -47,7 +47,7 @@ public class StatusUpdateRequestTypeSerializer implements IModelSerializer {
                
                      // The child namespace is bound as well when it differs, so nested tags can
                      // resolve their prefix.
-                     if (!context.namespace.equals("http://www.vendor.example/mbb/onlineUpdateStatusUpdatesRequest")) {
+                     if (!context.namespace.equals("http://www.vw.com/mbb/onlineUpdateStatusUpdatesRequest")) {
                      writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                      }
                   }

@@ -28,7 +28,7 @@ public class PushVetoAdviceResponseSerializer implements IModelSerializer {
                 XmlSerializationContext mbrctx = (XmlSerializationContext) context;
                 model = (PushVetoAdviceResponse) mbrctx.model;
                 KXmlSerializer writer = mbrctx.writer;
-                String CURRENT_NAMESPACE = "http://www.vendor.example/mbb/onlineUpdateVetoRepairAdviceResponse";
+                String CURRENT_NAMESPACE = "http://www.vw.com/mbb/onlineUpdateVetoRepairAdviceResponse";
                 String CURRENT_NAMESPACE_PREFIX = "onlineUpdateVetoRepairAdviceResponse";
                 // The child context keeps the caller's element name but switches to this schema's
                 // prefix and namespace. Nested serializers therefore qualify their elements with
@@ -80,7 +80,7 @@ public class PushVetoAdviceResponseSerializer implements IModelSerializer {
         public String getDataFormat() {
                 // getDataFormat reads the model stored by the last serialize call, so it must not
                 // be called before serialize has run.
-                return new StringBuffer().append("application/vnd.vendor.mbb.")
+                return new StringBuffer().append("application/vnd.vwg.mbb.")
                                 .append(model.getXSDschemaName())
                                 .append("+xml").toString();
         }

@@ -32,7 +32,7 @@ public class PushVetoRepairAdviceResponseTypeSerializer implements
                 XmlSerializationContext mbrctx = (XmlSerializationContext) context;
                 model = (PushVetoRepairAdviceResponseType) mbrctx.model;
                 KXmlSerializer writer = mbrctx.writer;
-                String CURRENT_NAMESPACE = "http://www.vendor.example/mbb/onlineUpdateVetoRepairAdviceResponse";
+                String CURRENT_NAMESPACE = "http://www.vw.com/mbb/onlineUpdateVetoRepairAdviceResponse";
                 String CURRENT_NAMESPACE_PREFIX = "onlineUpdateVetoRepairAdviceResponse";
                 // One child context is reused for every nested element. Each branch must set both
                 // model and name before calling its serializer.

@@ -27,7 +27,7 @@ public class SignCertCSRRequestSerializer implements IModelSerializer {
                 XmlSerializationContext mbrctx = (XmlSerializationContext) context;
                 model = (SignCertCSRRequest) mbrctx.model;
                 KXmlSerializer writer = mbrctx.writer;
-                String CURRENT_NAMESPACE = "http://www.vendor.example/mbb/signCertCSR";
+                String CURRENT_NAMESPACE = "http://www.vw.com/mbb/signCertCSR";
                 String CURRENT_NAMESPACE_PREFIX = "scr";
                 // The child context uses the "scr" prefix and namespace and keeps the caller's
                 // element name.
@@ -76,7 +76,7 @@ public class SignCertCSRRequestSerializer implements IModelSerializer {
         public String getDataFormat() {
                 // The media type depends on the model from the last serialize call. Calling this
                 // first fails on the null model.
-                return new StringBuffer().append("application/vnd.vendor.mbb.")
+                return new StringBuffer().append("application/vnd.vwg.mbb.")
                                 .append(model.getXSDschemaName())
                                 .append("+xml").toString();
         }

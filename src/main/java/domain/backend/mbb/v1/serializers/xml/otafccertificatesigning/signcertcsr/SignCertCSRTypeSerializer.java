@@ -27,7 +27,7 @@ public class SignCertCSRTypeSerializer implements IModelSerializer {
                 XmlSerializationContext mbrctx = (XmlSerializationContext) context;
                 model = (SignCertCSRType) mbrctx.model;
                 KXmlSerializer writer = mbrctx.writer;
-                String CURRENT_NAMESPACE = "http://www.vendor.example/mbb/signCertCSR";
+                String CURRENT_NAMESPACE = "http://www.vw.com/mbb/signCertCSR";
                 String CURRENT_NAMESPACE_PREFIX = "scr";
                 // subctx is used only for its namespace, so the attributes land in the scr
                 // namespace.

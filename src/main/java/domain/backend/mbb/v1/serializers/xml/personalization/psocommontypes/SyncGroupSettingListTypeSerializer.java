@@ -27,7 +27,7 @@ public class SyncGroupSettingListTypeSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext)serializationContext;
         this.model = ((SyncGroupSettingListType)context.model);
         KXmlSerializer writer = context.writer;
-        String namespace = "http://www.backend.example/mbb/psoCommonTypes";
+        String namespace = "http://www.vw.com/mbb/psoCommonTypes";
         String namespacePrefix = "psoCommonTypes";
 
         // One child context is shared by every entry; only its model and name change per

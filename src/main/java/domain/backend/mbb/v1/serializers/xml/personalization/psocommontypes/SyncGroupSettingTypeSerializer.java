@@ -24,7 +24,7 @@ public class SyncGroupSettingTypeSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext)serializationContext;
         this.model = ((SyncGroupSettingType)context.model);
         KXmlSerializer writer = context.writer;
-        String namespace = "http://www.backend.example/mbb/psoCommonTypes";
+        String namespace = "http://www.vw.com/mbb/psoCommonTypes";
         String namespacePrefix = "psoCommonTypes";
 
         XmlSerializationContext childContext = new XmlSerializationContext(
@@ -55,11 +55,11 @@ public class SyncGroupSettingTypeSerializer implements IModelSerializer
             // sequence the receiver expects.
             if (this.model.hasDataDescription())
             {
-                writer.startTag("http://www.backend.example/mbb/psoCommonTypes", "dataDescription");
+                writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "dataDescription");
                 // The long value is written as plain decimal text, e.g. 42 becomes "42".
                 writer.text(String.valueOf(
                     new Long(this.model.getDataDescription())));
-                writer.endTag("http://www.backend.example/mbb/psoCommonTypes", "dataDescription");
+                writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "dataDescription");
             }
             else
             {
@@ -71,10 +71,10 @@ public class SyncGroupSettingTypeSerializer implements IModelSerializer
 
             if (this.model.hasSettingId())
             {
-                writer.startTag("http://www.backend.example/mbb/psoCommonTypes", "settingId");
+                writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "settingId");
                 writer.text(String.valueOf(
                     new Long(this.model.getSettingId())));
-                writer.endTag("http://www.backend.example/mbb/psoCommonTypes", "settingId");
+                writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "settingId");
             }
             else
             {

@@ -27,7 +27,7 @@ public class SyncGroupSettingsDataListTypeSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext)serializationContext;
         this.model = ((SyncGroupSettingsDataListType)context.model);
         KXmlSerializer writer = context.writer;
-        String namespace = "http://www.backend.example/mbb/psoCommonTypes";
+        String namespace = "http://www.vw.com/mbb/psoCommonTypes";
         String namespacePrefix = "psoCommonTypes";
 
         // Shared by all entries; each iteration overwrites model and name before delegating.

@@ -25,7 +25,7 @@ public class SyncGroupSettingsDataTypeSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext)serializationContext;
         this.model = ((SyncGroupSettingsDataType)context.model);
         KXmlSerializer writer = context.writer;
-        String namespace = "http://www.backend.example/mbb/psoCommonTypes";
+        String namespace = "http://www.vw.com/mbb/psoCommonTypes";
         String namespacePrefix = "psoCommonTypes";
 
         XmlSerializationContext childContext = new XmlSerializationContext(
@@ -55,23 +55,23 @@ public class SyncGroupSettingsDataTypeSerializer implements IModelSerializer
             // The timestamp is converted to xs:dateTime text by DatatypeHandler before writing.
             if (this.model.hasClientTimestamp())
             {
-                writer.startTag("http://www.backend.example/mbb/psoCommonTypes", "clientTimestamp");
+                writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "clientTimestamp");
                 writer.text(DatatypeHandler.calendarToXsDateTime(this.model.getClientTimestamp()));
-                writer.endTag("http://www.backend.example/mbb/psoCommonTypes", "clientTimestamp");
+                writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "clientTimestamp");
             }
             if (this.model.hasProcessCode())
             {
-                writer.startTag("http://www.backend.example/mbb/psoCommonTypes", "processCode");
+                writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "processCode");
                 writer.text(String.valueOf(
                     new Long(this.model.getProcessCode())));
-                writer.endTag("http://www.backend.example/mbb/psoCommonTypes", "processCode");
+                writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "processCode");
             }
             if (this.model.hasRevisionNumber())
             {
-                writer.startTag("http://www.backend.example/mbb/psoCommonTypes", "revisionNumber");
+                writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "revisionNumber");
                 writer.text(String.valueOf(
                     new Long(this.model.getRevisionNumber())));
-                writer.endTag("http://www.backend.example/mbb/psoCommonTypes", "revisionNumber");
+                writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "revisionNumber");
             }
             // The nested list is delegated with the child context, so its element is named
             // settingDataList in psoCommonTypes.
@@ -87,10 +87,10 @@ public class SyncGroupSettingsDataTypeSerializer implements IModelSerializer
             // earlier optional children have already been written.
             if (this.model.hasSyncGroupNumber())
             {
-                writer.startTag("http://www.backend.example/mbb/psoCommonTypes", "syncGroupNumber");
+                writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
                 writer.text(String.valueOf(
                     new Long(this.model.getSyncGroupNumber())));
-                writer.endTag("http://www.backend.example/mbb/psoCommonTypes", "syncGroupNumber");
+                writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
             }
             else
             {

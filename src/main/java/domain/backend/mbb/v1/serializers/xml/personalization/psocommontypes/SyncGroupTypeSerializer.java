@@ -25,7 +25,7 @@ public class SyncGroupTypeSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext)serializationContext;
         this.model = ((SyncGroupType)context.model);
         KXmlSerializer writer = context.writer;
-        String namespace = "http://www.backend.example/mbb/psoCommonTypes";
+        String namespace = "http://www.vw.com/mbb/psoCommonTypes";
         String namespacePrefix = "psoCommonTypes";
 
         XmlSerializationContext childContext = new XmlSerializationContext(
@@ -54,27 +54,27 @@ public class SyncGroupTypeSerializer implements IModelSerializer
 
             if (this.model.hasExpirationTimestamp())
             {
-                writer.startTag("http://www.backend.example/mbb/psoCommonTypes", "expirationTimestamp");
+                writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "expirationTimestamp");
                 // The expiration timestamp is written as xs:dateTime text via DatatypeHandler.
                 writer.text(DatatypeHandler.calendarToXsDateTime(this.model.getExpirationTimestamp()));
-                writer.endTag("http://www.backend.example/mbb/psoCommonTypes", "expirationTimestamp");
+                writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "expirationTimestamp");
             }
             if (this.model.hasReportFailed())
             {
-                writer.startTag("http://www.backend.example/mbb/psoCommonTypes", "reportFailed");
+                writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "reportFailed");
                 // reportFailed is written verbatim as text, unlike the numeric fields which go
                 // through Long conversion.
                 writer.text(this.model.getReportFailed());
-                writer.endTag("http://www.backend.example/mbb/psoCommonTypes", "reportFailed");
+                writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "reportFailed");
             }
             // Unlike in SyncGroupSettingsDataType, syncGroupNumber is optional here and is skipped
             // silently when absent.
             if (this.model.hasSyncGroupNumber())
             {
-                writer.startTag("http://www.backend.example/mbb/psoCommonTypes", "syncGroupNumber");
+                writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
                 writer.text(String.valueOf(
                     new Long(this.model.getSyncGroupNumber())));
-                writer.endTag("http://www.backend.example/mbb/psoCommonTypes", "syncGroupNumber");
+                writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
             }
             if (this.model.hasSyncGroupSettingList())
             {

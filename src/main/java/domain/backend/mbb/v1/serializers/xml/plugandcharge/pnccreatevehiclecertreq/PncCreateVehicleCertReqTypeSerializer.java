@@ -43,7 +43,7 @@ public class PncCreateVehicleCertReqTypeSerializer implements IModelSerializer
         KXmlSerializer writer = xmlContext.writer;
 
         // Namespace of this model
-        String namespace = "http://www.vendor.example/mbb/pncCreateVehicleCertReq";
+        String namespace = "http://www.vw.com/mbb/pncCreateVehicleCertReq";
         String namespacePrefix = "pncCreateVehicleCertReq";
 
         // Construct a context for child elements
@@ -52,7 +52,7 @@ public class PncCreateVehicleCertReqTypeSerializer implements IModelSerializer
                 xmlContext.writer,
                 null,  // model
                 "pncCreateVehicleCertReq", // namespace prefix
-                "http://www.vendor.example/mbb/pncCreateVehicleCertReq",        // namespace
+                "http://www.vw.com/mbb/pncCreateVehicleCertReq",        // namespace
                 xmlContext.name);                // name
 
         try
@@ -67,7 +67,7 @@ public class PncCreateVehicleCertReqTypeSerializer implements IModelSerializer
                 // When the element sits in a foreign namespace, this model's own prefix must also
                 // be bound so that child elements written in this model's namespace get a declared
                 // prefix.
-                if (!(xmlContext.namespace.equals("http://www.vendor.example/mbb/pncCreateVehicleCertReq")))
+                if (!(xmlContext.namespace.equals("http://www.vw.com/mbb/pncCreateVehicleCertReq")))
                 {
                     writer.setPrefix(childElementContext.namespacePrefix, childElementContext.namespace);
                 }
@@ -90,12 +90,12 @@ public class PncCreateVehicleCertReqTypeSerializer implements IModelSerializer
                 Log.d(this.getClass().getName(),    "Missing required Element authenticationCode");
                 throw new SerializerException("Missing required Element authenticationCode");
            }
-            writer.startTag("http://www.vendor.example/mbb/pncCreateVehicleCertReq", "authenticationCode");
+            writer.startTag("http://www.vw.com/mbb/pncCreateVehicleCertReq", "authenticationCode");
             // The authentication code is written as Base64 text, so binary content survives as XML
             // character data.
             String authcode = Base64.encode(this.model.getAuthenticationCode());
             writer.text(authcode);
-            writer.endTag( "http://www.vendor.example/mbb/pncCreateVehicleCertReq", "authenticationCode");
+            writer.endTag( "http://www.vw.com/mbb/pncCreateVehicleCertReq", "authenticationCode");
 
            // Element order here follows the schema sequence; reordering these blocks changes the
            // document the receiver sees.
@@ -104,40 +104,40 @@ public class PncCreateVehicleCertReqTypeSerializer implements IModelSerializer
                 Log.d(this.getClass().getName(),    "Missing required Element obcSerialNumber");
                 throw new SerializerException("Missing required Element obcSerialNumber");
            }
-            writer.startTag("http://www.vendor.example/mbb/pncCreateVehicleCertReq", "obcSerialNumber");
+            writer.startTag("http://www.vw.com/mbb/pncCreateVehicleCertReq", "obcSerialNumber");
             writer.text(this.model.getObcSerialNumber());
-            writer.endTag( "http://www.vendor.example/mbb/pncCreateVehicleCertReq", "obcSerialNumber");
+            writer.endTag( "http://www.vw.com/mbb/pncCreateVehicleCertReq", "obcSerialNumber");
 
            if (!model.hasRootCertContainerId())
            {
                 Log.d(this.getClass().getName(),    "Missing required Element rootCertContainerId");
                 throw new SerializerException("Missing required Element rootCertContainerId");
            }
-            writer.startTag("http://www.vendor.example/mbb/pncCreateVehicleCertReq", "rootCertContainerId");
+            writer.startTag("http://www.vw.com/mbb/pncCreateVehicleCertReq", "rootCertContainerId");
             writer.text(this.model.getRootCertContainerId());
-            writer.endTag( "http://www.vendor.example/mbb/pncCreateVehicleCertReq", "rootCertContainerId");
+            writer.endTag( "http://www.vw.com/mbb/pncCreateVehicleCertReq", "rootCertContainerId");
 
            if (!model.hasSessionCounterPncEcu())
            {
                 Log.d(this.getClass().getName(),    "Missing required Element sessionCounterPncEcu");
                 throw new SerializerException("Missing required Element sessionCounterPncEcu");
            }
-            writer.startTag("http://www.vendor.example/mbb/pncCreateVehicleCertReq", "sessionCounterPncEcu");
+            writer.startTag("http://www.vw.com/mbb/pncCreateVehicleCertReq", "sessionCounterPncEcu");
             // The session counter is written in decimal, e.g. 42 becomes the text "42", with no
             // padding.
             writer.text(java.lang.String.valueOf(new Long(this.model.getSessionCounterPncEcu())));
-            writer.endTag( "http://www.vendor.example/mbb/pncCreateVehicleCertReq", "sessionCounterPncEcu");
+            writer.endTag( "http://www.vw.com/mbb/pncCreateVehicleCertReq", "sessionCounterPncEcu");
 
            if (!model.hasVehicleCertSigningReq())
            {
                 Log.d(this.getClass().getName(),    "Missing required Element vehicleCertSigningReq");
                 throw new SerializerException("Missing required Element vehicleCertSigningReq");
            }
-            writer.startTag("http://www.vendor.example/mbb/pncCreateVehicleCertReq", "vehicleCertSigningReq");
+            writer.startTag("http://www.vw.com/mbb/pncCreateVehicleCertReq", "vehicleCertSigningReq");
             // The signing request is Base64-encoded like the authentication code, so both binary
             // fields share one encoding rule.
             writer.text(Base64.encode(this.model.getVehicleCertSigningReq()));
-            writer.endTag( "http://www.vendor.example/mbb/pncCreateVehicleCertReq", "vehicleCertSigningReq");
+            writer.endTag( "http://www.vw.com/mbb/pncCreateVehicleCertReq", "vehicleCertSigningReq");
 
 
 

@@ -42,7 +42,7 @@ public class PncCreateVehicleCertRequestSerializer implements IModelSerializer
         KXmlSerializer writer = xmlContext.writer;
 
         // Namespace of this model
-        String namespace = "http://www.vendor.example/mbb/pncCreateVehicleCertReq";
+        String namespace = "http://www.vw.com/mbb/pncCreateVehicleCertReq";
         String namespacePrefix = "pncCreateVehicleCertReq";
 
         // Construct a context for child elements
@@ -51,7 +51,7 @@ public class PncCreateVehicleCertRequestSerializer implements IModelSerializer
                 xmlContext.writer,
                 null,  // model
                 "pncCreateVehicleCertReq", // namespace prefix
-                "http://www.vendor.example/mbb/pncCreateVehicleCertReq",        // namespace
+                "http://www.vw.com/mbb/pncCreateVehicleCertReq",        // namespace
                 xmlContext.name);                // name
 
         try
@@ -63,7 +63,7 @@ public class PncCreateVehicleCertRequestSerializer implements IModelSerializer
                 // take effect on the child serializer's start tag.
                 writer.setPrefix(xmlContext.namespacePrefix, xmlContext.namespace);
 
-                if (!(xmlContext.namespace.equals("http://www.vendor.example/mbb/pncCreateVehicleCertReq")))
+                if (!(xmlContext.namespace.equals("http://www.vw.com/mbb/pncCreateVehicleCertReq")))
                 {
                     writer.setPrefix(childElementContext.namespacePrefix, childElementContext.namespace);
                 }

@@ -42,7 +42,7 @@ public class PncCreateVehicleCertResTypeSerializer implements IModelSerializer
         KXmlSerializer writer = xmlContext.writer;
 
         // Namespace of this model
-        String namespace = "http://www.vendor.example/mbb/pncCreateVehicleCertRes";
+        String namespace = "http://www.vw.com/mbb/pncCreateVehicleCertRes";
         String namespacePrefix = "pncCreateVehicleCertRes";
 
         // Construct a context for child elements
@@ -51,7 +51,7 @@ public class PncCreateVehicleCertResTypeSerializer implements IModelSerializer
                 xmlContext.writer,
                 null,  // model
                 "pncCreateVehicleCertRes", // namespace prefix
-                "http://www.vendor.example/mbb/pncCreateVehicleCertRes",        // namespace
+                "http://www.vw.com/mbb/pncCreateVehicleCertRes",        // namespace
                 xmlContext.name);                // name
 
         try
@@ -65,7 +65,7 @@ public class PncCreateVehicleCertResTypeSerializer implements IModelSerializer
 
                 // A foreign parent namespace also requires this model's own prefix, because child
                 // elements are written in this model's namespace.
-                if (!(xmlContext.namespace.equals("http://www.vendor.example/mbb/pncCreateVehicleCertRes")))
+                if (!(xmlContext.namespace.equals("http://www.vw.com/mbb/pncCreateVehicleCertRes")))
                 {
                     writer.setPrefix(childElementContext.namespacePrefix, childElementContext.namespace);
                 }
@@ -87,10 +87,10 @@ public class PncCreateVehicleCertResTypeSerializer implements IModelSerializer
                 Log.d(this.getClass().getName(),    "Missing required Element sessionCounterPncEcu");
                 throw new SerializerException("Missing required Element sessionCounterPncEcu");
            }
-            writer.startTag("http://www.vendor.example/mbb/pncCreateVehicleCertRes", "sessionCounterPncEcu");
+            writer.startTag("http://www.vw.com/mbb/pncCreateVehicleCertRes", "sessionCounterPncEcu");
             // The counter is written as decimal text, e.g. 7 becomes "7".
             writer.text(java.lang.String.valueOf(new Long(this.model.getSessionCounterPncEcu())));
-            writer.endTag( "http://www.vendor.example/mbb/pncCreateVehicleCertRes", "sessionCounterPncEcu");
+            writer.endTag( "http://www.vw.com/mbb/pncCreateVehicleCertRes", "sessionCounterPncEcu");
 
 
 

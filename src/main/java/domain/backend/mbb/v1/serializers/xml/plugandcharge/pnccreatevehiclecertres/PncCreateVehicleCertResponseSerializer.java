@@ -42,7 +42,7 @@ public class PncCreateVehicleCertResponseSerializer implements IModelSerializer
         KXmlSerializer writer = xmlContext.writer;
 
         // Namespace of this model
-        String namespace = "http://www.vendor.example/mbb/pncCreateVehicleCertRes";
+        String namespace = "http://www.vw.com/mbb/pncCreateVehicleCertRes";
         String namespacePrefix = "pncCreateVehicleCertRes";
 
         // Construct a context for child elements
@@ -51,7 +51,7 @@ public class PncCreateVehicleCertResponseSerializer implements IModelSerializer
                 xmlContext.writer,
                 null,  // model
                 "pncCreateVehicleCertRes", // namespace prefix
-                "http://www.vendor.example/mbb/pncCreateVehicleCertRes",        // namespace
+                "http://www.vw.com/mbb/pncCreateVehicleCertRes",        // namespace
                 xmlContext.name);                // name
 
         try
@@ -63,7 +63,7 @@ public class PncCreateVehicleCertResponseSerializer implements IModelSerializer
                 // serializer's start tag.
                 writer.setPrefix(xmlContext.namespacePrefix, xmlContext.namespace);
 
-                if (!(xmlContext.namespace.equals("http://www.vendor.example/mbb/pncCreateVehicleCertRes")))
+                if (!(xmlContext.namespace.equals("http://www.vw.com/mbb/pncCreateVehicleCertRes")))
                 {
                     writer.setPrefix(childElementContext.namespacePrefix, childElementContext.namespace);
                 }

@@ -41,7 +41,7 @@ public class PncDeleteVehicleKeyPairJobInternalSerializer implements IModelSeria
 		model = (PncDeleteVehicleKeyPairJobInternal) xmlSerializationContext.model;
 		KXmlSerializer writer = xmlSerializationContext.writer;
 		// Namespace
-		String namespace="http://www.carmaker.example/mbb/pncDeleteVehicleKeyPairJob";
+		String namespace="http://www.vw.com/mbb/pncDeleteVehicleKeyPairJob";
 		// Namespace prefix
 		String namespacePrefix="pncDeleteVehicleKeyPairJob";
 		// The child context reuses the caller's writer and element name but carries this schema's

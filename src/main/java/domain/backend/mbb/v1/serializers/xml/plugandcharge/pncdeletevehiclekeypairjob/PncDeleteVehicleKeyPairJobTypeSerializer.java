@@ -41,7 +41,7 @@ public class PncDeleteVehicleKeyPairJobTypeSerializer implements IModelSerialize
 		model = (PncDeleteVehicleKeyPairJobType) xmlSerializationContext.model;
 		KXmlSerializer writer = xmlSerializationContext.writer;
 		// Namespace
-		String namespace="http://www.carmaker.example/mbb/pncDeleteVehicleKeyPairJob";
+		String namespace="http://www.vw.com/mbb/pncDeleteVehicleKeyPairJob";
 		// Namespace prefix
 		String namespacePrefix="pncDeleteVehicleKeyPairJob";
 		XmlSerializationContext context = new XmlSerializationContext(xmlSerializationContext.writer, null,namespacePrefix,namespace, xmlSerializationContext.name);

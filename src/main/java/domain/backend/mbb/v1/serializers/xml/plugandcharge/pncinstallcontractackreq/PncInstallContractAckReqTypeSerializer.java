@@ -40,7 +40,7 @@ public class PncInstallContractAckReqTypeSerializer implements IModelSerializer 
 		model = (PncInstallContractAckReqType) xmlSerializationContext.model;
 		KXmlSerializer writer = xmlSerializationContext.writer;
 		// Namespace
-		String namespace="http://www.carmaker.example/mbb/pncInstallContractAckReq";
+		String namespace="http://www.vw.com/mbb/pncInstallContractAckReq";
 		// Namespace prefix
 		String namespacePrefix="pncInstallContractAckReq";
 		// The child context keeps the caller's writer but uses this schema's namespace and prefix

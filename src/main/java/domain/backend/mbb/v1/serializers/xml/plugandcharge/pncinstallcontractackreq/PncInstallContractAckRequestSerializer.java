@@ -41,7 +41,7 @@ public class PncInstallContractAckRequestSerializer implements IModelSerializer 
 		model = (PncInstallContractAckRequest) xmlSerializationContext.model;
 		KXmlSerializer writer = xmlSerializationContext.writer;
 		// Namespace
-		String namespace="http://www.carmaker.example/mbb/pncInstallContractAckReq";
+		String namespace="http://www.vw.com/mbb/pncInstallContractAckReq";
 		// Namespace prefix
 		String namespacePrefix="pncInstallContractAckReq";
 		XmlSerializationContext context = new XmlSerializationContext(xmlSerializationContext.writer, null,namespacePrefix,namespace, xmlSerializationContext.name);
@@ -82,8 +82,8 @@ public class PncInstallContractAckRequestSerializer implements IModelSerializer 
 	public String getDataFormat() {
 		// This only works after serialize has set the model; before that, model is null and this
 		// call fails with NullPointerException. For schema name "x" the format is
-		// "application/vnd.carmaker.mbb.x+xml".
-		return "application/vnd.carmaker.mbb." + model.getXSDschemaName() + "+xml";
+		// "application/vnd.vwg.mbb.x+xml".
+		return "application/vnd.vwg.mbb." + model.getXSDschemaName() + "+xml";
 	}
 	
 }

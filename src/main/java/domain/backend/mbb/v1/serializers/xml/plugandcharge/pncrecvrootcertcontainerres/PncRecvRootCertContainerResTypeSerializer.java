@@ -33,7 +33,7 @@ public class PncRecvRootCertContainerResTypeSerializer implements IModelSerializ
 
 		KXmlSerializer writer = rootSerializationContext.writer;
 
-		String currentNamespace = "http://www.mbb-backend.example/mbb/pncRecvRootCertContainerRes";
+		String currentNamespace = "http://www.vw.com/mbb/pncRecvRootCertContainerRes";
 
 		String currentNamespacePrefix = "pncRecvRootCertContainerRes";
 

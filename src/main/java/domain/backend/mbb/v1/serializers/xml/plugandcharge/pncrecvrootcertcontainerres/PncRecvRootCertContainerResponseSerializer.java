@@ -29,7 +29,7 @@ public class PncRecvRootCertContainerResponseSerializer implements
 
 		KXmlSerializer writer = rootSerializationContext.writer;
 
-		String currentNamespace = "http://www.mbb-backend.example/mbb/pncRecvRootCertContainerRes";
+		String currentNamespace = "http://www.vw.com/mbb/pncRecvRootCertContainerRes";
 
 		String currentNamespacePrefix = "pncRecvRootCertContainerRes";
 

@@ -31,7 +31,7 @@ public class PncReportUnknownRootCertReqTypeSerializer implements IModelSerializ
 
 		KXmlSerializer writer = rootSerializationContext.writer;
 
-		String currentNamespace = "http://www.mbb-backend.example/mbb/pncReportUnknownRootCertReq";
+		String currentNamespace = "http://www.vw.com/mbb/pncReportUnknownRootCertReq";
 
 		String currentNamespacePrefix = "pncReportUnknownRootCertReq";
 

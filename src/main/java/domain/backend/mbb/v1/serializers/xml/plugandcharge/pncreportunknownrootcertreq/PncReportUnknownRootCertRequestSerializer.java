@@ -29,7 +29,7 @@ public class PncReportUnknownRootCertRequestSerializer implements
 
 		KXmlSerializer writer = rootSerializationContext.writer;
 
-		String currentNamespace = "http://www.mbb-backend.example/mbb/pncReportUnknownRootCertReq";
+		String currentNamespace = "http://www.vw.com/mbb/pncReportUnknownRootCertReq";
 
 		String currentNamespacePrefix = "pncReportUnknownRootCertReq";
 

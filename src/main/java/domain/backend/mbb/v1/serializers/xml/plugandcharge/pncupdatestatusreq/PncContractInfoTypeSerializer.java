@@ -37,7 +37,7 @@ public class PncContractInfoTypeSerializer implements IModelSerializer {
 		KXmlSerializer serializer = xmlSerializationContext.writer;
 		// Child elements are always written in this namespace, whatever namespace the caller gave
 		// for the outer element.
-		final String THIS_NAMESPACE = "http://www.carmaker.example/mbb/pncUpdateStatusReq";
+		final String THIS_NAMESPACE = "http://www.vw.com/mbb/pncUpdateStatusReq";
 		final String THIS_NAMESPACE_PREFIX = "pncUpdateStatusReq";
 		/*
 		 * Preparation of new XML context

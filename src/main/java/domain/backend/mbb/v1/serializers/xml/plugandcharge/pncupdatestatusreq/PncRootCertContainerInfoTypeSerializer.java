@@ -36,7 +36,7 @@ public class PncRootCertContainerInfoTypeSerializer implements IModelSerializer 
 		KXmlSerializer serializer = xmlSerializationContext.writer;
 		// Children are always written in this namespace, whatever namespace the caller gave for
 		// the outer element.
-		final String THIS_NAMESPACE = "http://www.carmaker.example/mbb/pncUpdateStatusReq";
+		final String THIS_NAMESPACE = "http://www.vw.com/mbb/pncUpdateStatusReq";
 		final String THIS_NAMESPACE_PREFIX = "pncUpdateStatusReq";
 		/*
 		 * Preparation of new XML context

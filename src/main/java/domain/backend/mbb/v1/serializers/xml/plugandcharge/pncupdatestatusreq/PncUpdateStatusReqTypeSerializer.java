@@ -34,7 +34,7 @@ public class PncUpdateStatusReqTypeSerializer implements IModelSerializer {
 		XmlSerializationContext xmlSerializationContext = (XmlSerializationContext) serializationContext;
 		model = (PncUpdateStatusReqType) xmlSerializationContext.model;
 		KXmlSerializer serializer = xmlSerializationContext.writer;
-		final String THIS_NAMESPACE = "http://www.carmaker.example/mbb/pncUpdateStatusReq";
+		final String THIS_NAMESPACE = "http://www.vw.com/mbb/pncUpdateStatusReq";
 		final String THIS_NAMESPACE_PREFIX = "pncUpdateStatusReq";
 		/*
 		 * Preparation of new XML context

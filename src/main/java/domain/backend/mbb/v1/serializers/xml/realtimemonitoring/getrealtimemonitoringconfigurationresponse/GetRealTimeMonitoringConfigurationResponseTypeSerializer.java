@@ -31,7 +31,7 @@ public class GetRealTimeMonitoringConfigurationResponseTypeSerializer implements
         this.model = (GetRealTimeMonitoringConfigurationResponseType) xmlSerializationContext.model;
 
         KXmlSerializer kXmlSerializer = xmlSerializationContext.writer;
-        final String XMLNS = "http://www.vendor.example/mbb/getRealTimeMonitoringConfigurationResponse";
+        final String XMLNS = "http://www.vw.com/mbb/getRealTimeMonitoringConfigurationResponse";
         final String PREFIX = "getRealTimeMonitoringConfigurationResponse";
         // Child context for nested list types: prefix "getRealTimeMonitoringConfigurationResponse"
         // bound to XMLNS. Its model and name are overwritten before each nested call, so one
@@ -39,7 +39,7 @@ public class GetRealTimeMonitoringConfigurationResponseTypeSerializer implements
         XmlSerializationContext prefixedSerializationContext = new XmlSerializationContext(xmlSerializationContext.writer,
                                                                                            null,
                                                                                            "getRealTimeMonitoringConfigurationResponse",
-                                                                                           "http://www.vendor.example/mbb/getRealTimeMonitoringConfigurationResponse",
+                                                                                           "http://www.vw.com/mbb/getRealTimeMonitoringConfigurationResponse",
                                                                                            xmlSerializationContext.name);
 
         try

@@ -31,12 +31,12 @@ public class RealTimeMonitoringConfigurationJobTypeSerializer implements IModelS
         this.model = (RealTimeMonitoringConfigurationJobType) xmlSerializationContext.model;
 
         KXmlSerializer kXmlSerializer = xmlSerializationContext.writer;
-        final String XMLNS = "http://www.vendor.example/mbb/realTimeMonitoringConfigurationJob";
+        final String XMLNS = "http://www.vw.com/mbb/realTimeMonitoringConfigurationJob";
         final String PREFIX = "realTimeMonitoringConfigurationJob";
         XmlSerializationContext prefixedSerializationContext = new XmlSerializationContext(xmlSerializationContext.writer,
                                                                                            null,
                                                                                            "realTimeMonitoringConfigurationJob",
-                                                                                           "http://www.vendor.example/mbb/realTimeMonitoringConfigurationJob",
+                                                                                           "http://www.vw.com/mbb/realTimeMonitoringConfigurationJob",
                                                                                            xmlSerializationContext.name);
 
         try

@@ -30,14 +30,14 @@ public class GetRealTimeMonitoringConfigurationRequestSerializer implements IMod
         this.model = (GetRealTimeMonitoringConfigurationRequest) xmlSerializationContext.model;
 
         KXmlSerializer kXmlSerializer = xmlSerializationContext.writer;
-        final String XMLNS = "http://www.vendor.example/mbb/realTimeMonitoringSync";
+        final String XMLNS = "http://www.vw.com/mbb/realTimeMonitoringSync";
         final String PREFIX = "";
         // Uses the empty prefix, so a binding of the child namespace here makes it the default
         // namespace.
         XmlSerializationContext prefixedSerializationContext = new XmlSerializationContext(xmlSerializationContext.writer,
                                                                                            null,
                                                                                            "",
-                                                                                           "http://www.vendor.example/mbb/realTimeMonitoringSync",
+                                                                                           "http://www.vw.com/mbb/realTimeMonitoringSync",
                                                                                            xmlSerializationContext.name);
 
         try
@@ -65,11 +65,11 @@ public class GetRealTimeMonitoringConfigurationRequestSerializer implements IMod
 
     /**
      * Builds a media type from the model's schema name, for example "x" gives
-     * "application/vnd.vendor.mbb.x+xml". It needs serialize to have run first, or model is null
+     * "application/vnd.vwg.mbb.x+xml". It needs serialize to have run first, or model is null
      * and this throws NullPointerException.
      */
     public String getDataFormat()
     {
-        return "application/vnd.vendor.mbb." + this.model.getXSDschemaName() + "+xml";
+        return "application/vnd.vwg.mbb." + this.model.getXSDschemaName() + "+xml";
     }
 }

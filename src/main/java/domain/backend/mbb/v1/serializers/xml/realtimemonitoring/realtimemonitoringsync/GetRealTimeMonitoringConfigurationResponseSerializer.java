@@ -31,14 +31,14 @@ public class GetRealTimeMonitoringConfigurationResponseSerializer implements IMo
         this.model = (GetRealTimeMonitoringConfigurationResponse) xmlSerializationContext.model;
 
         KXmlSerializer kXmlSerializer = xmlSerializationContext.writer;
-        final String XMLNS = "http://www.vendor.example/mbb/getRealTimeMonitoringConfigurationResponse";
+        final String XMLNS = "http://www.vw.com/mbb/getRealTimeMonitoringConfigurationResponse";
         final String PREFIX = "getRealTimeMonitoringConfigurationResponse";
         // The context name is passed through unchanged, so the nested element takes the caller's
         // element name in the response namespace.
         XmlSerializationContext prefixedSerializationContext = new XmlSerializationContext(xmlSerializationContext.writer,
                                                                                            null,
                                                                                            "getRealTimeMonitoringConfigurationResponse",
-                                                                                           "http://www.vendor.example/mbb/getRealTimeMonitoringConfigurationResponse",
+                                                                                           "http://www.vw.com/mbb/getRealTimeMonitoringConfigurationResponse",
                                                                                            xmlSerializationContext.name);
 
         try
@@ -83,6 +83,6 @@ public class GetRealTimeMonitoringConfigurationResponseSerializer implements IMo
      */
     public String getDataFormat()
     {
-        return "application/vnd.vendor.mbb." + this.model.getXSDschemaName() + "+xml";
+        return "application/vnd.vwg.mbb." + this.model.getXSDschemaName() + "+xml";
     }
 }

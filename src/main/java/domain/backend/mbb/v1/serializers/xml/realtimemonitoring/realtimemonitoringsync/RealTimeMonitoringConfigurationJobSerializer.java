@@ -31,14 +31,14 @@ public class RealTimeMonitoringConfigurationJobSerializer implements IModelSeria
         this.model = (RealTimeMonitoringConfigurationJob) xmlSerializationContext.model;
 
         KXmlSerializer kXmlSerializer = xmlSerializationContext.writer;
-        final String XMLNS = "http://www.vendor.example/mbb/realTimeMonitoringConfigurationJob";
+        final String XMLNS = "http://www.vw.com/mbb/realTimeMonitoringConfigurationJob";
         final String PREFIX = "realTimeMonitoringConfigurationJob";
         // The child context keeps the caller's element name, so the nested element takes that name
         // in the job namespace.
         XmlSerializationContext prefixedSerializationContext = new XmlSerializationContext(xmlSerializationContext.writer,
                                                                                            null,
                                                                                            "realTimeMonitoringConfigurationJob",
-                                                                                           "http://www.vendor.example/mbb/realTimeMonitoringConfigurationJob",
+                                                                                           "http://www.vw.com/mbb/realTimeMonitoringConfigurationJob",
                                                                                            xmlSerializationContext.name);
 
         try

@@ -31,14 +31,14 @@ public class SendMultiRealTimeMonitoringDataRequestSerializer implements IModelS
         this.model = (SendMultiRealTimeMonitoringDataRequest) xmlSerializationContext.model;
 
         KXmlSerializer kXmlSerializer = xmlSerializationContext.writer;
-        final String XMLNS = "http://www.vendor.example/mbb/sendMultiRealTimeMonitoringDataRequest";
+        final String XMLNS = "http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest";
         final String PREFIX = "sendMultiRealTimeMonitoringDataRequest";
         // The nested element takes the caller's name in the sendMultiRealTimeMonitoringDataRequest
         // namespace.
         XmlSerializationContext prefixedSerializationContext = new XmlSerializationContext(xmlSerializationContext.writer,
                                                                                            null,
                                                                                            "sendMultiRealTimeMonitoringDataRequest",
-                                                                                           "http://www.vendor.example/mbb/sendMultiRealTimeMonitoringDataRequest",
+                                                                                           "http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest",
                                                                                            xmlSerializationContext.name);
 
         try
@@ -79,11 +79,11 @@ public class SendMultiRealTimeMonitoringDataRequestSerializer implements IModelS
     }
 
     /**
-     * Media type from the schema name, for example "x" gives "application/vnd.vendor.mbb.x+xml".
+     * Media type from the schema name, for example "x" gives "application/vnd.vwg.mbb.x+xml".
      * It needs model, which serialize sets.
      */
     public String getDataFormat()
     {
-        return "application/vnd.vendor.mbb." + this.model.getXSDschemaName() + "+xml";
+        return "application/vnd.vwg.mbb." + this.model.getXSDschemaName() + "+xml";
     }
 }

@@ -26,11 +26,11 @@ public class SendRealTimeMonitoringDataRequestProtoSerializer implements IModelS
 		model = (SendRealTimeMonitoringDataRequestProto) context.model;
 		KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://backend.example/mbb/sendRealTimeMonitoringDataRequestProto";
+		String currentNamespace = "http://www.vw.com/mbb/sendRealTimeMonitoringDataRequestProto";
 		String currentNamespacePrefix = "sendRealTimeMonitoringDataRequestProto";
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null,
 				"sendRealTimeMonitoringDataRequestProto",
-				"http://backend.example/mbb/sendRealTimeMonitoringDataRequestProto", context.name);
+				"http://www.vw.com/mbb/sendRealTimeMonitoringDataRequestProto", context.name);
 		try {
 			// Prefixes are bound only when the caller supplies both namespace and prefix; with
 			// either one null nothing is written at all.
@@ -38,7 +38,7 @@ public class SendRealTimeMonitoringDataRequestProtoSerializer implements IModelS
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// The own prefix is declared only when the caller's namespace differs, so no
 				// second prefix is bound to a namespace that already has one.
-				if (!context.namespace.equals("http://backend.example/mbb/sendRealTimeMonitoringDataRequestProto")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/sendRealTimeMonitoringDataRequestProto")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}

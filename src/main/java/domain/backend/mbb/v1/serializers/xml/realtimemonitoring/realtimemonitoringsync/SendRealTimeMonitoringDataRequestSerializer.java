@@ -26,15 +26,15 @@ public class SendRealTimeMonitoringDataRequestSerializer implements IModelSerial
 		model = (SendRealTimeMonitoringDataRequest) context.model;
 		KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://backend.example/mbb/sendRealTimeMonitoringDataRequest";
+		String currentNamespace = "http://www.vw.com/mbb/sendRealTimeMonitoringDataRequest";
 		String currentNamespacePrefix = "sendRealTimeMonitoringDataRequest";
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null,
-				"sendRealTimeMonitoringDataRequest", "http://backend.example/mbb/sendRealTimeMonitoringDataRequest",
+				"sendRealTimeMonitoringDataRequest", "http://www.vw.com/mbb/sendRealTimeMonitoringDataRequest",
 				context.name);
 		try {
 			if ((context.namespace != null) && (context.namespacePrefix != null)) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
-				if (!context.namespace.equals("http://backend.example/mbb/sendRealTimeMonitoringDataRequest")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/sendRealTimeMonitoringDataRequest")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}

@@ -25,15 +25,15 @@ public class MultiPayloadTypeSerializer implements IModelSerializer {
 		model = (MultiPayloadType) context.model;
 		KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest";
+		String currentNamespace = "http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest";
 		String currentNamespacePrefix = "sendMultiRealTimeMonitoringDataRequest";
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null,
 				"sendMultiRealTimeMonitoringDataRequest",
-				"http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest", context.name);
+				"http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest", context.name);
 		try {
 			if ((context.namespace != null) && (context.namespacePrefix != null)) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
-				if (!context.namespace.equals("http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}
@@ -51,10 +51,10 @@ public class MultiPayloadTypeSerializer implements IModelSerializer {
 				Log.d(getClass().getName(), "Missing required Element multiPayloadCounter");
 				throw new SerializerException("Missing required Element multiPayloadCounter");
 			}
-			writer.startTag("http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest", "multiPayloadCounter");
+			writer.startTag("http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest", "multiPayloadCounter");
 			// Written in decimal form, for example a counter of 42 becomes the text "42".
 			writer.text(String.valueOf(new Long(model.getMultiPayloadCounter())));
-			writer.endTag("http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest", "multiPayloadCounter");
+			writer.endTag("http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest", "multiPayloadCounter");
 			// Checked after the counter was written; a failure here leaves partial output in the
 			// writer.
 			if (!model.hasObdcData()) {

@@ -29,15 +29,15 @@ public class SendMultiRealTimeMonitoringDataRequestTypeSerializer implements IMo
 		model = (SendMultiRealTimeMonitoringDataRequestType) context.model;
 		KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest";
+		String currentNamespace = "http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest";
 		String currentNamespacePrefix = "sendMultiRealTimeMonitoringDataRequest";
 		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null,
 				"sendMultiRealTimeMonitoringDataRequest",
-				"http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest", context.name);
+				"http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest", context.name);
 		try {
 			if ((context.namespace != null) && (context.namespacePrefix != null)) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
-				if (!context.namespace.equals("http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}
@@ -55,10 +55,10 @@ public class SendMultiRealTimeMonitoringDataRequestTypeSerializer implements IMo
 								.toString());
 			}
 			if (model.hasInstrumentClusterTime()) {
-				writer.startTag("http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest",
+				writer.startTag("http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest",
 						"instrumentClusterTime");
 				writer.text(DatatypeHandler.calendarToXsDateTime(model.getInstrumentClusterTime()));
-				writer.endTag("http://backend.example/mbb/sendMultiRealTimeMonitoringDataRequest", "instrumentClusterTime");
+				writer.endTag("http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest", "instrumentClusterTime");
 			}
 			// Zero payloads is allowed: with none present, the element goes straight from the
 			// optional time to vin.

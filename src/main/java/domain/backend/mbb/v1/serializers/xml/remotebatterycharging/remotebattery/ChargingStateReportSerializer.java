@@ -31,13 +31,13 @@ public class ChargingStateReportSerializer implements IModelSerializer
 
         this.model = ((ChargingStateReport) xmlCtx.model);
         KXmlSerializer writer = xmlCtx.writer;
-        String defaultNs = "http://www.carmaker.example/mbb/remoteBattery";
+        String defaultNs = "http://www.vw.com/mbb/remoteBattery";
         String defaultNsPrefix = "remoteBattery";
         // One sub-context is shared by every child serializer. Its model and name are overwritten
         // before each call, so each assignment pair must stay directly before its serialize call.
         XmlSerializationContext newSubCtx = 
             new XmlSerializationContext(xmlCtx.writer, null, "remoteBattery", 
-            "http://www.carmaker.example/mbb/remoteBattery", xmlCtx.name);
+            "http://www.vw.com/mbb/remoteBattery", xmlCtx.name);
 
         try
         {
@@ -47,7 +47,7 @@ public class ChargingStateReportSerializer implements IModelSerializer
             if ((xmlCtx.namespace != null) && (xmlCtx.namespacePrefix != null))
             {
                 writer.setPrefix(xmlCtx.namespacePrefix, xmlCtx.namespace);
-                if (!xmlCtx.namespace.equals("http://www.carmaker.example/mbb/remoteBattery")) {
+                if (!xmlCtx.namespace.equals("http://www.vw.com/mbb/remoteBattery")) {
                     writer.setPrefix(newSubCtx.namespacePrefix, newSubCtx.namespace);
                 }
             }
@@ -70,12 +70,12 @@ public class ChargingStateReportSerializer implements IModelSerializer
             if (this.model.hasActualChargeRate())
             {
                 String es_actualChargeRate = "actualChargeRate";
-                writer.startTag("http://www.carmaker.example/mbb/remoteBattery", es_actualChargeRate);
+                writer.startTag("http://www.vw.com/mbb/remoteBattery", es_actualChargeRate);
                 // The value is boxed and then printed as a decimal, so 1500 is written as the text
                 // "1500".
                 Long temp_actualChargeRate = new Long(this.model.getActualChargeRate());
                 writer.text(String.valueOf(temp_actualChargeRate));
-                writer.endTag("http://www.carmaker.example/mbb/remoteBattery", es_actualChargeRate);
+                writer.endTag("http://www.vw.com/mbb/remoteBattery", es_actualChargeRate);
             }
             //Object batteryConditioningState
             if ( ! this.model.hasBatteryConditioningState())
@@ -139,11 +139,11 @@ public class ChargingStateReportSerializer implements IModelSerializer
             if (this.model.hasChargingPower())
             {
                 String es_chargingPower = "chargingPower";
-                writer.startTag("http://www.carmaker.example/mbb/remoteBattery", es_chargingPower);
+                writer.startTag("http://www.vw.com/mbb/remoteBattery", es_chargingPower);
                 // Written as a plain decimal text node, the same as actualChargeRate.
                 Long temp_chargingPower = new Long(this.model.getChargingPower());
                 writer.text(String.valueOf(temp_chargingPower));
-                writer.endTag("http://www.carmaker.example/mbb/remoteBattery", es_chargingPower);
+                writer.endTag("http://www.vw.com/mbb/remoteBattery", es_chargingPower);
             }
             //Object chargingState
             if ( ! this.model.hasChargingState())

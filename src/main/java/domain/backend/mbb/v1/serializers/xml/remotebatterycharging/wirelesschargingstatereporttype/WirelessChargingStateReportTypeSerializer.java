@@ -26,12 +26,12 @@ public class WirelessChargingStateReportTypeSerializer implements IModelSerializ
 		
 		KXmlSerializer writer = context.writer;
 		
-		String currentNamespace = "http://www.carmaker.example/mbb/wirelessChargingStateReportType";
+		String currentNamespace = "http://www.vw.com/mbb/wirelessChargingStateReportType";
 		String currentNamespacePrefix = "wirelessChargingStateReportType";
 	
 		// One child context is reused for every child, changing only model and name, so each child
 		// is written in this type's namespace under its own prefix.
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "wirelessChargingStateReportType", "http://www.carmaker.example/mbb/wirelessChargingStateReportType", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "wirelessChargingStateReportType", "http://www.vw.com/mbb/wirelessChargingStateReportType", context.name);
 		
 		try
 		{
@@ -42,7 +42,7 @@ public class WirelessChargingStateReportTypeSerializer implements IModelSerializ
 				// The child namespace needs its own prefix binding only when the parent element
 				// sits in a different namespace; when they match, the one binding already covers
 				// both.
-				if(!context.namespace.equals("http://www.carmaker.example/mbb/wirelessChargingStateReportType"))
+				if(!context.namespace.equals("http://www.vw.com/mbb/wirelessChargingStateReportType"))
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 			}
 			// The prefix bindings must come before startTag, since the writer applies pending

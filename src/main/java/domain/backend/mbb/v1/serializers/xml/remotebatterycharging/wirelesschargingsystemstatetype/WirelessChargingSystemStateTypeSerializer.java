@@ -28,12 +28,12 @@ public class WirelessChargingSystemStateTypeSerializer implements IModelSerializ
 		
 		KXmlSerializer writer = context.writer;
 		
-		String currentNamespace = "http://www.carmaker.example/mbb/wirelessChargingSystemStateType";
+		String currentNamespace = "http://www.vw.com/mbb/wirelessChargingSystemStateType";
 		String currentNamespacePrefix = "wirelessChargingSystemStateType";
 	
 		// The shared child context puts all children in this type's namespace; only model and name
 		// change between calls.
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "wirelessChargingSystemStateType", "http://www.carmaker.example/mbb/wirelessChargingSystemStateType", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "wirelessChargingSystemStateType", "http://www.vw.com/mbb/wirelessChargingSystemStateType", context.name);
 		
 		try
 		{
@@ -43,7 +43,7 @@ public class WirelessChargingSystemStateTypeSerializer implements IModelSerializ
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// A second prefix is bound only when the parent's namespace differs from this
 				// type's.
-				if(!context.namespace.equals("http://www.carmaker.example/mbb/wirelessChargingSystemStateType"))
+				if(!context.namespace.equals("http://www.vw.com/mbb/wirelessChargingSystemStateType"))
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 			}
 			writer.startTag(context.namespace, context.name);

@@ -29,7 +29,7 @@ public class MbbInternalRemoteLockJobSerializer implements IModelSerializer {
 		KXmlSerializer kxmlWriter = context.writer;
 		final String schemaName = "rlu";
 		@SuppressWarnings("unused")
-		final String schemaNamespace = "http://www.carmaker.example/mbb/rlu";
+		final String schemaNamespace = "http://www.vw.com/mbb/rlu";
 
 		// The child context gets a null writer namespace slot but carries the rlu schema name and
 		// namespace, so nested serializers emit under the rlu schema while keeping context.name.

@@ -29,7 +29,7 @@ public class MbbInternalRemoteUnlockJobSerializer implements IModelSerializer {
 		KXmlSerializer kxmlWriter = context.writer;
 		final String schemaName = "rlu";
 		@SuppressWarnings("unused")
-		final String schemaNamespace = "http://www.carmaker.example/mbb/rlu";
+		final String schemaNamespace = "http://www.vw.com/mbb/rlu";
 
 		// The child context carries the rlu schema name and namespace and the caller's element
 		// name, so the nested serializer opens the element itself.

@@ -30,7 +30,7 @@ public class RemoteLockJobSerializer implements IModelSerializer {
 		KXmlSerializer kxmlWriter = context.writer;
 		final String schemaName = "rlu";
 		@SuppressWarnings("unused")
-		final String schemaNamespace = "http://www.carmaker.example/mbb/rlu";
+		final String schemaNamespace = "http://www.vw.com/mbb/rlu";
 
 		final XmlSerializationContext newContext = new XmlSerializationContext(
 				context.writer, null, schemaName, schemaNamespace, context.name);

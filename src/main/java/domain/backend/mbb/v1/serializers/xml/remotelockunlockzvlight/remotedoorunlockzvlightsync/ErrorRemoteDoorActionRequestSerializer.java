@@ -31,7 +31,7 @@ public class ErrorRemoteDoorActionRequestSerializer implements IModelSerializer 
 		// it.
 		final String schemaName = "remotelockUnlock-ZV-Light";
 		@SuppressWarnings("unused")
-		final String schemaNamespace = "http://www.carmaker.example/mbb/remotelockUnlock-ZV-Light";
+		final String schemaNamespace = "http://www.vw.com/mbb/remotelockUnlock-ZV-Light";
 
 		final XmlSerializationContext newContext = new XmlSerializationContext(
 				context.writer, null, schemaName, schemaNamespace, context.name);
@@ -57,11 +57,11 @@ public class ErrorRemoteDoorActionRequestSerializer implements IModelSerializer 
 	
 	/**
 	 * The media type is built from the model's schema name, for example "xyz" gives
-	 * "application/vnd.carmaker.mbb.xyz+xml". It needs serialize to have run first, otherwise
+	 * "application/vnd.vwg.mbb.xyz+xml". It needs serialize to have run first, otherwise
 	 * model is null.
 	 */
 	public String getDataFormat() {
-		return new StringBuffer("application/vnd.carmaker.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
+		return new StringBuffer("application/vnd.vwg.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
 	}
 
 }

@@ -31,7 +31,7 @@ public class RemoteDoorAndWindowStatusRequestSerializer implements
 		KXmlSerializer kxmlWriter = context.writer;
 		final String schemaName = "rlul";
 		@SuppressWarnings("unused")
-		final String schemaNamespace = "http://www.carmaker.example/mbb/rlul";
+		final String schemaNamespace = "http://www.vw.com/mbb/rlul";
 
 		// The child context carries the rlul schema name and namespace, so the nested type
 		// serializer writes its prefixes and type against rlul.
@@ -80,7 +80,7 @@ public class RemoteDoorAndWindowStatusRequestSerializer implements
 	 * model; before that call this throws a NullPointerException.
 	 */
 	public String getDataFormat() {
-		return new StringBuffer("application/vnd.carmaker.mbb.").append(model.getXSDschemaName())
+		return new StringBuffer("application/vnd.vwg.mbb.").append(model.getXSDschemaName())
 				.append("+xml").toString();
 	}
 

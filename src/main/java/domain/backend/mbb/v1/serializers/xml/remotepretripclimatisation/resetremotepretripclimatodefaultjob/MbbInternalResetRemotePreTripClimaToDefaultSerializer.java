@@ -26,7 +26,7 @@ public class MbbInternalResetRemotePreTripClimaToDefaultSerializer implements
 
 		model = (MbbInternalResetRemotePreTripClimaToDefault) parentCtx.model;
 		KXmlSerializer writer = parentCtx.writer;
-		String ns_decl = "http://www.vendor.example/mbb/resetRemotePreTripClimaToDefaultJob";
+		String ns_decl = "http://www.vw.com/mbb/resetRemotePreTripClimaToDefaultJob";
 		String ns_fix = "resetRemotePreTripClimaToDefaultJob";
 		// The child context keeps the caller's element name, so the inner element gets the name
 		// chosen by whoever called this wrapper.
@@ -39,7 +39,7 @@ public class MbbInternalResetRemotePreTripClimaToDefaultSerializer implements
 			if (parentCtx.namespace != null && parentCtx.namespacePrefix != null) {
 				writer.setPrefix(parentCtx.namespacePrefix, parentCtx.namespace);
 				if (!parentCtx.namespace
-						.equals("http://www.vendor.example/mbb/resetRemotePreTripClimaToDefaultJob"))
+						.equals("http://www.vw.com/mbb/resetRemotePreTripClimaToDefaultJob"))
 					writer.setPrefix(ctx1.namespacePrefix, ctx1.namespace);
 			}
 

@@ -25,7 +25,7 @@ public class ResetRemotePreTripClimaToDefaultSerializer implements
 
 		model = (ResetRemotePreTripClimaToDefault) parentCtx.model;
 		KXmlSerializer writer = parentCtx.writer;
-		String ns_decl = "http://www.vendor.example/mbb/resetRemotePreTripClimaToDefaultJob";
+		String ns_decl = "http://www.vw.com/mbb/resetRemotePreTripClimaToDefaultJob";
 		String ns_fix = "resetRemotePreTripClimaToDefaultJob";
 		XmlSerializationContext ctx1 = new XmlSerializationContext(
 				parentCtx.writer, null, ns_fix, ns_decl, parentCtx.name);
@@ -35,7 +35,7 @@ public class ResetRemotePreTripClimaToDefaultSerializer implements
 			if (parentCtx.namespace != null && parentCtx.namespacePrefix != null) {
 				writer.setPrefix(parentCtx.namespacePrefix, parentCtx.namespace);
 				if (!parentCtx.namespace
-						.equals("http://www.vendor.example/mbb/resetRemotePreTripClimaToDefaultJob"))
+						.equals("http://www.vw.com/mbb/resetRemotePreTripClimaToDefaultJob"))
 					writer.setPrefix(ctx1.namespacePrefix, ctx1.namespace);
 			}
 

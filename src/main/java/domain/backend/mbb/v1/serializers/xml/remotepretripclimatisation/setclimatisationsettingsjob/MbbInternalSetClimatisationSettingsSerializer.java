@@ -26,7 +26,7 @@ public class MbbInternalSetClimatisationSettingsSerializer implements
 
 		model = (MbbInternalSetClimatisationSettings) parentCtx.model;
 		KXmlSerializer writer = parentCtx.writer;
-		String ns_decl = "http://www.vendor.example/mbb/setClimatisationSettingsJob";
+		String ns_decl = "http://www.vw.com/mbb/setClimatisationSettingsJob";
 		String ns_fix = "setClimatisationSettingsJob";
 		XmlSerializationContext ctx1 = new XmlSerializationContext(
 				parentCtx.writer, null, ns_fix, ns_decl, parentCtx.name);
@@ -37,7 +37,7 @@ public class MbbInternalSetClimatisationSettingsSerializer implements
 			if (parentCtx.namespace != null && parentCtx.namespacePrefix != null) {
 				writer.setPrefix(parentCtx.namespacePrefix, parentCtx.namespace);
 				if (!parentCtx.namespace
-						.equals("http://www.vendor.example/mbb/setClimatisationSettingsJob"))
+						.equals("http://www.vw.com/mbb/setClimatisationSettingsJob"))
 					writer.setPrefix(ctx1.namespacePrefix, ctx1.namespace);
 			}
 

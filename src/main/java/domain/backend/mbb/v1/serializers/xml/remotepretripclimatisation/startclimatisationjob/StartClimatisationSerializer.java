@@ -25,7 +25,7 @@ public class StartClimatisationSerializer implements IModelSerializer {
 
 		model = (StartClimatisation) parentCtx.model;
 		KXmlSerializer writer = parentCtx.writer;
-		String ns_decl = "http://www.vendor.example/mbb/startClimatisationJob";
+		String ns_decl = "http://www.vw.com/mbb/startClimatisationJob";
 		String ns_fix = "startClimatisationJob";
 		XmlSerializationContext ctx1 = new XmlSerializationContext(
 				parentCtx.writer, null, ns_fix, ns_decl, parentCtx.name);
@@ -33,7 +33,7 @@ public class StartClimatisationSerializer implements IModelSerializer {
 
 			if (parentCtx.namespace != null && parentCtx.namespacePrefix != null) {
 				writer.setPrefix(parentCtx.namespacePrefix, parentCtx.namespace);
-				if (!parentCtx.namespace.equals("http://www.vendor.example/mbb/startClimatisationJob"))
+				if (!parentCtx.namespace.equals("http://www.vw.com/mbb/startClimatisationJob"))
 					writer.setPrefix(ctx1.namespacePrefix, ctx1.namespace);
 			}
 

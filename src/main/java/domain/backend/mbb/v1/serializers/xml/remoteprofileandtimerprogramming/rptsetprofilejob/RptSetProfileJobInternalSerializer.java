@@ -33,11 +33,11 @@ public class RptSetProfileJobInternalSerializer implements domain.backend.mbb.v1
         XmlSerializationContext c = (XmlSerializationContext) context;
         this.model = (RptSetProfileJobInternal) c.model;
         KXmlSerializer w = c.writer;
-        String currentNamespaceName = "http://www.carmaker.example/mbb/rptSetProfileJob";
+        String currentNamespaceName = "http://www.vw.com/mbb/rptSetProfileJob";
         String currentNamespacePrefix = "rptSetProfileJob";
         // The child keeps the caller's element name, so the nested type serializer writes its
         // element under that name but in this job's own namespace.
-        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetProfileJob", "http://www.carmaker.example/mbb/rptSetProfileJob", c.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetProfileJob", "http://www.vw.com/mbb/rptSetProfileJob", c.name);
 
 
         try {

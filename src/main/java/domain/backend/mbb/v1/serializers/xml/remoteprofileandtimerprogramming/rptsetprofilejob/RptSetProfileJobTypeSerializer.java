@@ -33,10 +33,10 @@ public class RptSetProfileJobTypeSerializer implements domain.backend.mbb.v1.ser
         XmlSerializationContext c = (XmlSerializationContext) context;
         this.model = (RptSetProfileJobType) c.model;
         KXmlSerializer w = c.writer;
-        String currentNamespaceName = "http://www.carmaker.example/mbb/rptSetProfileJob";
+        String currentNamespaceName = "http://www.vw.com/mbb/rptSetProfileJob";
         String currentNamespacePrefix = "rptSetProfileJob";
         // One child context is shared by the nested serializers; its name is set before each use.
-        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetProfileJob", "http://www.carmaker.example/mbb/rptSetProfileJob", c.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetProfileJob", "http://www.vw.com/mbb/rptSetProfileJob", c.name);
 
 
         try {

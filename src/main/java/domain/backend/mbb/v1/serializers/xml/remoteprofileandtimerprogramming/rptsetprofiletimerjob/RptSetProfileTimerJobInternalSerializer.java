@@ -32,11 +32,11 @@ public class RptSetProfileTimerJobInternalSerializer implements domain.backend.m
         XmlSerializationContext c = (XmlSerializationContext) context;
         this.model = (RptSetProfileTimerJobInternal) c.model;
         KXmlSerializer w = c.writer;
-        String currentNamespaceName = "http://www.carmaker.example/mbb/rptSetProfileTimerJob";
+        String currentNamespaceName = "http://www.vw.com/mbb/rptSetProfileTimerJob";
         String currentNamespacePrefix = "rptSetProfileTimerJob";
         // The child keeps the caller's element name, so the nested serializer writes its element
         // under that name in the timer job namespace.
-        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetProfileTimerJob", "http://www.carmaker.example/mbb/rptSetProfileTimerJob", c.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetProfileTimerJob", "http://www.vw.com/mbb/rptSetProfileTimerJob", c.name);
 
 
         try {

@@ -34,11 +34,11 @@ public class RptSetProfileTimerJobTypeSerializer implements domain.backend.mbb.v
         XmlSerializationContext c = (XmlSerializationContext) context;
         this.model = (RptSetProfileTimerJobType) c.model;
         KXmlSerializer w = c.writer;
-        String currentNamespaceName = "http://www.carmaker.example/mbb/rptSetProfileTimerJob";
+        String currentNamespaceName = "http://www.vw.com/mbb/rptSetProfileTimerJob";
         String currentNamespacePrefix = "rptSetProfileTimerJob";
         // This one child context is reused for both optional children; each use overwrites its
         // model and name.
-        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetProfileTimerJob", "http://www.carmaker.example/mbb/rptSetProfileTimerJob", c.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetProfileTimerJob", "http://www.vw.com/mbb/rptSetProfileTimerJob", c.name);
 
 
         try {

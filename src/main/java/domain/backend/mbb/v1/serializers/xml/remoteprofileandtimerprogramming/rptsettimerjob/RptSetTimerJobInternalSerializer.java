@@ -32,11 +32,11 @@ public class RptSetTimerJobInternalSerializer implements domain.backend.mbb.v1.s
         XmlSerializationContext c = (XmlSerializationContext) context;
         this.model = (RptSetTimerJobInternal) c.model;
         KXmlSerializer w = c.writer;
-        String currentNamespaceName = "http://www.carmaker.example/mbb/rptSetTimerJob";
+        String currentNamespaceName = "http://www.vw.com/mbb/rptSetTimerJob";
         String currentNamespacePrefix = "rptSetTimerJob";
         // The caller's element name is passed through, so the nested serializer writes the element
         // in the timer job namespace.
-        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetTimerJob", "http://www.carmaker.example/mbb/rptSetTimerJob", c.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetTimerJob", "http://www.vw.com/mbb/rptSetTimerJob", c.name);
 
 
         try {

@@ -33,10 +33,10 @@ public class RptSetTimerJobTypeSerializer implements domain.backend.mbb.v1.seria
         XmlSerializationContext c = (XmlSerializationContext) context;
         this.model = (RptSetTimerJobType) c.model;
         KXmlSerializer w = c.writer;
-        String currentNamespaceName = "http://www.carmaker.example/mbb/rptSetTimerJob";
+        String currentNamespaceName = "http://www.vw.com/mbb/rptSetTimerJob";
         String currentNamespacePrefix = "rptSetTimerJob";
         // The child context carries the timer job namespace to the timers serializer.
-        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetTimerJob", "http://www.carmaker.example/mbb/rptSetTimerJob", c.name);
+        XmlSerializationContext childContext = new XmlSerializationContext(c.writer, null, "rptSetTimerJob", "http://www.vw.com/mbb/rptSetTimerJob", c.name);
 
 
         try {

@@ -43,11 +43,11 @@ public class SpeedAlertDefinitionSerializer implements IModelSerializer {
     model = (SpeedAlertDefinition)ctx.model;
     KXmlSerializer writer = ctx.writer;
     
-    String currentNamespace = "http://backend.example/mbb/speedAlert";
+    String currentNamespace = "http://www.vw.com/mbb/speedAlert";
     String currentNamespacePrefix = "speedAlert";
     // Child context shared by all nested serializers: it always uses the speedAlert prefix and
     // namespace, and its model, name and xsiType are overwritten before each child is written.
-    XmlSerializationContext modelCtx = new XmlSerializationContext(ctx.writer, null, "speedAlert", "http://backend.example/mbb/speedAlert", ctx.name);
+    XmlSerializationContext modelCtx = new XmlSerializationContext(ctx.writer, null, "speedAlert", "http://www.vw.com/mbb/speedAlert", ctx.name);
     try {
       // Prefixes are declared only when the caller gives both a namespace and a prefix. The
       // speedAlert prefix is also bound when the caller's namespace differs, so attributes and

@@ -35,9 +35,9 @@ public class SpeedLimitViolationRequestTypeSerializer implements IModelSerialize
     model = (SpeedLimitViolationRequestType)ctx.model;
     KXmlSerializer writer = ctx.writer;
     
-    String currentNamespace = "http://backend.example/mbb/speedAlert";
+    String currentNamespace = "http://www.vw.com/mbb/speedAlert";
     String currentNamespacePrefix = "speedAlert";
-    XmlSerializationContext modelCtx = new XmlSerializationContext(ctx.writer, null, "speedAlert", "http://backend.example/mbb/speedAlert", ctx.name);
+    XmlSerializationContext modelCtx = new XmlSerializationContext(ctx.writer, null, "speedAlert", "http://www.vw.com/mbb/speedAlert", ctx.name);
     try {
       if (ctx.namespace != null && ctx.namespacePrefix != null) {
         writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
@@ -114,10 +114,10 @@ public class SpeedLimitViolationRequestTypeSerializer implements IModelSerialize
         Log.d(getClass().getName(), msg);
         throw new SerializerException(msg);
       }
-      writer.startTag("http://backend.example/mbb/speedAlert", "timestamp");
+      writer.startTag("http://www.vw.com/mbb/speedAlert", "timestamp");
       // The Calendar is formatted as xs:dateTime text.
       writer.text(DatatypeHandler.calendarToXsDateTime(model.getTimestamp()));
-      writer.endTag("http://backend.example/mbb/speedAlert", "timestamp");
+      writer.endTag("http://www.vw.com/mbb/speedAlert", "timestamp");
       writer.endTag(ctx.namespace, ctx.name);
     }
     catch (IOException ioe) {

@@ -31,9 +31,9 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 		model = (domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.TelemetricVehicleData)context.model;
 		KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/rvsRdk";
+		String currentNamespace = "http://www.vw.com/mbb/rvsRdk";
 		String currentNamespacePrefix = "rvsRdk";
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "rvsRdk", "http://www.vehicle-backend.example/mbb/rvsRdk", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "rvsRdk", "http://www.vw.com/mbb/rvsRdk", context.name);
 		
 		try {
 			
@@ -42,7 +42,7 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 			// declared prefix.
 			if(context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
-				if(!context.namespace.equals("http://www.vehicle-backend.example/mbb/rvsRdk"))
+				if(!context.namespace.equals("http://www.vw.com/mbb/rvsRdk"))
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 			}
 			
@@ -96,9 +96,9 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 			
 			
 			if(model.hasInstrumentClusterTime()) {
-				writer.startTag("http://www.vehicle-backend.example/mbb/rvsRdk", "instrumentClusterTime");
+				writer.startTag("http://www.vw.com/mbb/rvsRdk", "instrumentClusterTime");
 				writer.text(model.getInstrumentClusterTime());
-				writer.endTag("http://www.vehicle-backend.example/mbb/rvsRdk", "instrumentClusterTime");
+				writer.endTag("http://www.vw.com/mbb/rvsRdk", "instrumentClusterTime");
 			}
 			
 			
@@ -110,9 +110,9 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 				throw new SerializerException("Missing required Element timestamp");
 			}
 			
-			writer.startTag("http://www.vehicle-backend.example/mbb/rvsRdk", "timestamp");
+			writer.startTag("http://www.vw.com/mbb/rvsRdk", "timestamp");
 			writer.text(model.getTimestamp());
-			writer.endTag("http://www.vehicle-backend.example/mbb/rvsRdk", "timestamp");
+			writer.endTag("http://www.vw.com/mbb/rvsRdk", "timestamp");
 			
 			
 			if(model.hasVehicleDiagnosticInformation()) {
@@ -132,10 +132,10 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 			
 			
 			if(model.hasLastPositionDeprecated()) {
-				writer.startTag("http://www.vehicle-backend.example/mbb/rvsRdk", "lastPositionDeprecated");
+				writer.startTag("http://www.vw.com/mbb/rvsRdk", "lastPositionDeprecated");
 				// The boolean is written as the text "true" or "false".
 				writer.text(String.valueOf(new Boolean(model.getLastPositionDeprecated())));
-				writer.endTag("http://www.vehicle-backend.example/mbb/rvsRdk", "lastPositionDeprecated");
+				writer.endTag("http://www.vw.com/mbb/rvsRdk", "lastPositionDeprecated");
 			}
 			
 			
@@ -201,10 +201,10 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 				throw new SerializerException("Missing required Element mileage");
 			}
 			
-			writer.startTag("http://www.vehicle-backend.example/mbb/rvsRdk", "mileage");
+			writer.startTag("http://www.vw.com/mbb/rvsRdk", "mileage");
 			// The mileage is written as decimal text, for example 12345 becomes "12345".
 			writer.text(String.valueOf(new Long(model.getMileage())));
-			writer.endTag("http://www.vehicle-backend.example/mbb/rvsRdk", "mileage");
+			writer.endTag("http://www.vw.com/mbb/rvsRdk", "mileage");
 			
 			writer.endTag(context.namespace, context.name);
 			

@@ -25,9 +25,9 @@ public class TemperatureDataSerializer implements IModelSerializer {
 		model = (domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.TemperatureData)context.model;
 		KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/rvsRdk";
+		String currentNamespace = "http://www.vw.com/mbb/rvsRdk";
 		String currentNamespacePrefix = "rvsRdk";
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "rvsRdk", "http://www.vehicle-backend.example/mbb/rvsRdk", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "rvsRdk", "http://www.vw.com/mbb/rvsRdk", context.name);
 		
 		try {
 			
@@ -35,7 +35,7 @@ public class TemperatureDataSerializer implements IModelSerializer {
 			// the child written through nextContext gets a declared prefix.
 			if(context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
-				if(!context.namespace.equals("http://www.vehicle-backend.example/mbb/rvsRdk"))
+				if(!context.namespace.equals("http://www.vw.com/mbb/rvsRdk"))
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 			}
 			

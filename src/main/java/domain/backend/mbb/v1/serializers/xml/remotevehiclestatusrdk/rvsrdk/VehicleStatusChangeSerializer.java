@@ -24,15 +24,15 @@ public class VehicleStatusChangeSerializer implements IModelSerializer {
 		model = (domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.VehicleStatusChange)context.model;
 		KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/rvsRdk";
+		String currentNamespace = "http://www.vw.com/mbb/rvsRdk";
 		String currentNamespacePrefix = "rvsRdk";
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "rvsRdk", "http://www.vehicle-backend.example/mbb/rvsRdk", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "rvsRdk", "http://www.vw.com/mbb/rvsRdk", context.name);
 		
 		try {
 			
 			if(context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
-				if(!context.namespace.equals("http://www.vehicle-backend.example/mbb/rvsRdk"))
+				if(!context.namespace.equals("http://www.vw.com/mbb/rvsRdk"))
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 			}
 			
@@ -76,10 +76,10 @@ public class VehicleStatusChangeSerializer implements IModelSerializer {
 				
 			
 			if(model.hasCruisingRangeCombined()) {
-				writer.startTag("http://www.vehicle-backend.example/mbb/rvsRdk", "cruisingRangeCombined");
+				writer.startTag("http://www.vw.com/mbb/rvsRdk", "cruisingRangeCombined");
 				// The value is written as decimal text, for example 480 becomes "480".
 				writer.text(String.valueOf(new Long(model.getCruisingRangeCombined())));
-				writer.endTag("http://www.vehicle-backend.example/mbb/rvsRdk", "cruisingRangeCombined");
+				writer.endTag("http://www.vw.com/mbb/rvsRdk", "cruisingRangeCombined");
 			}
 			
 			

@@ -24,9 +24,9 @@ public class WindowStateSerializer implements IModelSerializer {
 		model = (domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.WindowState)context.model;
 		KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/rvsRdk";
+		String currentNamespace = "http://www.vw.com/mbb/rvsRdk";
 		String currentNamespacePrefix = "rvsRdk";
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "rvsRdk", "http://www.vehicle-backend.example/mbb/rvsRdk", context.name);
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "rvsRdk", "http://www.vw.com/mbb/rvsRdk", context.name);
 		
 		try {
 			
@@ -34,7 +34,7 @@ public class WindowStateSerializer implements IModelSerializer {
 			// always resolve to a declared prefix.
 			if(context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
-				if(!context.namespace.equals("http://www.vehicle-backend.example/mbb/rvsRdk"))
+				if(!context.namespace.equals("http://www.vw.com/mbb/rvsRdk"))
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 			}
 			
@@ -46,10 +46,10 @@ public class WindowStateSerializer implements IModelSerializer {
 				
 			
 			if(model.hasPercentOpen()) {
-				writer.startTag("http://www.vehicle-backend.example/mbb/rvsRdk", "percentOpen");
+				writer.startTag("http://www.vw.com/mbb/rvsRdk", "percentOpen");
 				// The percentage is written as decimal text, for example 40 becomes "40".
 				writer.text(String.valueOf(new Long(model.getPercentOpen())));
-				writer.endTag("http://www.vehicle-backend.example/mbb/rvsRdk", "percentOpen");
+				writer.endTag("http://www.vw.com/mbb/rvsRdk", "percentOpen");
 			}
 			
 			

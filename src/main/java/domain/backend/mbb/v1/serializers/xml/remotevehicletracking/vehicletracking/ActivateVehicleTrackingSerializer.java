@@ -30,7 +30,7 @@ public class ActivateVehicleTrackingSerializer implements IModelSerializer {
         /*
 		 * namespaces and prefixes
 		 */
-        String namespace_vehicleTracking = "http://www.automaker.example/mbb/vehicleTracking";
+        String namespace_vehicleTracking = "http://www.vw.com/mbb/vehicleTracking";
         String prefix_vehicleTracking = "vehicleTracking";
         // Child context carrying the vehicleTracking namespace and prefix; its name starts as this
         // element's name and is overwritten per child.

@@ -30,7 +30,7 @@ public class DeactivateVehicleTrackingSerializer implements IModelSerializer {
         /*
 		 * namespaces and prefixes
 		 */
-        String namespace_vehicleTracking = "http://www.automaker.example/mbb/vehicleTracking";
+        String namespace_vehicleTracking = "http://www.vw.com/mbb/vehicleTracking";
         String prefix_vehicleTracking = "vehicleTracking";
         // Supplies the vehicleTracking namespace and prefix used for the xsi:type value.
         XmlSerializationContext formSerializationContext = new XmlSerializationContext(

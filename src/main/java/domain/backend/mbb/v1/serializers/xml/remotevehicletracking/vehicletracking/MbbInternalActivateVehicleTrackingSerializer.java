@@ -30,7 +30,7 @@ public class MbbInternalActivateVehicleTrackingSerializer implements IModelSeria
         /*
 		 * namespaces and prefixes
 		 */
-        String namespace_vehicleTracking = "http://www.automaker.example/mbb/vehicleTracking";
+        String namespace_vehicleTracking = "http://www.vw.com/mbb/vehicleTracking";
         String prefix_vehicleTracking = "vehicleTracking";
         // The child context keeps this context's name, so the inner element appears under the same
         // name as the wrapper.

@@ -29,7 +29,7 @@ public class MbbInternalDeactivateVehicleTrackingSerializer implements IModelSer
         /*
 		 * namespaces and prefixes
 		 */
-        String namespace_vehicleTracking = "http://www.automaker.example/mbb/vehicleTracking";
+        String namespace_vehicleTracking = "http://www.vw.com/mbb/vehicleTracking";
         String prefix_vehicleTracking = "vehicleTracking";
         // The inner element takes over this context's name, since only the child is written.
         XmlSerializationContext formSerializationContext = new XmlSerializationContext(

@@ -32,11 +32,11 @@ public class ECallInbandSerializer implements IModelSerializer
         KXmlSerializer writer = context.writer;
         String currentNamespace;
         String currentNamespacePrefix;
-        currentNamespace = "http://www.carmaker.example/mbb/ECallInband";
+        currentNamespace = "http://www.vw.com/mbb/ECallInband";
         currentNamespacePrefix = "ECallInband";
         // Children inherit this element's name, so both are written under context.name in the
         // ECallInband namespace with the ECallInband prefix.
-        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "ECallInband", "http://www.carmaker.example/mbb/ECallInband", context.name);
+        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "ECallInband", "http://www.vw.com/mbb/ECallInband", context.name);
         try
         {
             // A prefix is bound only when the caller supplied both namespace and prefix; the
@@ -44,7 +44,7 @@ public class ECallInbandSerializer implements IModelSerializer
             if(context.namespace != null && context.namespacePrefix != null)
             {
                 writer.setPrefix(context.namespacePrefix, context.namespace);
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/ECallInband"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/ECallInband"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
             }
             // The check runs before any child output, so a missing extendedSetOfData fails with

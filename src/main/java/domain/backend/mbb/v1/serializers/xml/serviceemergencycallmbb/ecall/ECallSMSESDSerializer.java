@@ -33,17 +33,17 @@ public class ECallSMSESDSerializer implements IModelSerializer
         KXmlSerializer writer = context.writer;
         String currentNamespace;
         String currentNamespacePrefix;
-        currentNamespace = "http://www.carmaker.example/mbb/ECallSMSESD";
+        currentNamespace = "http://www.vw.com/mbb/ECallSMSESD";
         currentNamespacePrefix = "ECallSMSESD";
         // One context is reused for every child; only its model changes, so each child takes
         // context.name and the ECallSMSESD namespace.
-        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "ECallSMSESD", "http://www.carmaker.example/mbb/ECallSMSESD", context.name);
+        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "ECallSMSESD", "http://www.vw.com/mbb/ECallSMSESD", context.name);
         try
         {
             if(context.namespace != null && context.namespacePrefix != null)
             {
                 writer.setPrefix(context.namespacePrefix, context.namespace);
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/ECallSMSESD"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/ECallSMSESD"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
             }
             // Each required child is checked just before it is written, so a later missing child

@@ -32,9 +32,9 @@ public class ECallSMSSerializer implements IModelSerializer
         KXmlSerializer writer = context.writer;
         String currentNamespace;
         String currentNamespacePrefix;
-        currentNamespace = "http://www.carmaker.example/mbb/ECallSMS";
+        currentNamespace = "http://www.vw.com/mbb/ECallSMS";
         currentNamespacePrefix = "ECallSMS";
-        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "ECallSMS", "http://www.carmaker.example/mbb/ECallSMS", context.name);
+        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "ECallSMS", "http://www.vw.com/mbb/ECallSMS", context.name);
         try
         {
             // Binds the caller's prefix, and the ECallSMS prefix as well when the caller's
@@ -42,7 +42,7 @@ public class ECallSMSSerializer implements IModelSerializer
             if(context.namespace != null && context.namespacePrefix != null)
             {
                 writer.setPrefix(context.namespacePrefix, context.namespace);
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/ECallSMS"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/ECallSMS"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
             }
             // Fails before any output when minimumSetOfData is absent.

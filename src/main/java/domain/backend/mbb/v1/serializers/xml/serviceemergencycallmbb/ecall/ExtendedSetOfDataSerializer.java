@@ -32,18 +32,18 @@ public class ExtendedSetOfDataSerializer implements IModelSerializer
         KXmlSerializer writer = context.writer;
         String currentNamespace;
         String currentNamespacePrefix;
-        currentNamespace = "http://www.carmaker.example/mbb/eCall";
+        currentNamespace = "http://www.vw.com/mbb/eCall";
         currentNamespacePrefix = "eCall";
         // nextContext is used only for its namespace, which qualifies every attribute below with
         // the eCall namespace.
-        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "eCall", "http://www.carmaker.example/mbb/eCall", context.name);
+        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "eCall", "http://www.vw.com/mbb/eCall", context.name);
         try
         {
             // Prefixes must be bound before startTag so the start tag can declare them.
             if(context.namespace != null && context.namespacePrefix != null)
             {
                 writer.setPrefix(context.namespacePrefix, context.namespace);
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/eCall"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/eCall"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
             }
             // All attributes must follow startTag and come before endTag; the writer rejects

@@ -34,15 +34,15 @@ public class MinimumSetOfDataSerializer implements IModelSerializer
         KXmlSerializer writer = context.writer;
         String currentNamespace;
         String currentNamespacePrefix;
-        currentNamespace = "http://www.carmaker.example/mbb/eCall";
+        currentNamespace = "http://www.vw.com/mbb/eCall";
         currentNamespacePrefix = "eCall";
-        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "eCall", "http://www.carmaker.example/mbb/eCall", context.name);
+        XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "eCall", "http://www.vw.com/mbb/eCall", context.name);
         try
         {
             if(context.namespace != null && context.namespacePrefix != null)
             {
                 writer.setPrefix(context.namespacePrefix, context.namespace);
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/eCall"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/eCall"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
             }
             // Attributes, including xsi:type, have to be written before the first child, so they

@@ -36,7 +36,7 @@ public class RNSMemChangeSerializer implements IModelSerializer {
 		XmlSerializationContext serializationContext = (XmlSerializationContext) context;
 		model = (RNSMemChange) serializationContext.model;
 		KXmlSerializer xmlSerializer = serializationContext.writer;
-		String namespace = "http://www.vehicle-backend.example/mbb/poiImport";
+		String namespace = "http://www.vw.com/mbb/poiImport";
 		String namespacePrefix = "poiImport";
 		// set the new namespace and prefix dynamically
 		XmlSerializationContext currentContext = new XmlSerializationContext(

@@ -28,7 +28,7 @@ public class DownloadRootCertContainerSerializer implements
 		model = (DownloadRootCertContainer) currentContext.model;
 		KXmlSerializer xmlSerializer = currentContext.writer;
 		
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/thirdPartyTruststoreSync";
+		String currentNamespace = "http://www.vw.com/mbb/thirdPartyTruststoreSync";
 		String currentNamespacePrefix = "";
 		XmlSerializationContext newContext = new XmlSerializationContext(currentContext.writer, null , "", currentNamespace,  currentContext.name);
 		try {

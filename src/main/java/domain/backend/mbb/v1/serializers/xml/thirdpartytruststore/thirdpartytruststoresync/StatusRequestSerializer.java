@@ -28,7 +28,7 @@ public class StatusRequestSerializer implements
 		model = (StatusRequest) currentContext.model;
 		KXmlSerializer xmlSerializer = currentContext.writer;
 		
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/thirdPartyTruststore";
+		String currentNamespace = "http://www.vw.com/mbb/thirdPartyTruststore";
 		String currentNamespacePrefix = "thirdPartyTruststore";
 		XmlSerializationContext newContext = new XmlSerializationContext(currentContext.writer, null , "thirdPartyTruststore", currentNamespace,  currentContext.name);
 		try {

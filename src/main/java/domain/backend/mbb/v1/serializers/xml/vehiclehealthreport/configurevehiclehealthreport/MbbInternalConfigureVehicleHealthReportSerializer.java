@@ -28,7 +28,7 @@ implements IModelSerializer {
 		model =   (MbbInternalConfigureVehicleHealthReport)  currentContext.model;
 		KXmlSerializer xmlSerializer = currentContext.writer;
 
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/service_VehicleHealthReport_MIB";
+		String currentNamespace = "http://www.vw.com/mbb/service_VehicleHealthReport_MIB";
 		String currentNamespacePrefix = "service_VehicleHealthReport_MIB";
 		// The child context shares the writer and keeps the caller's element name. The delegate
 		// therefore writes its element under the caller's name, in this service's namespace.

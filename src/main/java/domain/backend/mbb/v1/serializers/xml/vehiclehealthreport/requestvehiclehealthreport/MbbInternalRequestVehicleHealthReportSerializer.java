@@ -27,7 +27,7 @@ implements IModelSerializer {
 		model =   (MbbInternalRequestVehicleHealthReport)  currentContext.model;
 		KXmlSerializer xmlSerializer = currentContext.writer;
 
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/service_VehicleHealthReport_MIB";
+		String currentNamespace = "http://www.vw.com/mbb/service_VehicleHealthReport_MIB";
 		String currentNamespacePrefix = "service_VehicleHealthReport_MIB";
 		// The child context shares the writer and reuses the caller's element name. The delegate's
 		// element therefore carries the name the caller chose.

@@ -24,7 +24,7 @@ public class RequestVehicleHealthReportSerializer implements IModelSerializer {
 		model =   (RequestVehicleHealthReport)  currentContext.model;
 		KXmlSerializer xmlSerializer = currentContext.writer;
 
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/service_VehicleHealthReport_MIB";
+		String currentNamespace = "http://www.vw.com/mbb/service_VehicleHealthReport_MIB";
 		String currentNamespacePrefix = "service_VehicleHealthReport_MIB";
 		// newContext is built but never used here. Only the prefix bindings on the shared writer
 		// take effect.

@@ -24,7 +24,7 @@ public class TimeBasedSerializer implements IModelSerializer {
 		model =   (TimeBased)  currentContext.model;
 		KXmlSerializer xmlSerializer = currentContext.writer;
 
-		String currentNamespace = "http://www.vehicle-backend.example/mbb/service_VehicleHealthReport_MIB";
+		String currentNamespace = "http://www.vw.com/mbb/service_VehicleHealthReport_MIB";
 		String currentNamespacePrefix = "service_VehicleHealthReport_MIB";
 		XmlSerializationContext newContext = new XmlSerializationContext(currentContext.writer, null , "service_VehicleHealthReport_MIB", currentNamespace,  currentContext.name);
 		try {

@@ -27,13 +27,13 @@ public class VkmsDlcChallengeRequestTypeSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         this.model = (VkmsDlcChallengeRequestType) context.model;
         KXmlSerializer writer = context.writer;
-        String currentNamespace = "http://www.carmaker.example/mbb/vkmsDlcChallengeRequest";
+        String currentNamespace = "http://www.vw.com/mbb/vkmsDlcChallengeRequest";
         String currentNamespacePrefix = "vkmsDlcChallengeRequest";
 
         // Shared by every child element below; each one overwrites model and name before use, so
         // order of assignment before each serialize call matters.
         XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vkmsDlcChallengeRequest",
-                "http://www.carmaker.example/mbb/vkmsDlcChallengeRequest", context.name);
+                "http://www.vw.com/mbb/vkmsDlcChallengeRequest", context.name);
 
         try
         {
@@ -41,7 +41,7 @@ public class VkmsDlcChallengeRequestTypeSerializer implements IModelSerializer
             {
                 writer.setPrefix(context.namespacePrefix, context.namespace);
 
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/vkmsDlcChallengeRequest"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/vkmsDlcChallengeRequest"))
                 {
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                 }

@@ -30,13 +30,13 @@ public class VkmsDlcChallengeResponseSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         this.model = (VkmsDlcChallengeResponse) context.model;
         KXmlSerializer writer = context.writer;
-        String currentNamespace = "http://www.carmaker.example/mbb/vkmsDlcChallengeResponse";
+        String currentNamespace = "http://www.vw.com/mbb/vkmsDlcChallengeResponse";
         String currentNamespacePrefix = "vkmsDlcChallengeResponse";
 
         // The child context starts with no model and keeps the caller's element name; the wrapper
         // writes no tag of its own, so the type serializer emits the element under that name.
         XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vkmsDlcChallengeResponse",
-                "http://www.carmaker.example/mbb/vkmsDlcChallengeResponse", context.name);
+                "http://www.vw.com/mbb/vkmsDlcChallengeResponse", context.name);
 
         try
         {
@@ -46,7 +46,7 @@ public class VkmsDlcChallengeResponseSerializer implements IModelSerializer
 
                 // A second prefix is bound only when the caller's namespace differs from this
                 // schema's, so child elements in this namespace still get a prefix.
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/vkmsDlcChallengeResponse"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/vkmsDlcChallengeResponse"))
                 {
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                 }

@@ -27,11 +27,11 @@ public class VkmsDlcChallengeResponseTypeSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         this.model = (VkmsDlcChallengeResponseType) context.model;
         KXmlSerializer writer = context.writer;
-        String currentNamespace = "http://www.carmaker.example/mbb/vkmsDlcChallengeResponse";
+        String currentNamespace = "http://www.vw.com/mbb/vkmsDlcChallengeResponse";
         String currentNamespacePrefix = "vkmsDlcChallengeResponse";
 
         XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vkmsDlcChallengeResponse",
-                "http://www.carmaker.example/mbb/vkmsDlcChallengeResponse", context.name);
+                "http://www.vw.com/mbb/vkmsDlcChallengeResponse", context.name);
 
         try
         {
@@ -39,7 +39,7 @@ public class VkmsDlcChallengeResponseTypeSerializer implements IModelSerializer
             {
                 writer.setPrefix(context.namespacePrefix, context.namespace);
 
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/vkmsDlcChallengeResponse"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/vkmsDlcChallengeResponse"))
                 {
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                 }
@@ -67,12 +67,12 @@ public class VkmsDlcChallengeResponseTypeSerializer implements IModelSerializer
             }
 
             // Written directly in this schema's namespace regardless of the caller's namespace.
-            writer.startTag("http://www.carmaker.example/mbb/vkmsDlcChallengeResponse", "fazitChallenge");
+            writer.startTag("http://www.vw.com/mbb/vkmsDlcChallengeResponse", "fazitChallenge");
             // The challenge is held as bytes and written as Base64 text; three bytes become four
             // characters, so 16 bytes give 24 characters with padding.
             String value0 = Base64.encode(this.model.getFazitChallenge());
             writer.text(value0);
-            writer.endTag("http://www.carmaker.example/mbb/vkmsDlcChallengeResponse", "fazitChallenge");
+            writer.endTag("http://www.vw.com/mbb/vkmsDlcChallengeResponse", "fazitChallenge");
 
             writer.endTag(context.namespace, context.name);
         } catch (IOException e)

@@ -30,13 +30,13 @@ public class VkmsDlcRequestSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         this.model = (VkmsDlcRequest) context.model;
         KXmlSerializer writer = context.writer;
-        String currentNamespace = "http://www.carmaker.example/mbb/vkmsDlcRequest";
+        String currentNamespace = "http://www.vw.com/mbb/vkmsDlcRequest";
         String currentNamespacePrefix = "vkmsDlcRequest";
 
         // The child context starts with no model and keeps the caller's element name; the wrapper
         // writes no tag of its own, so the type serializer emits the element under that name.
         XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vkmsDlcRequest",
-                "http://www.carmaker.example/mbb/vkmsDlcRequest", context.name);
+                "http://www.vw.com/mbb/vkmsDlcRequest", context.name);
 
         try
         {
@@ -46,7 +46,7 @@ public class VkmsDlcRequestSerializer implements IModelSerializer
 
                 // A second prefix is bound only when the caller's namespace differs from this
                 // schema's, so child elements in this namespace still get a prefix.
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/vkmsDlcRequest"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/vkmsDlcRequest"))
                 {
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                 }

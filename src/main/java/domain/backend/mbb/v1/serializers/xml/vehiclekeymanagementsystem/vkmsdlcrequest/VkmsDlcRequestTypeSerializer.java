@@ -28,13 +28,13 @@ public class VkmsDlcRequestTypeSerializer implements IModelSerializer
         XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         this.model = (VkmsDlcRequestType) context.model;
         KXmlSerializer writer = context.writer;
-        String currentNamespace = "http://www.carmaker.example/mbb/vkmsDlcRequest";
+        String currentNamespace = "http://www.vw.com/mbb/vkmsDlcRequest";
         String currentNamespacePrefix = "vkmsDlcRequest";
 
         // Shared by ecuCapability and vkmsCommon; each overwrites model and name just before its
         // serialize call, so the reassignment must stay next to each call.
         XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "vkmsDlcRequest",
-                "http://www.carmaker.example/mbb/vkmsDlcRequest", context.name);
+                "http://www.vw.com/mbb/vkmsDlcRequest", context.name);
 
         try
         {
@@ -42,7 +42,7 @@ public class VkmsDlcRequestTypeSerializer implements IModelSerializer
             {
                 writer.setPrefix(context.namespacePrefix, context.namespace);
 
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/vkmsDlcRequest"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/vkmsDlcRequest"))
                 {
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
                 }
@@ -68,12 +68,12 @@ public class VkmsDlcRequestTypeSerializer implements IModelSerializer
                 throw new SerializerException("Missing required Element action");
             }
 
-            writer.startTag("http://www.carmaker.example/mbb/vkmsDlcRequest", "action");
+            writer.startTag("http://www.vw.com/mbb/vkmsDlcRequest", "action");
             // Written as plain text with no Base64 step, unlike the response type where
             // fazitChallenge is encoded from bytes.
             String value0 = this.model.getAction();
             writer.text(value0);
-            writer.endTag("http://www.carmaker.example/mbb/vkmsDlcRequest", "action");
+            writer.endTag("http://www.vw.com/mbb/vkmsDlcRequest", "action");
 
 // handle required elements 
             if(!this.model.hasEcuCapability())
@@ -94,12 +94,12 @@ public class VkmsDlcRequestTypeSerializer implements IModelSerializer
                 throw new SerializerException("Missing required Element fazitChallenge");
             }
 
-            writer.startTag("http://www.carmaker.example/mbb/vkmsDlcRequest", "fazitChallenge");
+            writer.startTag("http://www.vw.com/mbb/vkmsDlcRequest", "fazitChallenge");
             // This challenge is already a String and is written as-is, so any encoding must be
             // applied before it reaches the model.
             String value1 = this.model.getFazitChallenge();
             writer.text(value1);
-            writer.endTag("http://www.carmaker.example/mbb/vkmsDlcRequest", "fazitChallenge");
+            writer.endTag("http://www.vw.com/mbb/vkmsDlcRequest", "fazitChallenge");
 
 // handle required elements 
             if(!this.model.hasVkmsCommon())

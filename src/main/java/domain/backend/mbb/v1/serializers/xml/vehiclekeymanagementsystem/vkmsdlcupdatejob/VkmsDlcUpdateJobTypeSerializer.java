@@ -28,7 +28,7 @@ public class VkmsDlcUpdateJobTypeSerializer implements IModelSerializer {
 
         KXmlSerializer xmlSerializer = xmlContext.writer;
 
-        final String elementNamespace = "http://mbb.example/vkmsDlcUpdateJob";
+        final String elementNamespace = "http://www.vw.com/mbb/vkmsDlcUpdateJob";
         final String elementNamespacePrefix = "vkmsDlcUpdateJob";
 
         final XmlSerializationContext childContext = new XmlSerializationContext(xmlContext.writer,

@@ -29,7 +29,7 @@ public class SmsKeyExchangeTypeSerializer implements IModelSerializer {
 
         KXmlSerializer xmlSerializer = xmlContext.writer;
 
-        final String elementNamespace = "http://mbb.example/SMSKeyExchange";
+        final String elementNamespace = "http://www.vw.com/mbb/SMSKeyExchange";
         final String elementNamespacePrefix = "SMSKeyExchange";
 
         final XmlSerializationContext childContext = new XmlSerializationContext(xmlContext.writer,
@@ -84,12 +84,12 @@ public class SmsKeyExchangeTypeSerializer implements IModelSerializer {
             }
             //Element: key
             if (model.hasKey()) {
-                xmlSerializer.startTag("http://mbb.example/SMSKeyExchange", "key");
+                xmlSerializer.startTag("http://www.vw.com/mbb/SMSKeyExchange", "key");
                 // The key bytes are written as Base64 text, e.g. three bytes become four
                 // characters.
                 String valkey = Base64.encode(model.getKey());
                 xmlSerializer.text(valkey);
-                xmlSerializer.endTag("http://mbb.example/SMSKeyExchange", "key");
+                xmlSerializer.endTag("http://www.vw.com/mbb/SMSKeyExchange", "key");
             }
             else
             {
@@ -100,21 +100,21 @@ public class SmsKeyExchangeTypeSerializer implements IModelSerializer {
             }
             //Element: parameters
             if (model.hasParameters()) {
-                xmlSerializer.startTag("http://mbb.example/SMSKeyExchange", "parameters");
+                xmlSerializer.startTag("http://www.vw.com/mbb/SMSKeyExchange", "parameters");
                 // Optional; left out completely when absent rather than written as an empty
                 // element.
                 String valparam = Base64.encode(model.getParameters());
                 xmlSerializer.text(valparam);
-                xmlSerializer.endTag("http://mbb.example/SMSKeyExchange", "parameters");
+                xmlSerializer.endTag("http://www.vw.com/mbb/SMSKeyExchange", "parameters");
             }
             //Element: signature
             if (model.hasSignature()) {
-                xmlSerializer.startTag("http://mbb.example/SMSKeyExchange", "signature");
+                xmlSerializer.startTag("http://www.vw.com/mbb/SMSKeyExchange", "signature");
                 // Signature bytes are Base64-encoded like the key; the element is omitted when
                 // absent.
                 String valsign = Base64.encode(model.getSignature());
                 xmlSerializer.text(valsign);
-                xmlSerializer.endTag("http://mbb.example/SMSKeyExchange", "signature");
+                xmlSerializer.endTag("http://www.vw.com/mbb/SMSKeyExchange", "signature");
             }
             xmlSerializer.endTag(xmlContext.namespace, xmlContext.name);
         } catch (IOException e) {

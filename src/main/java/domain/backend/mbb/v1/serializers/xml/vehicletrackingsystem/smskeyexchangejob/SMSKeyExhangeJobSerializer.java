@@ -29,7 +29,7 @@ public class SMSKeyExhangeJobSerializer implements IModelSerializer
         model = (SMSKeyExhangeJob) xmlcontext.model;
         KXmlSerializer writer = xmlcontext.writer;
 
-        String currentNamespace = "http://www.vendor.example/mbb/SMSKeyExchangeJob";
+        String currentNamespace = "http://www.vw.com/mbb/SMSKeyExchangeJob";
         String currentNamespacePrefix = "SMSKeyExchangeJob";
 
         // context information for child elements

@@ -30,7 +30,7 @@ public class MbbInternalSMSKeyExchangeSerializer implements IModelSerializer
         model = (MbbInternalSMSKeyExchange) xmlcontext.model;
         KXmlSerializer writer = xmlcontext.writer;
 
-        String currentNamespace = "http://www.vendor.example/mbb/SMSKeyExchange";
+        String currentNamespace = "http://www.vw.com/mbb/SMSKeyExchange";
         String currentNamespacePrefix = "SMSKeyExchange";
 
         // context information for child elements

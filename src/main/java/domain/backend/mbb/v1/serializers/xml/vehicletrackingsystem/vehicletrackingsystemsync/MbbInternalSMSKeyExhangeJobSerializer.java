@@ -31,7 +31,7 @@ public class MbbInternalSMSKeyExhangeJobSerializer implements IModelSerializer
         model = (MbbInternalSMSKeyExhangeJob) xmlcontext.model;
         KXmlSerializer writer = xmlcontext.writer;
 
-        String currentNamespace = "http://www.vendor.example/mbb/SMSKeyExchangeJob";
+        String currentNamespace = "http://www.vw.com/mbb/SMSKeyExchangeJob";
         String currentNamespacePrefix = "SMSKeyExchangeJob";
 
         // context information for child elements

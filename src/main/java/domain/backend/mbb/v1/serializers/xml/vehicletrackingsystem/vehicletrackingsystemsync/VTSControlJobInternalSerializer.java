@@ -31,7 +31,7 @@ public class VTSControlJobInternalSerializer implements IModelSerializer
     model = (VTSControlJobInternal) xmlcontext.model;
     KXmlSerializer writer = xmlcontext.writer;
 
-    String currentNamespace = "http://www.vendor.example/mbb/vtsControlJob";
+    String currentNamespace = "http://www.vw.com/mbb/vtsControlJob";
     String currentNamespacePrefix = "vtsControlJob";
 
     // context information for child elements

@@ -28,7 +28,7 @@ public class VTSCrankInhibitionTestRequestSerializer implements IModelSerializer
         model = (VTSCrankInhibitionTestRequest) xmlcontext.model;
         KXmlSerializer writer = xmlcontext.writer;
 
-        String currentNamespace = "http://www.vendor.example/mbb/vehicleTrackingSystemSync";
+        String currentNamespace = "http://www.vw.com/mbb/vehicleTrackingSystemSync";
         // With an empty prefix, the second binding declares this namespace as the default
         // namespace.
         String currentNamespacePrefix = "";

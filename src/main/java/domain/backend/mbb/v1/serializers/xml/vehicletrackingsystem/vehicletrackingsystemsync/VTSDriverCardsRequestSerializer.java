@@ -31,7 +31,7 @@ public class VTSDriverCardsRequestSerializer implements IModelSerializer
     model = (VTSDriverCardsRequest) xmlcontext.model;
     KXmlSerializer writer = xmlcontext.writer;
 
-    String currentNamespace = "http://www.vendor.example/mbb/vtsDriverCard";
+    String currentNamespace = "http://www.vw.com/mbb/vtsDriverCard";
     String currentNamespacePrefix = "vtsDriverCard";
 
     // context information for child elements

@@ -28,7 +28,7 @@ public class VTSErrorRequestSerializer implements IModelSerializer
         model = (VTSErrorRequest) xmlcontext.model;
         KXmlSerializer writer = xmlcontext.writer;
 
-        String currentNamespace = "http://www.vendor.example/mbb/vehicleTrackingSystem";
+        String currentNamespace = "http://www.vw.com/mbb/vehicleTrackingSystem";
         String currentNamespacePrefix = "vehicleTrackingSystem";
 
         // context information for child elements

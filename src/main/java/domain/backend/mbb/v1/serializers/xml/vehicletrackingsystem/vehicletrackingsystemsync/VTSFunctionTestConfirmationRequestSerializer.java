@@ -30,7 +30,7 @@ public class VTSFunctionTestConfirmationRequestSerializer implements IModelSeria
     model = (VTSFunctionTestConfirmationRequest) xmlcontext.model;
     KXmlSerializer writer = xmlcontext.writer;
 
-    String currentNamespace = "http://www.vendor.example/mbb/vtsFunctionTestConfirmation";
+    String currentNamespace = "http://www.vw.com/mbb/vtsFunctionTestConfirmation";
     String currentNamespacePrefix = "vtsFunctionTestConfirmation";
 
     // context information for child elements

@@ -41,7 +41,7 @@ public class VTSProtectedFunctionLoginResponseSerializer implements IModelSerial
 		
         KXmlSerializer serializer = xmlContext.writer;
         
-		final String defNS = "http://www.carmaker.example/mbb/vtsImmobilizer";
+		final String defNS = "http://www.vw.com/mbb/vtsImmobilizer";
 		final String defPref = "vtsImmobilizer";
 
 		// Local context that binds the default prefix to the immobilizer namespace; only its

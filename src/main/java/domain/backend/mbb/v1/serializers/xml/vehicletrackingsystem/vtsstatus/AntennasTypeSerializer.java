@@ -38,7 +38,7 @@ public class AntennasTypeSerializer implements IModelSerializer {
 		
         KXmlSerializer serializer = xmlContext.writer;
         
-		final String defNS = "http://www.carmaker.example/mbb/vtsStatus";
+		final String defNS = "http://www.vw.com/mbb/vtsStatus";
 		final String defPref = "vtsStatus";
 
 		// Local context that supplies the vtsStatus namespace under which all attributes are

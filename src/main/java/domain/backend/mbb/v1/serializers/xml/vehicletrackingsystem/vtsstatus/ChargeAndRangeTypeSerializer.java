@@ -37,7 +37,7 @@ public class ChargeAndRangeTypeSerializer implements IModelSerializer {
 		
         KXmlSerializer serializer = xmlContext.writer;
         
-		final String defNS = "http://www.carmaker.example/mbb/vtsStatus";
+		final String defNS = "http://www.vw.com/mbb/vtsStatus";
 		final String defPref = "vtsStatus";
 
 		// Local context that supplies the vtsStatus namespace used to qualify every attribute

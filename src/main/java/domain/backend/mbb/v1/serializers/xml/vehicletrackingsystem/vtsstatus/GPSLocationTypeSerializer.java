@@ -46,14 +46,14 @@ public class GPSLocationTypeSerializer implements IModelSerializer {
 		KXmlSerializer writer = xmlObj.writer;
 
 		// defines the namespace to use
-		String usingNamespace = "http://www.carmaker.example/mbb/vtsStatus";
+		String usingNamespace = "http://www.vw.com/mbb/vtsStatus";
 		// defines the namespace prefix to use
 		String usingNamespacePrefix = "vtsStatus";
 
 		// create the xmlObj for children elements
 		XmlSerializationContext childrenXmlObj = new XmlSerializationContext(
 				xmlObj.writer, null, "vtsStatus",
-				"http://www.carmaker.example/mbb/vtsStatus", xmlObj.name);
+				"http://www.vw.com/mbb/vtsStatus", xmlObj.name);
 
 		try {
 			// Start tag
@@ -164,10 +164,10 @@ public class GPSLocationTypeSerializer implements IModelSerializer {
 				// speed is written inline as a text element in the vtsStatus namespace rather than
 				// through a child serializer.
 				writer
-						.startTag("http://www.carmaker.example/mbb/vtsStatus", "speed");
+						.startTag("http://www.vw.com/mbb/vtsStatus", "speed");
 				// The long is boxed and turned to decimal text, e.g. 120 becomes "120".
 				writer.text(String.valueOf(new Long(model.getSpeed())));
-				writer.endTag("http://www.carmaker.example/mbb/vtsStatus", "speed");
+				writer.endTag("http://www.vw.com/mbb/vtsStatus", "speed");
 
 			}
 

@@ -42,14 +42,14 @@ public class VehicleStateTypeSerializer implements IModelSerializer {
 		KXmlSerializer writer = xmlObj.writer;
 
 		// defines the namespace to use
-		String usingNamespace = "http://www.carmaker.example/mbb/vtsStatus";
+		String usingNamespace = "http://www.vw.com/mbb/vtsStatus";
 		// defines the namespace prefix to use
 		String usingNamespacePrefix = "vtsStatus";
 
 		// create the xmlObj for children elements
 		XmlSerializationContext childrenXmlObj = new XmlSerializationContext(
 				xmlObj.writer, null, "vtsStatus",
-				"http://www.carmaker.example/mbb/vtsStatus", xmlObj.name);
+				"http://www.vw.com/mbb/vtsStatus", xmlObj.name);
 
 		try {
 			// Start tag

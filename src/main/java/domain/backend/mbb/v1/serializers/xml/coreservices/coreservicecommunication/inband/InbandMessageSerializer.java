@@ -24,7 +24,7 @@ public class InbandMessageSerializer implements IModelSerializer {
 
         model = (InbandMessage) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String namespace = "http://www.vendor.example/mbb/inband_Message";
+        String namespace = "http://www.vw.com/mbb/inband_Message";
         String prefix = "inband_Message";
         // Context for child content in the inband_Message namespace, reusing the writer and the
         // caller's element name.

@@ -34,7 +34,7 @@ public class CallAbortedByNetworkErrorTypeSerializer implements IModelSerializer
         XmlSerializationContext ctx = (XmlSerializationContext) context;
         model = (CallAbortedByNetworkErrorType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        final String declaredNamespace = "http://www.backend.example/mbb/coreServiceVoice";
+        final String declaredNamespace = "http://www.vw.com/mbb/coreServiceVoice";
         final String declaredNamespacePrefix = "coreServiceVoice";
         // Child elements are written with this context, so they carry the declared namespace and
         // prefix rather than the caller's. Its model and name are overwritten before each child is

@@ -32,7 +32,7 @@ public class CallAbortedByUserTypeSerializer implements IModelSerializer {
         XmlSerializationContext ctx = (XmlSerializationContext) context;
         model = (CallAbortedByUserType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        final String declaredNamespace = "http://www.backend.example/mbb/coreServiceVoice";
+        final String declaredNamespace = "http://www.vw.com/mbb/coreServiceVoice";
         final String declaredNamespacePrefix = "coreServiceVoice";
         // The child context is bound to the declared namespace, so the callType element is written
         // under it whatever namespace the caller used.

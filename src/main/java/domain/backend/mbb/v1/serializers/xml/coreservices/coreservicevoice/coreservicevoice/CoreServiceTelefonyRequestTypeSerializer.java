@@ -32,7 +32,7 @@ public class CoreServiceTelefonyRequestTypeSerializer implements IModelSerialize
         XmlSerializationContext ctx = (XmlSerializationContext) context;
         model = (CoreServiceTelefonyRequestType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        final String declaredNamespace = "http://www.backend.example/mbb/coreServiceVoice";
+        final String declaredNamespace = "http://www.vw.com/mbb/coreServiceVoice";
         final String declaredNamespacePrefix = "coreServiceVoice";
         // Children are written under the declared namespace using this context. Its name starts as
         // the caller's name and is then replaced per field.

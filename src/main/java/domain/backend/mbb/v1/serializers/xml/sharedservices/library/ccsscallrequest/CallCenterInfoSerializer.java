@@ -35,7 +35,7 @@ public class CallCenterInfoSerializer implements IModelSerializer
 
 		KXmlSerializer kxmlSerializer = parentContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/ccssCallRequest";
+		String currentNamespace = "http://www.vw.com/mbb/ccssCallRequest";
 		String currentNamespacePrefix = "ccssCallRequest";
 
 		// Child context in this serializer's own namespace; its model stays null here because this

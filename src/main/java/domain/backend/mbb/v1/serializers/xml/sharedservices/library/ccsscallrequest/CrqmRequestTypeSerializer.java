@@ -36,7 +36,7 @@ public class CrqmRequestTypeSerializer implements IModelSerializer
 
 		KXmlSerializer kxmlSerializer = parentContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/ccssCallRequest";
+		String currentNamespace = "http://www.vw.com/mbb/ccssCallRequest";
 		String currentNamespacePrefix = "ccssCallRequest";
 
 		// One child context is reused for every complex child; each branch overwrites model and

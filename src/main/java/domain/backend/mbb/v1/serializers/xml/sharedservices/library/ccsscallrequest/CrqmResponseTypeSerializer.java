@@ -33,7 +33,7 @@ public class CrqmResponseTypeSerializer implements IModelSerializer
 
 		KXmlSerializer kxmlSerializer = parentContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/ccssCallRequest";
+		String currentNamespace = "http://www.vw.com/mbb/ccssCallRequest";
 		String currentNamespacePrefix = "ccssCallRequest";
 
 		// The shared child context carries the ccssCallRequest namespace, so both children and

@@ -32,7 +32,7 @@ public class MsisdnTypeSerializer implements IModelSerializer
 
 		KXmlSerializer kxmlSerializer = parentContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/ccssCallRequest";
+		String currentNamespace = "http://www.vw.com/mbb/ccssCallRequest";
 		String currentNamespacePrefix = "ccssCallRequest";
 
 		XmlSerializationContext serializationContext = new XmlSerializationContext(parentContext.writer,

@@ -33,7 +33,7 @@ public class SimEntrySerializer implements IModelSerializer
 
 		KXmlSerializer kxmlSerializer = parentContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/ccssCallRequest";
+		String currentNamespace = "http://www.vw.com/mbb/ccssCallRequest";
 		String currentNamespacePrefix = "ccssCallRequest";
 
 		// The shared child context is reused for msisdn and roamingStatus, each overwriting its

@@ -34,7 +34,7 @@ public class VehicleSimsSerializer implements IModelSerializer {
 
 		KXmlSerializer writer = ctx.writer;
 
-		String currentNamespace = "http://www.carmaker.example/mbb/ccssCallRequest";
+		String currentNamespace = "http://www.vw.com/mbb/ccssCallRequest";
 
 		String currentNamespacePrefix = "ccssCallRequest";
 
@@ -44,7 +44,7 @@ public class VehicleSimsSerializer implements IModelSerializer {
 			ctx.writer,
 			null,
 			"ccssCallRequest",
-			"http://www.carmaker.example/mbb/ccssCallRequest",
+			"http://www.vw.com/mbb/ccssCallRequest",
 			ctx.name
 		);
 

@@ -29,7 +29,7 @@ public class AggregatedConfidenceSerializer implements IModelSerializer {
 
 		KXmlSerializer writer = ctx.writer;
 
-		String currentNamespace = "http://www.carmaker.example/mbb/commonTypes";
+		String currentNamespace = "http://www.vw.com/mbb/commonTypes";
 
 		String currentNamespacePrefix = "commonTypes";
 
@@ -37,7 +37,7 @@ public class AggregatedConfidenceSerializer implements IModelSerializer {
 			ctx.writer,
 			null,
 			"commonTypes",
-			"http://www.carmaker.example/mbb/commonTypes",
+			"http://www.vw.com/mbb/commonTypes",
 			ctx.name
 		);
 

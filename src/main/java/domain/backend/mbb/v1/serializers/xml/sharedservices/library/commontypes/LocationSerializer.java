@@ -28,7 +28,7 @@ public class LocationSerializer implements IModelSerializer {
 
 		KXmlSerializer writer = ctx.writer;
 
-		String currentNamespace = "http://www.carmaker.example/mbb/commonTypes";
+		String currentNamespace = "http://www.vw.com/mbb/commonTypes";
 
 		String currentNamespacePrefix = "commonTypes";
 
@@ -36,7 +36,7 @@ public class LocationSerializer implements IModelSerializer {
 			ctx.writer,
 			null,
 			"commonTypes",
-			"http://www.carmaker.example/mbb/commonTypes",
+			"http://www.vw.com/mbb/commonTypes",
 			ctx.name
 		);
 

@@ -28,7 +28,7 @@ public class SITemperatureSerializer implements IModelSerializer {
      */
     public Object serialize(SerializationContext context) throws SerializerException {
         XmlSerializationContext serializationContext = (XmlSerializationContext)context;
-        String currentNamespace = "http://schemas.example/commonTypes";
+        String currentNamespace = "http://www.vw.com/mbb/commonTypes";
         String currentNamespacePrefix = "commonTypes";
         XmlSerializationContext nextContext = null;
         model = (SITemperature)serializationContext.model;

@@ -29,7 +29,7 @@ public class TimeOfDaySerializer implements IModelSerializer {
      */
     public Object serialize(SerializationContext context) throws SerializerException {
         XmlSerializationContext serializationContext = (XmlSerializationContext)context;
-        String currentNamespace = "http://schemas.example/commonTypes";
+        String currentNamespace = "http://www.vw.com/mbb/commonTypes";
         String currentNamespacePrefix = "commonTypes";
         XmlSerializationContext nextContext = null;
         model = (TimeOfDay)serializationContext.model;

@@ -26,17 +26,17 @@ public class TyreSerializer implements IModelSerializer {
       XmlSerializationContext context = (XmlSerializationContext) serializationContext;
       model = (Tyre)context.model;
       KXmlSerializer writer = context.writer;
-      String currentNamespace = "http://www.vehicle-backend.example/mbb/tyresState";
+      String currentNamespace = "http://www.vw.com/mbb/tyresState";
       String currentNamespacePrefix = "tyresState";
       // Child elements use the tyresState namespace whatever namespace the caller chose for the
       // tyre element itself.
-      XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "tyresState", "http://www.vehicle-backend.example/mbb/tyresState", context.name);
+      XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "tyresState", "http://www.vw.com/mbb/tyresState", context.name);
       
       try {
          if ((context.namespace != null)
          &&(context.namespacePrefix != null)) {
             writer.setPrefix(context.namespacePrefix, context.namespace);
-            if(!context.namespace.equals("http://www.vehicle-backend.example/mbb/tyresState"))
+            if(!context.namespace.equals("http://www.vw.com/mbb/tyresState"))
                writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
          }
          writer.startTag(context.namespace, context.name);
@@ -48,15 +48,15 @@ public class TyreSerializer implements IModelSerializer {
          // The pressures are written inline as tyresState text elements and left out entirely when
          // they are unset.
          if (model.hasActualPressure()) {
-            writer.startTag("http://www.vehicle-backend.example/mbb/tyresState", "actualPressure");
+            writer.startTag("http://www.vw.com/mbb/tyresState", "actualPressure");
             writer.text(model.getActualPressure());
-            writer.endTag("http://www.vehicle-backend.example/mbb/tyresState", "actualPressure");
+            writer.endTag("http://www.vw.com/mbb/tyresState", "actualPressure");
          }        
          
          if (model.hasDifferentialPressure()) {
-            writer.startTag("http://www.vehicle-backend.example/mbb/tyresState", "differentialPressure");
+            writer.startTag("http://www.vw.com/mbb/tyresState", "differentialPressure");
             writer.text(model.getDifferentialPressure());
-            writer.endTag("http://www.vehicle-backend.example/mbb/tyresState", "differentialPressure");
+            writer.endTag("http://www.vw.com/mbb/tyresState", "differentialPressure");
          }        
                   
          // Position must come before pressure state; if either is absent, serialization aborts

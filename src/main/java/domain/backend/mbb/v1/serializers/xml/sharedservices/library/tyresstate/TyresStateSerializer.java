@@ -26,15 +26,15 @@ public class TyresStateSerializer implements IModelSerializer {
       XmlSerializationContext context = (XmlSerializationContext) serializationContext;
       model = (TyresState)context.model;
       KXmlSerializer writer = context.writer;
-      String currentNamespace = "http://www.vehicle-backend.example/mbb/tyresState";
+      String currentNamespace = "http://www.vw.com/mbb/tyresState";
       String currentNamespacePrefix = "tyresState";
-      XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "tyresState", "http://www.vehicle-backend.example/mbb/tyresState", context.name);
+      XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "tyresState", "http://www.vw.com/mbb/tyresState", context.name);
       
       try {
          if ((context.namespace != null)
          &&(context.namespacePrefix != null)) {
             writer.setPrefix(context.namespacePrefix, context.namespace);
-            if(!context.namespace.equals("http://www.vehicle-backend.example/mbb/tyresState"))
+            if(!context.namespace.equals("http://www.vw.com/mbb/tyresState"))
                writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
          }
          writer.startTag(context.namespace, context.name);

@@ -32,7 +32,7 @@ public class MobileNetworkParametersTypeBinder implements IModelBinder {
 
 			// One child context is reused for every child element; only its name is reassigned per
 			// child, and child binders read the child namespace from it.
-			XmlBindingContext subcontext = new XmlBindingContext(parser, null, "http://www.backend.example/mbb/communicationConf", parser.getName());
+			XmlBindingContext subcontext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/communicationConf", parser.getName());
 
 			// Fails with XmlPullParserException, rethrown as BinderException, if the current event
 			// is not this element's start tag.

@@ -28,7 +28,7 @@ public class SetCommunicationParametersErrorTypeBinder implements IModelBinder {
 
 			// The subcontext is never passed to a child binder here. It is kept only so this
 			// binder has the same shape as the other element binders.
-			XmlBindingContext subcontext = new XmlBindingContext(parser, null, "http://www.backend.example/mbb/communicationConf", parser.getName());
+			XmlBindingContext subcontext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/communicationConf", parser.getName());
 
 			parser.require(parser.START_TAG, xmlContext.namespace, xmlContext.name);
 

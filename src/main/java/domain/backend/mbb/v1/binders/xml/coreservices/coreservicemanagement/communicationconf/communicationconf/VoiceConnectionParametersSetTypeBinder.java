@@ -27,7 +27,7 @@ public class VoiceConnectionParametersSetTypeBinder implements IModelBinder {
 			final KXmlParser parser = xmlContext.parser;
 			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
 
-			XmlBindingContext subcontext = new XmlBindingContext(parser, null, "http://www.backend.example/mbb/communicationConf", parser.getName());
+			XmlBindingContext subcontext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/communicationConf", parser.getName());
 
 			parser.require(parser.START_TAG, xmlContext.namespace, xmlContext.name);
 

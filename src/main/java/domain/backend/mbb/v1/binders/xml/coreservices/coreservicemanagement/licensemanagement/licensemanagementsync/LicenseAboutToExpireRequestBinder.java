@@ -32,7 +32,7 @@ public class LicenseAboutToExpireRequestBinder implements IModelBinder {
                               true);
             //Namespace-konformer Kontext für Kindelemente
             new XmlBindingContext(parser, null,
-                                  "http://www.vendor.example/mbb/licenseManagement",
+                                  "http://www.vw.com/mbb/licenseManagement",
                                   parser.getName());
             // Throws XmlPullParserException unless the parser sits on the start tag named in the
             // context. The handler below wraps that in BinderException.

@@ -32,7 +32,7 @@ public class LicenseActiveRequestBinder implements IModelBinder {
                               true);
             //Namespace-konformer Kontext für Kindelemente
             new XmlBindingContext(parser, null,
-                                  "http://www.vendor.example/mbb/licenseManagement",
+                                  "http://www.vw.com/mbb/licenseManagement",
                                   parser.getName());
             // A wrong tag or namespace throws XmlPullParserException, which is converted to
             // BinderException below.

@@ -32,7 +32,7 @@ public class LicenseExpiredRequestBinder implements IModelBinder {
                               true);
             //Namespace-konformer Kontext für Kindelemente
             new XmlBindingContext(parser, null,
-                                  "http://www.vendor.example/mbb/licenseManagement",
+                                  "http://www.vw.com/mbb/licenseManagement",
                                   parser.getName());
             // Throws XmlPullParserException if the current event is not the expected start tag,
             // and the catch below wraps it.

@@ -35,7 +35,7 @@ public class LicenseResponseBinder implements IModelBinder {
                               true);
             //Namespace-konformer Kontext für Kindelemente
             childContext = new XmlBindingContext(parser, null,
-                                                 "http://www.vendor.example/mbb/licenseManagement",
+                                                 "http://www.vw.com/mbb/licenseManagement",
                                                  parser.getName());
             // Fails with XmlPullParserException unless the parser is on the expected start tag.
             parser.require(XmlPullParser.START_TAG, context.namespace,

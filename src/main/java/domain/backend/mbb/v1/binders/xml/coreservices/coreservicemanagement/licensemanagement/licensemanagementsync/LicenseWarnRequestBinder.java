@@ -26,7 +26,7 @@ public class LicenseWarnRequestBinder implements IModelBinder {
                               true);
             //Namespace-konformer Kontext für Kindelemente
             new XmlBindingContext(parser, null,
-                                  "http://www.vendor.example/mbb/licenseManagement",
+                                  "http://www.vw.com/mbb/licenseManagement",
                                   parser.getName());
             parser.require(XmlPullParser.START_TAG, context.namespace,
                            context.name);

@@ -34,7 +34,7 @@ public class AnnounceStopModeRequestTypeBinder implements IModelBinder {
                               true);
             //Namespace-konformer Kontext für Kindelemente
             childContext = new XmlBindingContext(parser, null,
-                                                 "http://www.vendor.example/mbb/announceStopModeRequest",
+                                                 "http://www.vw.com/mbb/announceStopModeRequest",
                                                  parser.getName());
             // Throws XmlPullParserException unless the parser is on the expected start tag.
             parser.require(XmlPullParser.START_TAG, context.namespace,

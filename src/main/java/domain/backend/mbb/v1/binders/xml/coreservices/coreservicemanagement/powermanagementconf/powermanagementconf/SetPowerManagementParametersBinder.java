@@ -31,7 +31,7 @@ public class SetPowerManagementParametersBinder implements IModelBinder
 			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
 			// Child elements are bound in the powerManagementConf namespace. The child name is
 			// reset to each tag's name before that tag is handed to a nested binder.
-			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vehicle-backend.example/mbb/powerManagementConf", parser.getName());
+			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/powerManagementConf", parser.getName());
 			// Fails with XmlPullParserException, wrapped as BinderException, unless the current
 			// event is the expected start tag.
 			parser.require(KXmlParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);

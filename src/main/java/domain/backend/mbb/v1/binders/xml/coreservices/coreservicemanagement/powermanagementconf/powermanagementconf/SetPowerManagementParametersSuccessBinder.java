@@ -27,7 +27,7 @@ public class SetPowerManagementParametersSuccessBinder implements IModelBinder
 			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
 			// The child context is built but never passed to a nested binder here; only its name
 			// is updated.
-			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vehicle-backend.example/mbb/powerManagementConf", parser.getName());
+			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/powerManagementConf", parser.getName());
 			parser.require(KXmlParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
 			SetPowerManagementParametersSuccess model;
 			boolean isEmpty;

@@ -30,7 +30,7 @@ public class AnnounceStopModeRequestBinder implements IModelBinder
 			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
 			// Children are bound in the announceStopModeRequest namespace, not in
 			// powerManagementConf.
-			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vehicle-backend.example/mbb/announceStopModeRequest", parser.getName());
+			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/announceStopModeRequest", parser.getName());
 			parser.require(KXmlParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
 			AnnounceStopModeRequest model;
 			int attributeCount;

@@ -28,7 +28,7 @@ public class PowerManagementParametersReportBinder implements IModelBinder
 			KXmlParser parser = xmlBindingContext.parser;
 			
 			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
-			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vehicle-backend.example/mbb/powerManagementConf", parser.getName());
+			XmlBindingContext childContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/powerManagementConf", parser.getName());
 			parser.require(KXmlParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
 			PowerManagementParametersReport model;
 			int attributeCount;

@@ -40,7 +40,7 @@ public class FaultTypeBinder
 
       // Child elements are expected in the rolesAndRights namespace. The name is overwritten for
       // each child before that child is bound.
-      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/rolesAndRights", parser.getName());
+      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights", parser.getName());
 
       // Event 2 is START_TAG. A wrong element or namespace throws here and is reported as a
       // BinderException.

@@ -32,7 +32,7 @@ public class RarFaultResponseBinder
 
       // It reuses the current element name, so the nested binder requires the same start tag the
       // parser is already on.
-      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/rolesAndRights", parser.getName());
+      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights", parser.getName());
 
       parser.require(2, ctx.namespace, ctx.name);
 

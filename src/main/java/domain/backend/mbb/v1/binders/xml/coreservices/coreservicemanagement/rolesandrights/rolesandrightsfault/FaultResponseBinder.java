@@ -32,7 +32,7 @@ public class FaultResponseBinder
 
       // It carries the current element name, so FaultTypeBinder re-checks the same start tag the
       // parser is on.
-      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/rolesAndRights", parser.getName());
+      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights", parser.getName());
 
       parser.require(2, ctx.namespace, ctx.name);
 

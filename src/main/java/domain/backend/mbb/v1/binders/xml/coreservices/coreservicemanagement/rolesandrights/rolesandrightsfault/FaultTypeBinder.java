@@ -33,7 +33,7 @@ public class FaultTypeBinder
       // Namespace processing is needed for require() and for the namespaced xsi:type lookup.
       parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
 
-      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/rolesAndRights", parser.getName());
+      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights", parser.getName());
 
       // Event 2 is START_TAG. A mismatched name or namespace throws, and the exception is wrapped
       // as a BinderException.

@@ -29,7 +29,7 @@ public class SecurityPinValidationFailureBinder
       KXmlParser parser = ctx.parser;
       parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
 
-      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/rolesAndRights", parser.getName());
+      BindingContext childCtx = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights", parser.getName());
 
       // Event 2 is START_TAG, and it must match the context name and namespace.
       parser.require(2, ctx.namespace, ctx.name);

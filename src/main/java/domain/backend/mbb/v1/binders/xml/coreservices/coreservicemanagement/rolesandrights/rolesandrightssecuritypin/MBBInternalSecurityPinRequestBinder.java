@@ -33,7 +33,7 @@ public class MBBInternalSecurityPinRequestBinder implements IModelBinder {
 
 			// The child context starts with a null namespace and the current tag name; the child
 			// binder requires its start tag against these values.
-			BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vehicle-backend.example/mbb/rolesAndRights", parser.getName());
+			BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights", parser.getName());
 			// Fails with XmlPullParserException, wrapped as BinderException, unless the parser
 			// stands on the expected start tag.
 			parser.require(XmlPullParser.START_TAG, xmlContext.namespace, xmlContext.name);

@@ -32,7 +32,7 @@ public class SecurityPinTypeBinder implements IModelBinder {
 			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
 
 			// Child elements share this one context; its name is reset before each child is bound.
-			BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vehicle-backend.example/mbb/rolesAndRights", parser.getName());
+			BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights", parser.getName());
 			parser.require(XmlPullParser.START_TAG, xmlContext.namespace, xmlContext.name);
 			SecurityPinType model = new SecurityPinType();
 

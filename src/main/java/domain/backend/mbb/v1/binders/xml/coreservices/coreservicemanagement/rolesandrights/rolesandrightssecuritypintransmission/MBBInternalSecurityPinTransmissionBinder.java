@@ -33,7 +33,7 @@ public class MBBInternalSecurityPinTransmissionBinder implements IModelBinder {
 
 			// The nested binder checks its start tag against a null namespace and the tag name
 			// captured here.
-			BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vehicle-backend.example/mbb/rolesAndRights", parser.getName());
+			BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights", parser.getName());
 			parser.require(XmlPullParser.START_TAG, xmlContext.namespace, xmlContext.name);
 			MBBInternalSecurityPinTransmission model = new MBBInternalSecurityPinTransmission();
 			// Read all attributes and map to model object properties

@@ -32,7 +32,7 @@ public class SecurityPinTransmissionTypeBinder implements IModelBinder {
 			parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
 
 			// A single shared child context whose name is overwritten for each child element.
-			BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vehicle-backend.example/mbb/rolesAndRights", parser.getName());
+			BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights", parser.getName());
 			parser.require(XmlPullParser.START_TAG, xmlContext.namespace, xmlContext.name);
 			SecurityPinTransmissionType model = new SecurityPinTransmissionType();
 

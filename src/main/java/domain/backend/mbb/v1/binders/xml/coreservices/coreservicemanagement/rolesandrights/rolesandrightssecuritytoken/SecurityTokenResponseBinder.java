@@ -31,7 +31,7 @@ public class SecurityTokenResponseBinder implements IModelBinder {
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
             // The sub-context is built from the element name the parser is on now, so this must
             // run while the parser sits on the start tag.
-            BindingContext subContext = new XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/rolesAndRights",
+            BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/rolesAndRights",
                     parser.getName());
 
             // Fails with XmlPullParserException unless the parser is on a start tag whose

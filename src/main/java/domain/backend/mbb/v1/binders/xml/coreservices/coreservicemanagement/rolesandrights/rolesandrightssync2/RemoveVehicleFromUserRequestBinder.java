@@ -28,7 +28,7 @@ public class RemoveVehicleFromUserRequestBinder implements IModelBinder {
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
             // The sub-context is built from the current element name but never read here.
             BindingContext subContext = new XmlBindingContext(parser, null,
-                    "http://www.carmaker.example/mbb/removeVehicleFromUserRequest", parser.getName());
+                    "http://www.vw.com/mbb/removeVehicleFromUserRequest", parser.getName());
 
             // Fails with XmlPullParserException unless the parser is on a start tag with the
             // context's namespace and name.

@@ -27,7 +27,7 @@ public class SetIsInVehicleRequestBinder implements IModelBinder {
             // Namespace processing must be on for require to compare namespaces.
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
             // The sub-context is built but never read here.
-            BindingContext subContext = new XmlBindingContext(parser, null, "http://www.carmaker.example/mbb/setIsInVehicleRequest",
+            BindingContext subContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/setIsInVehicleRequest",
                     parser.getName());
 
             // Fails with XmlPullParserException unless the parser is on a start tag with the

@@ -31,7 +31,7 @@ public class ExtAuthRequestBinder implements IModelBinder {
             XmlBindingContext xmlContext = (XmlBindingContext) context;
             KXmlParser parser = xmlContext.parser;
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
-            String namespace = "http://www.backend.example/mbb/rolesAndRights2";
+            String namespace = "http://www.vw.com/mbb/rolesAndRights2";
             // The child context is built before the start-tag check, so it takes the current
             // element's name and the rolesAndRights2 namespace, with a null model.
             XmlBindingContext childContext = new XmlBindingContext(parser, null, namespace,

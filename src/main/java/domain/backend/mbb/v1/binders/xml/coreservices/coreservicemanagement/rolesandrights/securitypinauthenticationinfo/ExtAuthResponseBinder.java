@@ -32,7 +32,7 @@ public class ExtAuthResponseBinder implements IModelBinder {
             XmlBindingContext xmlContext = (XmlBindingContext) context;
             KXmlParser parser = xmlContext.parser;
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
-            String namespace = "http://www.backend.example/mbb/rolesAndRights2";
+            String namespace = "http://www.vw.com/mbb/rolesAndRights2";
             XmlBindingContext childContext = new XmlBindingContext(parser, null, namespace,
                 parser.getName());
             // Fails unless the parser sits on the start tag named in the context. The

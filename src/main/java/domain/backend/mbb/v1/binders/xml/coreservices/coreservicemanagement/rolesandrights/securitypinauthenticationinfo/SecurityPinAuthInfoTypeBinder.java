@@ -33,7 +33,7 @@ public class SecurityPinAuthInfoTypeBinder implements IModelBinder {
             XmlBindingContext xmlContext = (XmlBindingContext) context;
             KXmlParser parser = xmlContext.parser;
             parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
-            String namespace = "http://www.backend.example/mbb/rolesAndRights2";
+            String namespace = "http://www.vw.com/mbb/rolesAndRights2";
             XmlBindingContext childContext = new XmlBindingContext(parser, null, namespace,
                 parser.getName());
             parser.require(KXmlParser.START_TAG, xmlContext.namespace, xmlContext.name);

@@ -31,7 +31,7 @@ public class ServiceListTypeBinder implements IModelBinder {
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
             // Child binders get a shared context in the service-management namespace; its name is
             // overwritten for each child start tag before the child parser runs.
-            BindingContext nestedCtx = new XmlBindingContext(parser, (Object) null, "http://www.vehicle-backend.example/mbb/serviceManagement", parser.getName());
+            BindingContext nestedCtx = new XmlBindingContext(parser, (Object) null, "http://www.vw.com/mbb/serviceManagement", parser.getName());
             // The parser must already sit on this element's start tag in the caller's namespace
             // and name, or parsing fails before any model is built.
             parser.require(XmlPullParser.START_TAG, xctx.namespace, xctx.name);

@@ -39,7 +39,7 @@ public class ServiceTypeBinder implements IModelBinder {
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
             // Shared child context in the service-management namespace; the license branch changes
             // its namespace only for the duration of that call.
-            BindingContext nestedCtx = new XmlBindingContext(parser, (Object) null, "http://www.vehicle-backend.example/mbb/serviceManagement", parser.getName());
+            BindingContext nestedCtx = new XmlBindingContext(parser, (Object) null, "http://www.vw.com/mbb/serviceManagement", parser.getName());
             // The parser must be on this element's start tag with the caller's namespace and name.
             parser.require(XmlPullParser.START_TAG, xctx.namespace, xctx.name);
 
@@ -97,7 +97,7 @@ public class ServiceTypeBinder implements IModelBinder {
                             IModelBinder binder = new LicenseBinder();
                             // license elements live in their own namespace; restore afterwards
                             String parentNs = nestedCtx.namespace;
-                            nestedCtx.namespace = "http://www.vehicle-backend.example/mbb/licenseManagement";
+                            nestedCtx.namespace = "http://www.vw.com/mbb/licenseManagement";
                             Object child = binder.parse(nestedCtx);
                             nestedCtx.namespace = parentNs;
                             if (model.getLicense() == null) {

@@ -28,7 +28,7 @@ public class UserIdTypeBinder implements IModelBinder {
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
             // nestedCtx.name starts as this element's own name; the text and end-tag checks
             // compare against it to detect that no child element was entered.
-            BindingContext nestedCtx = new XmlBindingContext(parser, (Object) null, "http://www.vehicle-backend.example/mbb/serviceManagement", parser.getName());
+            BindingContext nestedCtx = new XmlBindingContext(parser, (Object) null, "http://www.vw.com/mbb/serviceManagement", parser.getName());
             parser.require(XmlPullParser.START_TAG, xctx.namespace, xctx.name);
 
             UserIdType model = new UserIdType();

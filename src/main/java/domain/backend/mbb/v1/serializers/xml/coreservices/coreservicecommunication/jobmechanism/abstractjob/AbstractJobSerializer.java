@@ -23,7 +23,7 @@ public class AbstractJobSerializer implements IModelSerializer {
 
         model = (AbstractJob) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String namespace = "http://www.vendor.example/mbb/jobMechanism";
+        String namespace = "http://www.vw.com/mbb/jobMechanism";
         String prefix = "jobs";
         // Child context in the jobMechanism namespace under the "jobs" prefix.
         XmlSerializationContext nsContext = new XmlSerializationContext(ctx.writer, null, prefix, namespace, ctx.name);

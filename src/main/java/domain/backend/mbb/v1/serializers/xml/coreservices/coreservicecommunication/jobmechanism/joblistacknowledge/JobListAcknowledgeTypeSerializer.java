@@ -29,7 +29,7 @@ public class JobListAcknowledgeTypeSerializer implements IModelSerializer {
 
         model = (JobListAcknowledgeType) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String namespace = "http://www.vendor.example/mbb/jobMechanism";
+        String namespace = "http://www.vw.com/mbb/jobMechanism";
         String prefix = "jobs";
         // One context shared by every child. Its model, name and xsiType are overwritten per item,
         // so leftovers from a previous child must be reset.

@@ -24,7 +24,7 @@ public class JobReceptionErrorSerializer implements IModelSerializer {
 
         model = (JobReceptionError) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String namespace = "http://www.vendor.example/mbb/jobMechanism";
+        String namespace = "http://www.vw.com/mbb/jobMechanism";
         String prefix = "jobs";
         // Child context in the jobMechanism namespace. It is only used here for its namespace when
         // qualifying jobId.

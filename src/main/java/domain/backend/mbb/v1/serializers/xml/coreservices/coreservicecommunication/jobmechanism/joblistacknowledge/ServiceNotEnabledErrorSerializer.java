@@ -24,7 +24,7 @@ public class ServiceNotEnabledErrorSerializer implements IModelSerializer {
 
         model = (ServiceNotEnabledError) ctx.model;
         KXmlSerializer writer = ctx.writer;
-        String namespace = "http://www.vendor.example/mbb/jobMechanism";
+        String namespace = "http://www.vw.com/mbb/jobMechanism";
         String prefix = "jobs";
         // Child context in the jobMechanism namespace. It supplies the namespace that qualifies
         // jobId.

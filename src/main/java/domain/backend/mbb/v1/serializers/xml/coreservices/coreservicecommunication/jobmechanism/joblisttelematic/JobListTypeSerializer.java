@@ -45,7 +45,7 @@ public class JobListTypeSerializer implements IModelSerializer {
     KXmlSerializer writer = (KXmlSerializer) context.writer;
 
     // internal usage
-    String currentNamespace = "http://www.carmaker.example/mbb/jobMechanism";
+    String currentNamespace = "http://www.vw.com/mbb/jobMechanism";
     // This prefix is held locally only; the child context is built with the same literal.
     String currentNamespacePrefix = "jobs";
 

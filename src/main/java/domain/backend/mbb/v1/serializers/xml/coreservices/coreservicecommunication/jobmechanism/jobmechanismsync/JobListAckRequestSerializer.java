@@ -43,7 +43,7 @@ public class JobListAckRequestSerializer implements IModelSerializer {
     KXmlSerializer writer = (KXmlSerializer) context.writer;
 
     // internal usage
-    String currentNamespace = "http://www.carmaker.example/mbb/jobMechanism";
+    String currentNamespace = "http://www.vw.com/mbb/jobMechanism";
     String currentNamespacePrefix = "jobs";
 
     // define new serialization context
@@ -89,11 +89,11 @@ public class JobListAckRequestSerializer implements IModelSerializer {
 
   /**
    * This reads the model stored by serialize, so it is only valid after serialize has run. For a
-   * schema name "X", the result is "application/vnd.carmaker.mbb.X+xml".
+   * schema name "X", the result is "application/vnd.vwg.mbb.X+xml".
    */
   public String getDataFormat() {
     StringBuffer dataFormat = new StringBuffer();
-    dataFormat.append("application/vnd.carmaker.mbb.");
+    dataFormat.append("application/vnd.vwg.mbb.");
     dataFormat.append(model.getXSDschemaName());
     dataFormat.append("+xml");
     

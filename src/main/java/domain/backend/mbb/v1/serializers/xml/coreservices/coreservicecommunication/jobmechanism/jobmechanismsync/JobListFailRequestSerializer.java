@@ -42,7 +42,7 @@ public class JobListFailRequestSerializer implements IModelSerializer {
     KXmlSerializer writer = (KXmlSerializer) context.writer;
 
     // internal usage
-    String currentNamespace = "http://www.carmaker.example/mbb/jobMechanism";
+    String currentNamespace = "http://www.vw.com/mbb/jobMechanism";
     String currentNamespacePrefix = "jobs";
 
     // define new serialization context
@@ -76,7 +76,7 @@ public class JobListFailRequestSerializer implements IModelSerializer {
    */
   public String getDataFormat() {
     StringBuffer dataFormat = new StringBuffer();
-    dataFormat.append("application/vnd.carmaker.mbb.");
+    dataFormat.append("application/vnd.vwg.mbb.");
     // The schema name is placed between the fixed media-type prefix and "+xml".
     dataFormat.append(model.getXSDschemaName());
     dataFormat.append("+xml");

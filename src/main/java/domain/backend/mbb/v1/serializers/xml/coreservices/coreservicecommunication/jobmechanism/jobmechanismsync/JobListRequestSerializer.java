@@ -42,7 +42,7 @@ public class JobListRequestSerializer implements IModelSerializer {
     KXmlSerializer writer = (KXmlSerializer) context.writer;
 
     // internal usage
-    String currentNamespace = "http://www.carmaker.example/mbb/jobMechanism";
+    String currentNamespace = "http://www.vw.com/mbb/jobMechanism";
     String currentNamespacePrefix = "jobs";
 
     // define new serialization context
@@ -77,8 +77,8 @@ public class JobListRequestSerializer implements IModelSerializer {
    */
   public String getDataFormat() {
     StringBuffer dataFormat = new StringBuffer();
-    dataFormat.append("application/vnd.carmaker.mbb.");
-    // For a schema name "X", this yields "application/vnd.carmaker.mbb.X+xml".
+    dataFormat.append("application/vnd.vwg.mbb.");
+    // For a schema name "X", this yields "application/vnd.vwg.mbb.X+xml".
     dataFormat.append(model.getXSDschemaName());
     dataFormat.append("+xml");
     

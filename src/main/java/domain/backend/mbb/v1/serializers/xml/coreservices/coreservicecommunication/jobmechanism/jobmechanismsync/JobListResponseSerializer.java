@@ -43,7 +43,7 @@ public class JobListResponseSerializer implements IModelSerializer {
     KXmlSerializer writer = (KXmlSerializer) context.writer;
 
     // internal usage
-    String currentNamespace = "http://www.carmaker.example/mbb/jobMechanism";
+    String currentNamespace = "http://www.vw.com/mbb/jobMechanism";
     String currentNamespacePrefix = "jobs";
 
     // define new serialization context
@@ -92,8 +92,8 @@ public class JobListResponseSerializer implements IModelSerializer {
    */
   public String getDataFormat() {
     StringBuffer dataFormat = new StringBuffer();
-    dataFormat.append("application/vnd.carmaker.mbb.");
-    // For a schema name "X", the media type becomes "application/vnd.carmaker.mbb.X+xml".
+    dataFormat.append("application/vnd.vwg.mbb.");
+    // For a schema name "X", the media type becomes "application/vnd.vwg.mbb.X+xml".
     dataFormat.append(model.getXSDschemaName());
     dataFormat.append("+xml");
     

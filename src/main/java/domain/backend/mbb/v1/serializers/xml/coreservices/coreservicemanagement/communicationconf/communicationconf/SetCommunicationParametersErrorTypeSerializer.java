@@ -24,7 +24,7 @@ public class SetCommunicationParametersErrorTypeSerializer implements IModelSeri
         XmlSerializationContext serializationContext = (XmlSerializationContext)context;
 
         KXmlSerializer writer = serializationContext.writer;
-        String localNamespace = "http://www.carmaker.example/mbb/communicationConf";
+        String localNamespace = "http://www.vw.com/mbb/communicationConf";
         String localPrefix = "communicationConf";
         // The child context always uses the communicationConf prefix and namespace, whatever the
         // parent context uses.

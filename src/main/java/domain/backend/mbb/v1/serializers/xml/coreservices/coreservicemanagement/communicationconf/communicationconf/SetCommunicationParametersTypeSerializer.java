@@ -28,7 +28,7 @@ public class SetCommunicationParametersTypeSerializer implements IModelSerialize
         this.model = (SetCommunicationParametersType)serializationContext.model;
 
         KXmlSerializer writer = serializationContext.writer;
-        String localNamespace = "http://www.carmaker.example/mbb/communicationConf";
+        String localNamespace = "http://www.vw.com/mbb/communicationConf";
         String localPrefix = "communicationConf";
         XmlSerializationContext childContext = new XmlSerializationContext(serializationContext.writer, null, localPrefix, localNamespace, serializationContext.name);
 

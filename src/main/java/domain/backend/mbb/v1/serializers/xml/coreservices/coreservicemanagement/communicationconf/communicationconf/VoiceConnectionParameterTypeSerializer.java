@@ -26,7 +26,7 @@ public class VoiceConnectionParameterTypeSerializer implements IModelSerializer 
         this.model = (VoiceConnectionParameterType)serializationContext.model;
 
         KXmlSerializer writer = serializationContext.writer;
-        String localNamespace = "http://www.carmaker.example/mbb/communicationConf";
+        String localNamespace = "http://www.vw.com/mbb/communicationConf";
         String localPrefix = "communicationConf";
         XmlSerializationContext childContext = new XmlSerializationContext(serializationContext.writer, null, localPrefix, localNamespace, serializationContext.name);
 
@@ -61,17 +61,17 @@ public class VoiceConnectionParameterTypeSerializer implements IModelSerializer 
             }
             // Child elements always use the communicationConf namespace literally, even when the
             // parent element is in another namespace.
-            writer.startTag("http://www.carmaker.example/mbb/communicationConf", "checksum");
+            writer.startTag("http://www.vw.com/mbb/communicationConf", "checksum");
             writer.text(this.model.getChecksum());
-            writer.endTag("http://www.carmaker.example/mbb/communicationConf", "checksum");
+            writer.endTag("http://www.vw.com/mbb/communicationConf", "checksum");
 
             if ( !this.model.hasValue() ) {
                 Log.d(getClass().getName(), "Missing required Element value");
                 throw new SerializerException("Missing required Element value");
             }
-            writer.startTag("http://www.carmaker.example/mbb/communicationConf", "value");
+            writer.startTag("http://www.vw.com/mbb/communicationConf", "value");
             writer.text(this.model.getValue());
-            writer.endTag("http://www.carmaker.example/mbb/communicationConf", "value");
+            writer.endTag("http://www.vw.com/mbb/communicationConf", "value");
 
             writer.endTag(serializationContext.namespace, serializationContext.name);
             return null;

@@ -29,7 +29,7 @@ public class VoiceConnectionParametersSetTypeSerializer implements IModelSeriali
         this.model = (VoiceConnectionParametersSetType)serializationContext.model;
 
         KXmlSerializer writer = serializationContext.writer;
-        String localNamespace = "http://www.carmaker.example/mbb/communicationConf";
+        String localNamespace = "http://www.vw.com/mbb/communicationConf";
         String localPrefix = "communicationConf";
         // One child context is reused for every list entry and only its model and name are
         // overwritten; any other state a child serializer leaves on it carries over to the next

@@ -29,7 +29,7 @@ public class VoiceConnectionParametersTypeSerializer implements IModelSerializer
         this.model = (VoiceConnectionParametersType)serializationContext.model;
 
         KXmlSerializer writer = serializationContext.writer;
-        String localNamespace = "http://www.carmaker.example/mbb/communicationConf";
+        String localNamespace = "http://www.vw.com/mbb/communicationConf";
         String localPrefix = "communicationConf";
         XmlSerializationContext childContext = new XmlSerializationContext(serializationContext.writer, null, localPrefix, localNamespace, serializationContext.name);
 

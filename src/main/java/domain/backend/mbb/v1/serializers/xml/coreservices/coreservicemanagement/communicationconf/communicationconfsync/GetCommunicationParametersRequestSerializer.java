@@ -22,11 +22,11 @@ public class GetCommunicationParametersRequestSerializer implements IModelSerial
         model = (GetCommunicationParametersRequest) ctxt.model;
         final KXmlSerializer writer = ctxt.writer;
 
-        final String currentNamespace = "http://www.carmaker.example/mbb/communicationConf";
+        final String currentNamespace = "http://www.vw.com/mbb/communicationConf";
         final String currentNamespacePrefix = "communicationConf";
         // Child context keeps the caller's element name and carries the fixed communicationConf
         // prefix and namespace for nested serializers.
-        XmlSerializationContext ectxt = new XmlSerializationContext(ctxt.writer, null, "communicationConf", "http://www.carmaker.example/mbb/communicationConf", ctxt.name);
+        XmlSerializationContext ectxt = new XmlSerializationContext(ctxt.writer, null, "communicationConf", "http://www.vw.com/mbb/communicationConf", ctxt.name);
 
         try {
             // bind namespace/prefix
@@ -34,7 +34,7 @@ public class GetCommunicationParametersRequestSerializer implements IModelSerial
                 // Binds the caller's prefix first; a second prefix is bound only when the caller's
                 // namespace differs, so the same namespace is not declared twice.
                 writer.setPrefix(ctxt.namespacePrefix, ctxt.namespace);
-                if (!ctxt.namespace.equals("http://www.carmaker.example/mbb/communicationConf")) {
+                if (!ctxt.namespace.equals("http://www.vw.com/mbb/communicationConf")) {
                     writer.setPrefix(ectxt.namespacePrefix, ectxt.namespace);
                 }
             }

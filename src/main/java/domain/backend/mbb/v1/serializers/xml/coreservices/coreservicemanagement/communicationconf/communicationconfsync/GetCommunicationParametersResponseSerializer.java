@@ -25,17 +25,17 @@ public class GetCommunicationParametersResponseSerializer implements IModelSeria
         model = (GetCommunicationParametersResponse) ctxt.model;
         final KXmlSerializer writer = ctxt.writer;
 
-        final String currentNamespace = "http://www.carmaker.example/mbb/communicationConf";
+        final String currentNamespace = "http://www.vw.com/mbb/communicationConf";
         final String currentNamespacePrefix = "communicationConf";
         // The child context reuses ctxt.name, so the nested element is written under the caller's
         // name, not under "communicationParameters".
-        XmlSerializationContext ectxt = new XmlSerializationContext(ctxt.writer, null, "communicationConf", "http://www.carmaker.example/mbb/communicationConf", ctxt.name);
+        XmlSerializationContext ectxt = new XmlSerializationContext(ctxt.writer, null, "communicationConf", "http://www.vw.com/mbb/communicationConf", ctxt.name);
 
         try {
             // bind namespace/prefix
             if (ctxt.namespace != null && ctxt.namespacePrefix != null) {
                 writer.setPrefix(ctxt.namespacePrefix, ctxt.namespace);
-                if (!ctxt.namespace.equals("http://www.carmaker.example/mbb/communicationConf")) {
+                if (!ctxt.namespace.equals("http://www.vw.com/mbb/communicationConf")) {
                     writer.setPrefix(ectxt.namespacePrefix, ectxt.namespace);
                 }
             }

@@ -25,17 +25,17 @@ public class SetCommunicationParametersErrorRequestSerializer implements IModelS
         model = (SetCommunicationParametersErrorRequest) ctxt.model;
         final KXmlSerializer writer = ctxt.writer;
 
-        final String currentNamespace = "http://www.carmaker.example/mbb/communicationConf";
+        final String currentNamespace = "http://www.vw.com/mbb/communicationConf";
         final String currentNamespacePrefix = "communicationConf";
         // Child context takes the communicationConf prefix and namespace but keeps the caller's
         // element name.
-        XmlSerializationContext ectxt = new XmlSerializationContext(ctxt.writer, null, "communicationConf", "http://www.carmaker.example/mbb/communicationConf", ctxt.name);
+        XmlSerializationContext ectxt = new XmlSerializationContext(ctxt.writer, null, "communicationConf", "http://www.vw.com/mbb/communicationConf", ctxt.name);
 
         try {
             // bind namespace/prefix
             if (ctxt.namespace != null && ctxt.namespacePrefix != null) {
                 writer.setPrefix(ctxt.namespacePrefix, ctxt.namespace);
-                if (!ctxt.namespace.equals("http://www.carmaker.example/mbb/communicationConf")) {
+                if (!ctxt.namespace.equals("http://www.vw.com/mbb/communicationConf")) {
                     writer.setPrefix(ectxt.namespacePrefix, ectxt.namespace);
                 }
             }

@@ -25,11 +25,11 @@ public class LicenseSerializer implements IModelSerializer {
         model = (License) ctxt.model;
         final KXmlSerializer writer = ctxt.writer;
 
-        final String currentNamespace = "http://www.carmaker.example/mbb/licenseManagement";
+        final String currentNamespace = "http://www.vw.com/mbb/licenseManagement";
         final String currentNamespacePrefix = "lic";
         // The child context is shared by the ltype and state serializers; each overwrites model
         // and name before use.
-        XmlSerializationContext ectxt = new XmlSerializationContext(ctxt.writer, null, "lic", "http://www.carmaker.example/mbb/licenseManagement", ctxt.name);
+        XmlSerializationContext ectxt = new XmlSerializationContext(ctxt.writer, null, "lic", "http://www.vw.com/mbb/licenseManagement", ctxt.name);
 
         try {
             // bind namespace/prefix
@@ -37,7 +37,7 @@ public class LicenseSerializer implements IModelSerializer {
                 // Prefixes must be bound before startTag, since the writer declares them on the
                 // next start tag.
                 writer.setPrefix(ctxt.namespacePrefix, ctxt.namespace);
-                if (!ctxt.namespace.equals("http://www.carmaker.example/mbb/licenseManagement")) {
+                if (!ctxt.namespace.equals("http://www.vw.com/mbb/licenseManagement")) {
                     writer.setPrefix(ectxt.namespacePrefix, ectxt.namespace);
                 }
             }
@@ -54,9 +54,9 @@ public class LicenseSerializer implements IModelSerializer {
 
             // serialize "id"
             if (model.hasId()) {
-                writer.startTag("http://www.carmaker.example/mbb/licenseManagement", "id");
+                writer.startTag("http://www.vw.com/mbb/licenseManagement", "id");
                 writer.text(model.getId());
-                writer.endTag("http://www.carmaker.example/mbb/licenseManagement", "id");
+                writer.endTag("http://www.vw.com/mbb/licenseManagement", "id");
             } else {
                 Log.d(this.getClass().getName(), "Missing required Element id");
                 throw new SerializerException("Missing required Element id");
@@ -90,31 +90,31 @@ public class LicenseSerializer implements IModelSerializer {
             if (model.hasActivation()) {
                 // activation, expires, duration and warn are optional and are simply omitted when
                 // absent.
-                writer.startTag("http://www.carmaker.example/mbb/licenseManagement", "activation");
+                writer.startTag("http://www.vw.com/mbb/licenseManagement", "activation");
                 writer.text(model.getActivation());
-                writer.endTag("http://www.carmaker.example/mbb/licenseManagement", "activation");
+                writer.endTag("http://www.vw.com/mbb/licenseManagement", "activation");
             }
 
             // serialize "expires"
             if (model.hasExpires()) {
-                writer.startTag("http://www.carmaker.example/mbb/licenseManagement", "expires");
+                writer.startTag("http://www.vw.com/mbb/licenseManagement", "expires");
                 writer.text(model.getExpires());
-                writer.endTag("http://www.carmaker.example/mbb/licenseManagement", "expires");
+                writer.endTag("http://www.vw.com/mbb/licenseManagement", "expires");
             }
 
             // serialize "duration"
             if (model.hasDuration()) {
-                writer.startTag("http://www.carmaker.example/mbb/licenseManagement", "duration");
+                writer.startTag("http://www.vw.com/mbb/licenseManagement", "duration");
                 writer.text(model.getDuration());
-                writer.endTag("http://www.carmaker.example/mbb/licenseManagement", "duration");
+                writer.endTag("http://www.vw.com/mbb/licenseManagement", "duration");
             }
 
             // serialize "warn"
             if (model.hasWarn()) {
-                writer.startTag("http://www.carmaker.example/mbb/licenseManagement", "warn");
+                writer.startTag("http://www.vw.com/mbb/licenseManagement", "warn");
                 // Writes "true" or "false".
                 writer.text(String.valueOf(new Boolean(model.getWarn())));
-                writer.endTag("http://www.carmaker.example/mbb/licenseManagement", "warn");
+                writer.endTag("http://www.vw.com/mbb/licenseManagement", "warn");
             }
 
             // Closes the root element opened above with the same namespace and name.

@@ -25,13 +25,13 @@ public class ChangeNotificationPowerManagementParametersSerializer implements IM
 		final KXmlSerializer writer = ctx.writer;
 
 
-		final String namespace = "http://www.vendor.example/mbb/powerManagementConf";
+		final String namespace = "http://www.vw.com/mbb/powerManagementConf";
 		final String namespacePrefix = "powerManagementConf";
 
 
 		// Child context in the powerManagementConf namespace; its name starts as the caller's
 		// name, and here only its namespace is used, to qualify the profileID attribute.
-		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vendor.example/mbb/powerManagementConf", ctx.name);
+		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", ctx.name);
 
 
 
@@ -41,7 +41,7 @@ public class ChangeNotificationPowerManagementParametersSerializer implements IM
 
 				// A second prefix is bound only when the caller's element lives in another
 				// namespace, so the profileID attribute can still be qualified.
-				if (!ctx.namespace.equals( "http://www.vendor.example/mbb/powerManagementConf" )) {
+				if (!ctx.namespace.equals( "http://www.vw.com/mbb/powerManagementConf" )) {
 
 					writer.setPrefix(ctx2.namespacePrefix, ctx2.namespace);
 				}

@@ -25,13 +25,13 @@ public class ConnectionStrategiesSerializer implements IModelSerializer {
 		final KXmlSerializer writer = ctx.writer;
 
 
-		final String namespace = "http://www.vendor.example/mbb/powerManagementConf";
+		final String namespace = "http://www.vw.com/mbb/powerManagementConf";
 		final String namespacePrefix = "powerManagementConf";
 
 
 		// One child context is reused for all three children; model and name are overwritten
 		// before each call, so each call must finish before the next assignment.
-		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vendor.example/mbb/powerManagementConf", ctx.name);
+		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", ctx.name);
 
 
 
@@ -41,7 +41,7 @@ public class ConnectionStrategiesSerializer implements IModelSerializer {
 
 				// Binds the powerManagementConf prefix too when the outer element uses a different
 				// namespace, since the children are always written in powerManagementConf.
-				if (!ctx.namespace.equals( "http://www.vendor.example/mbb/powerManagementConf" )) {
+				if (!ctx.namespace.equals( "http://www.vw.com/mbb/powerManagementConf" )) {
 
 					writer.setPrefix(ctx2.namespacePrefix, ctx2.namespace);
 				}

@@ -25,13 +25,13 @@ public class GetPowerManagementParametersSerializer implements IModelSerializer 
 		final KXmlSerializer writer = ctx.writer;
 
 
-		final String namespace = "http://www.vendor.example/mbb/powerManagementConf";
+		final String namespace = "http://www.vw.com/mbb/powerManagementConf";
 		final String namespacePrefix = "powerManagementConf";
 
 
 		// This context is used only for its prefix and namespace in the binding below, because no
 		// children are written.
-		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vendor.example/mbb/powerManagementConf", ctx.name);
+		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", ctx.name);
 
 
 
@@ -41,7 +41,7 @@ public class GetPowerManagementParametersSerializer implements IModelSerializer 
 
 				// The extra binding happens only when the caller's namespace differs, so an unused
 				// declaration may still be emitted.
-				if (!ctx.namespace.equals( "http://www.vendor.example/mbb/powerManagementConf" )) {
+				if (!ctx.namespace.equals( "http://www.vw.com/mbb/powerManagementConf" )) {
 
 					writer.setPrefix(ctx2.namespacePrefix, ctx2.namespace);
 				}

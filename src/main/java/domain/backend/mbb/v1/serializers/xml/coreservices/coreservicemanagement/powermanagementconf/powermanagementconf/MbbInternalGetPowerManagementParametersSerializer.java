@@ -25,13 +25,13 @@ public class MbbInternalGetPowerManagementParametersSerializer implements IModel
 		final KXmlSerializer writer = ctx.writer;
 
 
-		final String namespace = "http://www.vendor.example/mbb/powerManagementConf";
+		final String namespace = "http://www.vw.com/mbb/powerManagementConf";
 		final String namespacePrefix = "powerManagementConf";
 
 
 		// ctx2.name keeps the caller's name, so the inner serializer writes the single element
 		// under that name, in the powerManagementConf namespace.
-		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vendor.example/mbb/powerManagementConf", ctx.name);
+		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", ctx.name);
 
 
 
@@ -41,7 +41,7 @@ public class MbbInternalGetPowerManagementParametersSerializer implements IModel
 
 				// The prefixes are bound here, before delegating, so they are already declared
 				// when the inner serializer starts its tag.
-				if (!ctx.namespace.equals( "http://www.vendor.example/mbb/powerManagementConf" )) {
+				if (!ctx.namespace.equals( "http://www.vw.com/mbb/powerManagementConf" )) {
 
 					writer.setPrefix(ctx2.namespacePrefix, ctx2.namespace);
 				}

@@ -25,13 +25,13 @@ public class MbbInternalSetPowerManagementParametersSerializer implements IModel
 		final KXmlSerializer writer = ctx.writer;
 
 
-		final String namespace = "http://www.vendor.example/mbb/powerManagementConf";
+		final String namespace = "http://www.vw.com/mbb/powerManagementConf";
 		final String namespacePrefix = "powerManagementConf";
 
 
 		// The name is copied from the caller, so the element written by the inner serializer takes
 		// the caller's name, in the powerManagementConf namespace.
-		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vendor.example/mbb/powerManagementConf", ctx.name);
+		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", ctx.name);
 
 
 
@@ -41,7 +41,7 @@ public class MbbInternalSetPowerManagementParametersSerializer implements IModel
 
 				// Both prefixes must be set before delegating, because setPrefix declarations
 				// apply only to the next startTag.
-				if (!ctx.namespace.equals( "http://www.vendor.example/mbb/powerManagementConf" )) {
+				if (!ctx.namespace.equals( "http://www.vw.com/mbb/powerManagementConf" )) {
 
 					writer.setPrefix(ctx2.namespacePrefix, ctx2.namespace);
 				}

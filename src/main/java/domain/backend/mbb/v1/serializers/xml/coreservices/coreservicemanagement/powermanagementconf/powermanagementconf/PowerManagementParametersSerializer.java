@@ -25,13 +25,13 @@ public class PowerManagementParametersSerializer implements IModelSerializer {
 		final KXmlSerializer writer = ctx.writer;
 
 
-		final String namespace = "http://www.vendor.example/mbb/powerManagementConf";
+		final String namespace = "http://www.vw.com/mbb/powerManagementConf";
 		final String namespacePrefix = "powerManagementConf";
 
 
 		// This context is shared by the attribute namespace and both child calls; its name is
 		// replaced before each child is written.
-		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vendor.example/mbb/powerManagementConf", ctx.name);
+		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", ctx.name);
 
 
 
@@ -39,7 +39,7 @@ public class PowerManagementParametersSerializer implements IModelSerializer {
 			if (ctx.namespace != null && ctx.namespacePrefix != null) {
 				writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
 
-				if (!ctx.namespace.equals( "http://www.vendor.example/mbb/powerManagementConf" )) {
+				if (!ctx.namespace.equals( "http://www.vw.com/mbb/powerManagementConf" )) {
 
 					writer.setPrefix(ctx2.namespacePrefix, ctx2.namespace);
 				}

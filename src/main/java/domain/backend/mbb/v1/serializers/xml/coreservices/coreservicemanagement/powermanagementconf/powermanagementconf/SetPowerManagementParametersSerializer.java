@@ -24,13 +24,13 @@ public class SetPowerManagementParametersSerializer implements IModelSerializer 
 		final KXmlSerializer writer = ctx.writer;
 
 
-		final String namespace = "http://www.vendor.example/mbb/powerManagementConf";
+		final String namespace = "http://www.vw.com/mbb/powerManagementConf";
 		final String namespacePrefix = "powerManagementConf";
 
 
 		// This child context is in the powerManagementConf namespace, whatever namespace the
 		// caller's element uses.
-		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vendor.example/mbb/powerManagementConf", ctx.name);
+		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", ctx.name);
 
 
 
@@ -38,7 +38,7 @@ public class SetPowerManagementParametersSerializer implements IModelSerializer 
 			if (ctx.namespace != null && ctx.namespacePrefix != null) {
 				writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
 
-				if (!ctx.namespace.equals( "http://www.vendor.example/mbb/powerManagementConf" )) {
+				if (!ctx.namespace.equals( "http://www.vw.com/mbb/powerManagementConf" )) {
 
 					writer.setPrefix(ctx2.namespacePrefix, ctx2.namespace);
 				}

@@ -24,13 +24,13 @@ public class SetPowerManagementParametersSuccessSerializer implements IModelSeri
 		final KXmlSerializer writer = ctx.writer;
 
 
-		final String namespace = "http://www.vendor.example/mbb/powerManagementConf";
+		final String namespace = "http://www.vw.com/mbb/powerManagementConf";
 		final String namespacePrefix = "powerManagementConf";
 
 
 		// The child context only supplies the powerManagementConf prefix and namespace for
 		// binding, because no children are written.
-		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vendor.example/mbb/powerManagementConf", ctx.name);
+		XmlSerializationContext ctx2 = new XmlSerializationContext(ctx.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", ctx.name);
 
 
 
@@ -39,7 +39,7 @@ public class SetPowerManagementParametersSuccessSerializer implements IModelSeri
 				writer.setPrefix(ctx.namespacePrefix, ctx.namespace);
 
 				// Binds powerManagementConf only when the caller's namespace is a different one.
-				if (!ctx.namespace.equals( "http://www.vendor.example/mbb/powerManagementConf" )) {
+				if (!ctx.namespace.equals( "http://www.vw.com/mbb/powerManagementConf" )) {
 
 					writer.setPrefix(ctx2.namespacePrefix, ctx2.namespace);
 				}

@@ -30,19 +30,19 @@ public class SleepDelayParametersSerializer implements IModelSerializer {
     XmlSerializationContext context = (XmlSerializationContext) ctx;
     model = (SleepDelayParameters)context.model;
     KXmlSerializer writer = context.writer;
-    String currentNamespace = "http://www.carmaker.example/mbb/powerManagementConf";
+    String currentNamespace = "http://www.vw.com/mbb/powerManagementConf";
     String currentNamespacePrefix = "powerManagementConf";
 
     // The child context writes to the same writer, with no model yet, under the
     // powerManagementConf prefix; its namespace is used for every attribute below.
-    XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "powerManagementConf", "http://www.carmaker.example/mbb/powerManagementConf", context.name);
+    XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", context.name);
     try {
       // set the namespace to write to
       if (context.namespace != null && context.namespacePrefix != null) {
         writer.setPrefix(context.namespacePrefix, context.namespace);
     	// The second prefix is only bound when the element's own namespace differs, so attributes
     	// in the powerManagementConf namespace still get a declared prefix.
-    	if (!context.namespace.equals("http://www.carmaker.example/mbb/powerManagementConf"))
+    	if (!context.namespace.equals("http://www.vw.com/mbb/powerManagementConf"))
     	    writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
       }
 

@@ -29,19 +29,19 @@ public class AnnounceStopModeRequestSerializer implements IModelSerializer {
     // serialize.
     model = (AnnounceStopModeRequest)context.model;
     KXmlSerializer writer = context.writer;
-    String currentNamespace = "http://www.carmaker.example/mbb/announceStopModeRequest";
+    String currentNamespace = "http://www.vw.com/mbb/announceStopModeRequest";
     String currentNamespacePrefix = "announceStopModeRequest";
 
     // The nested element keeps the caller's element name and is written in the
     // announceStopModeRequest namespace.
-    XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "announceStopModeRequest", "http://www.carmaker.example/mbb/announceStopModeRequest", context.name);
+    XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "announceStopModeRequest", "http://www.vw.com/mbb/announceStopModeRequest", context.name);
     try {
       // set the namespace to write to
       if (context.namespace != null && context.namespacePrefix != null) {
         writer.setPrefix(context.namespacePrefix, context.namespace);
     	// The prefix is only bound when the element's own namespace differs from
     	// announceStopModeRequest.
-    	if (!context.namespace.equals("http://www.carmaker.example/mbb/announceStopModeRequest"))
+    	if (!context.namespace.equals("http://www.vw.com/mbb/announceStopModeRequest"))
     	    writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
       }
 

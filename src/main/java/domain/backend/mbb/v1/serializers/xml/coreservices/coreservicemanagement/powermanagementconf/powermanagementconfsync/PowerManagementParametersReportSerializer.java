@@ -29,19 +29,19 @@ public class PowerManagementParametersReportSerializer implements IModelSerializ
     // serialize.
     model = (PowerManagementParametersReport)context.model;
     KXmlSerializer writer = context.writer;
-    String currentNamespace = "http://www.carmaker.example/mbb/powerManagementConf";
+    String currentNamespace = "http://www.vw.com/mbb/powerManagementConf";
     String currentNamespacePrefix = "powerManagementConf";
 
     // The nested element keeps the caller's element name and is written in the powerManagementConf
     // namespace.
-    XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "powerManagementConf", "http://www.carmaker.example/mbb/powerManagementConf", context.name);
+    XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "powerManagementConf", "http://www.vw.com/mbb/powerManagementConf", context.name);
     try {
       // set the namespace to write to
       if (context.namespace != null && context.namespacePrefix != null) {
         writer.setPrefix(context.namespacePrefix, context.namespace);
     	// The prefix is only bound when the element's own namespace differs from
     	// powerManagementConf.
-    	if (!context.namespace.equals("http://www.carmaker.example/mbb/powerManagementConf"))
+    	if (!context.namespace.equals("http://www.vw.com/mbb/powerManagementConf"))
     	    writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
       }
 

@@ -25,9 +25,9 @@ public class FpiTransmissionPreparationRequestSerializer implements IModelSerial
 		// first.
 		model = (FpiTransmissionPreparationRequest)xctx.model;
 		KXmlSerializer writer = xctx.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/rolesAndRights";
+		String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
 		String currentNamespacePrefix = "rolesAndRights";
-		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "rolesAndRights", "http://www.carmaker.example/mbb/rolesAndRights", xctx.name);
+		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "rolesAndRights", "http://www.vw.com/mbb/rolesAndRights", xctx.name);
 		try {
 			if (xctx.namespace != null && xctx.namespacePrefix != null) {
 				writer.setPrefix(xctx.namespacePrefix, xctx.namespace);

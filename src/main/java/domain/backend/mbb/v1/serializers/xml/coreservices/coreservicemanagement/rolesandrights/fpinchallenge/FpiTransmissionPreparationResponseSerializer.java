@@ -22,11 +22,11 @@ public class FpiTransmissionPreparationResponseSerializer implements IModelSeria
 		XmlSerializationContext xctx = (XmlSerializationContext)context;
 		model = (FpiTransmissionPreparationResponse)xctx.model;
 		KXmlSerializer writer = xctx.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/rolesAndRights";
+		String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
 		String currentNamespacePrefix = "rolesAndRights";
 		// The child context reuses the caller's element name, so the challenge element takes the
 		// name the caller asked for.
-		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "rolesAndRights", "http://www.carmaker.example/mbb/rolesAndRights", xctx.name);
+		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "rolesAndRights", "http://www.vw.com/mbb/rolesAndRights", xctx.name);
 		try {
 			if (xctx.namespace != null && xctx.namespacePrefix != null) {
 				writer.setPrefix(xctx.namespacePrefix, xctx.namespace);

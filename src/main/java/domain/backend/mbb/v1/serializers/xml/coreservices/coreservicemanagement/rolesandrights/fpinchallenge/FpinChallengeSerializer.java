@@ -22,9 +22,9 @@ public class FpinChallengeSerializer implements IModelSerializer {
 		XmlSerializationContext xctx = (XmlSerializationContext)context;
 		model = (FpinChallenge)xctx.model;
 		KXmlSerializer writer = xctx.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/rolesAndRights";
+		String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
 		String currentNamespacePrefix = "rolesAndRights";
-		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "rolesAndRights", "http://www.carmaker.example/mbb/rolesAndRights", xctx.name);
+		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "rolesAndRights", "http://www.vw.com/mbb/rolesAndRights", xctx.name);
 		try {
 			if (xctx.namespace != null && xctx.namespacePrefix != null) {
 				// Prefixes must be set before startTag so that they are declared on this element.

@@ -23,11 +23,11 @@ public class OwnerVerificationRequestSerializer implements IModelSerializer {
 		XmlSerializationContext xctx = (XmlSerializationContext)context;
 		model = (OwnerVerificationRequest)xctx.model;
 		KXmlSerializer writer = xctx.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/ownerVerification";
+		String currentNamespace = "http://www.vw.com/mbb/ownerVerification";
 		String currentNamespacePrefix = "ownerVerification";
 		// The child gets the ownerVerification prefix and namespace, with the caller's element
 		// name and a null model.
-		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "ownerVerification", "http://www.carmaker.example/mbb/ownerVerification", xctx.name);
+		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "ownerVerification", "http://www.vw.com/mbb/ownerVerification", xctx.name);
 		try {
 			if (xctx.namespace != null && xctx.namespacePrefix != null) {
 				writer.setPrefix(xctx.namespacePrefix, xctx.namespace);

@@ -23,9 +23,9 @@ public class OwnerVerificationTypeSerializer implements IModelSerializer {
 		XmlSerializationContext xctx = (XmlSerializationContext)context;
 		model = (OwnerVerificationType)xctx.model;
 		KXmlSerializer writer = xctx.writer;
-		String currentNamespace = "http://www.carmaker.example/mbb/ownerVerification";
+		String currentNamespace = "http://www.vw.com/mbb/ownerVerification";
 		String currentNamespacePrefix = "ownerVerification";
-		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "ownerVerification", "http://www.carmaker.example/mbb/ownerVerification", xctx.name);
+		XmlSerializationContext subctx = new XmlSerializationContext(xctx.writer, null, "ownerVerification", "http://www.vw.com/mbb/ownerVerification", xctx.name);
 		try {
 			if (xctx.namespace != null && xctx.namespacePrefix != null) {
 				// Prefixes must be bound before startTag so that the declarations go on this

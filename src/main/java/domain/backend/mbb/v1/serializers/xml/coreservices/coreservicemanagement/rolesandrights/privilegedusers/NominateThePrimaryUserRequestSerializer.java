@@ -31,12 +31,12 @@ public class NominateThePrimaryUserRequestSerializer implements IModelSerializer
         XmlSerializationContext xmlContext = (XmlSerializationContext)context;
         model = (NominateThePrimaryUserRequest)xmlContext.model;
         KXmlSerializer writer = xmlContext.writer;
-        final String currentNamespace = "http://www.carmaker.example/mbb/rolesAndRights";
+        final String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
         final String currentNamespacePrefix = "rolesAndRights";
 
         // Child context for nested content. It always uses the rolesAndRights prefix and
         // namespace, takes over this context's element name, and starts with no model.
-        XmlSerializationContext nextContext = new XmlSerializationContext(xmlContext.writer, null, "rolesAndRights", "http://www.carmaker.example/mbb/rolesAndRights", xmlContext.name);
+        XmlSerializationContext nextContext = new XmlSerializationContext(xmlContext.writer, null, "rolesAndRights", "http://www.vw.com/mbb/rolesAndRights", xmlContext.name);
 
         try {
 
@@ -48,7 +48,7 @@ public class NominateThePrimaryUserRequestSerializer implements IModelSerializer
                 writer.setPrefix(xmlContext.namespacePrefix, xmlContext .namespace);
 
                 // Da erste Element im nextContext gehört zu einem anderem Namespace, diesen im Context setzen
-                if (!xmlContext.namespace.equals("http://www.carmaker.example/mbb/rolesAndRights"))
+                if (!xmlContext.namespace.equals("http://www.vw.com/mbb/rolesAndRights"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 
             }

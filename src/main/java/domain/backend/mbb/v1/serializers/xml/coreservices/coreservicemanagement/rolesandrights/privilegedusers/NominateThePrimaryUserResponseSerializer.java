@@ -31,12 +31,12 @@ public class NominateThePrimaryUserResponseSerializer implements IModelSerialize
         XmlSerializationContext xmlContext = (XmlSerializationContext)context;
         model = (NominateThePrimaryUserResponse)xmlContext.model;
         KXmlSerializer writer = xmlContext.writer;
-        final String currentNamespace = "http://www.carmaker.example/mbb/rolesAndRights";
+        final String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
         final String currentNamespacePrefix = "rolesAndRights";
 
         // The child context inherits this context's element name. VehicleUsersSerializer therefore
         // opens its element under that name, and this serializer writes no element of its own.
-        XmlSerializationContext nextContext = new XmlSerializationContext(xmlContext.writer, null, "rolesAndRights", "http://www.carmaker.example/mbb/rolesAndRights", xmlContext.name);
+        XmlSerializationContext nextContext = new XmlSerializationContext(xmlContext.writer, null, "rolesAndRights", "http://www.vw.com/mbb/rolesAndRights", xmlContext.name);
 
         try {
 
@@ -48,7 +48,7 @@ public class NominateThePrimaryUserResponseSerializer implements IModelSerialize
                 writer.setPrefix(xmlContext.namespacePrefix, xmlContext .namespace);
 
                 // Da erste Element im nextContext gehört zu einem anderem Namespace, diesen im Context setzen
-                if (!xmlContext.namespace.equals("http://www.carmaker.example/mbb/rolesAndRights"))
+                if (!xmlContext.namespace.equals("http://www.vw.com/mbb/rolesAndRights"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 
             }

@@ -27,12 +27,12 @@ public class ReadableNameSerializer implements IModelSerializer {
         XmlSerializationContext xmlContext = (XmlSerializationContext)context;
         model = (ReadableName)xmlContext.model;
         KXmlSerializer writer = xmlContext.writer;
-        final String currentNamespace = "http://www.carmaker.example/mbb/rolesAndRights";
+        final String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
         final String currentNamespacePrefix = "rolesAndRights";
 
         // The child context supplies the rolesAndRights namespace for the vehicleUserType
         // attribute below. No nested element is written from it.
-        XmlSerializationContext nextContext = new XmlSerializationContext(xmlContext.writer, null, "rolesAndRights", "http://www.carmaker.example/mbb/rolesAndRights", xmlContext.name);
+        XmlSerializationContext nextContext = new XmlSerializationContext(xmlContext.writer, null, "rolesAndRights", "http://www.vw.com/mbb/rolesAndRights", xmlContext.name);
 
         try {
 
@@ -44,7 +44,7 @@ public class ReadableNameSerializer implements IModelSerializer {
                 writer.setPrefix(xmlContext.namespacePrefix, xmlContext .namespace);
 
                 // Da erste Element im nextContext gehört zu einem anderem Namespace, diesen im Context setzen
-                if (!xmlContext.namespace.equals("http://www.carmaker.example/mbb/rolesAndRights"))
+                if (!xmlContext.namespace.equals("http://www.vw.com/mbb/rolesAndRights"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 
             }

@@ -31,12 +31,12 @@ public class VehicleUsersSerializer implements IModelSerializer {
         // Set on each call. The model is kept in a field that nothing else in this class reads.
         model = (VehicleUsers)xmlContext.model;
         KXmlSerializer writer = xmlContext.writer;
-        final String currentNamespace = "http://www.carmaker.example/mbb/rolesAndRights";
+        final String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
         final String currentNamespacePrefix = "rolesAndRights";
 
         // One child context is shared by all readableName entries. Its model and name are
         // overwritten for each item.
-        XmlSerializationContext nextContext = new XmlSerializationContext(xmlContext.writer, null, "rolesAndRights", "http://www.carmaker.example/mbb/rolesAndRights", xmlContext.name);
+        XmlSerializationContext nextContext = new XmlSerializationContext(xmlContext.writer, null, "rolesAndRights", "http://www.vw.com/mbb/rolesAndRights", xmlContext.name);
 
         try {
 
@@ -46,7 +46,7 @@ public class VehicleUsersSerializer implements IModelSerializer {
                 writer.setPrefix(xmlContext.namespacePrefix, xmlContext .namespace);
 
                 // Da erste Element im nextContext gehört zu einem anderem Namespace, diesen im Context setzen
-                if (!xmlContext.namespace.equals("http://www.carmaker.example/mbb/rolesAndRights"))
+                if (!xmlContext.namespace.equals("http://www.vw.com/mbb/rolesAndRights"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 
             }

@@ -24,7 +24,7 @@ public class FaultTypeSerializer implements IModelSerializer {
 		XmlSerializationContext context = (XmlSerializationContext) serializationContext;
 		this.model = (FaultType) context.model;
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.maker.example/mbb/rolesAndRights";
+		String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
 		String currentNamespacePrefix = "rolesAndRights";
 		IModelSerializer serializer;
 		XmlSerializationContext nextContext;

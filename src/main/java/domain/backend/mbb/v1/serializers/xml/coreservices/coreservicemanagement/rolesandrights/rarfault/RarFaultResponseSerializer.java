@@ -23,7 +23,7 @@ public class RarFaultResponseSerializer implements IModelSerializer {
 		XmlSerializationContext context = (XmlSerializationContext) serializationContext;
 		this.model = (RarFaultResponse) context.model;
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.maker.example/mbb/rolesAndRights";
+		String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
 		String currentNamespacePrefix = "rolesAndRights";
 		IModelSerializer serializer;
 		XmlSerializationContext nextContext;

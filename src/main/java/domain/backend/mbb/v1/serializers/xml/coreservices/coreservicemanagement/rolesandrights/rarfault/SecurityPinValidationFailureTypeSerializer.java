@@ -23,7 +23,7 @@ public class SecurityPinValidationFailureTypeSerializer implements IModelSeriali
 		XmlSerializationContext context = (XmlSerializationContext) serializationContext;
 		this.model = (SecurityPinValidationFailureType) context.model;
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.maker.example/mbb/rolesAndRights";
+		String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
 		String currentNamespacePrefix = "rolesAndRights";
 		XmlSerializationContext nextContext;
 		nextContext = new XmlSerializationContext(context.writer, null,

@@ -23,7 +23,7 @@ public class SecurityPinValidationFailureSerializer implements IModelSerializer 
 		XmlSerializationContext context = (XmlSerializationContext) serializationContext;
 		this.model = (SecurityPinValidationFailure) context.model;
 		KXmlSerializer writer = context.writer;
-		String currentNamespace = "http://www.maker.example/mbb/rolesAndRights";
+		String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
 		String currentNamespacePrefix = "rolesAndRights";
 		XmlSerializationContext nextContext;
 		nextContext = new XmlSerializationContext(context.writer, null,

@@ -23,13 +23,13 @@ public class GetSecurityPinRequestSerializer implements IModelSerializer {
 		this.model = (GetSecurityPinRequest) xmlContext.model;
 		KXmlSerializer serializer = xmlContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/securityPin";
+		String currentNamespace = "http://www.vw.com/mbb/securityPin";
 		String currentNamespacePrefix = "securityPin";
 
 		// Child context inherits the writer and element name but carries no model; nothing in this
 		// class ever fills it in.
 		XmlSerializationContext childContext = new XmlSerializationContext(xmlContext.writer, null,
-				"securityPin", "http://www.vendor.example/mbb/securityPin", xmlContext.name);
+				"securityPin", "http://www.vw.com/mbb/securityPin", xmlContext.name);
 
 		try {
 			// if context has an active namespace, activate its prefix
@@ -59,6 +59,6 @@ public class GetSecurityPinRequestSerializer implements IModelSerializer {
 	 * NullPointerException.
 	 */
 	public String getDataFormat() {
-		return new StringBuffer().append("application/vnd.vendor.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
+		return new StringBuffer().append("application/vnd.vwg.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
 	}
 }

@@ -23,13 +23,13 @@ public class SecurityPinResponseSerializer implements IModelSerializer {
 		this.model = (SecurityPinResponse) xmlContext.model;
 		KXmlSerializer serializer = xmlContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/securityPin";
+		String currentNamespace = "http://www.vw.com/mbb/securityPin";
 		String currentNamespacePrefix = "securityPin";
 
 		// The child reuses the parent's element name, so the nested SecurityPinType is written as
 		// the tag this serializer was asked to write.
 		XmlSerializationContext childContext = new XmlSerializationContext(xmlContext.writer, null,
-				"securityPin", "http://www.vendor.example/mbb/securityPin", xmlContext.name);
+				"securityPin", "http://www.vw.com/mbb/securityPin", xmlContext.name);
 
 		try {
 			// if context has an active namespace, activate its prefix
@@ -66,6 +66,6 @@ public class SecurityPinResponseSerializer implements IModelSerializer {
 	 * Depends on the model set by serialize; calling it first throws NullPointerException.
 	 */
 	public String getDataFormat() {
-		return new StringBuffer().append("application/vnd.vendor.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
+		return new StringBuffer().append("application/vnd.vwg.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
 	}
 }

@@ -23,11 +23,11 @@ public class SecurityPinTypeSerializer implements IModelSerializer {
 		this.model = (SecurityPinType) xmlContext.model;
 		KXmlSerializer serializer = xmlContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/securityPin";
+		String currentNamespace = "http://www.vw.com/mbb/securityPin";
 		String currentNamespacePrefix = "securityPin";
 
 		XmlSerializationContext childContext = new XmlSerializationContext(xmlContext.writer, null,
-				"securityPin", "http://www.vendor.example/mbb/securityPin", xmlContext.name);
+				"securityPin", "http://www.vw.com/mbb/securityPin", xmlContext.name);
 
 		try {
 			// if context has an active namespace, activate its prefix
@@ -62,9 +62,9 @@ public class SecurityPinTypeSerializer implements IModelSerializer {
 				Log.d(this.getClass().getName(), "Missing required Element initializationVector");
 				throw new SerializerException("Missing required Element initializationVector");
 			} else {
-				serializer.startTag("http://www.vendor.example/mbb/securityPin", "initializationVector");
+				serializer.startTag("http://www.vw.com/mbb/securityPin", "initializationVector");
 				serializer.text(model.getInitializationVector());
-				serializer.endTag("http://www.vendor.example/mbb/securityPin", "initializationVector");
+				serializer.endTag("http://www.vw.com/mbb/securityPin", "initializationVector");
 			}
 
 			// serialize element 'spin' (this is a required element)
@@ -72,9 +72,9 @@ public class SecurityPinTypeSerializer implements IModelSerializer {
 				Log.d(this.getClass().getName(), "Missing required Element spin");
 				throw new SerializerException("Missing required Element spin");
 			} else {
-				serializer.startTag("http://www.vendor.example/mbb/securityPin", "spin");
+				serializer.startTag("http://www.vw.com/mbb/securityPin", "spin");
 				serializer.text(model.getSpin());
-				serializer.endTag("http://www.vendor.example/mbb/securityPin", "spin");
+				serializer.endTag("http://www.vw.com/mbb/securityPin", "spin");
 			}
 
 			// serialize element 'spinVersion' (this is a required element)
@@ -82,10 +82,10 @@ public class SecurityPinTypeSerializer implements IModelSerializer {
 				Log.d(this.getClass().getName(), "Missing required Element spinVersion");
 				throw new SerializerException("Missing required Element spinVersion");
 			} else {
-				serializer.startTag("http://www.vendor.example/mbb/securityPin", "spinVersion");
+				serializer.startTag("http://www.vw.com/mbb/securityPin", "spinVersion");
 				// spinVersion is written as a decimal number, for example 3 becomes the text "3".
 				serializer.text(String.valueOf(new Long(model.getSpinVersion())));
-				serializer.endTag("http://www.vendor.example/mbb/securityPin", "spinVersion");
+				serializer.endTag("http://www.vw.com/mbb/securityPin", "spinVersion");
 			}
 
 			// print element end tag

@@ -23,12 +23,12 @@ public class SecurityPinAuthenticationRequestSerializer implements IModelSeriali
 		this.model = (SecurityPinAuthenticationRequest) xmlContext.model;
 		KXmlSerializer serializer = xmlContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/rolesAndRights";
+		String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
 		String currentNamespacePrefix = "rolesAndRights";
 
 		// The child keeps the parent's element name under the rolesAndRights namespace and prefix.
 		XmlSerializationContext childContext = new XmlSerializationContext(xmlContext.writer, null,
-				"rolesAndRights", "http://www.vendor.example/mbb/rolesAndRights", xmlContext.name);
+				"rolesAndRights", "http://www.vw.com/mbb/rolesAndRights", xmlContext.name);
 
 		try {
 			// if context has an active namespace, activate its prefix
@@ -66,6 +66,6 @@ public class SecurityPinAuthenticationRequestSerializer implements IModelSeriali
 	 * Valid only after serialize has set the model.
 	 */
 	public String getDataFormat() {
-		return new StringBuffer().append("application/vnd.vendor.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
+		return new StringBuffer().append("application/vnd.vwg.mbb.").append(model.getXSDschemaName()).append("+xml").toString();
 	}
 }

@@ -25,11 +25,11 @@ public class SecurityPinAuthenticationTypeSerializer implements IModelSerializer
 		this.model = (SecurityPinAuthenticationType) xmlContext.model;
 		KXmlSerializer serializer = xmlContext.writer;
 
-		String currentNamespace = "http://www.vendor.example/mbb/rolesAndRights";
+		String currentNamespace = "http://www.vw.com/mbb/rolesAndRights";
 		String currentNamespacePrefix = "rolesAndRights";
 
 		XmlSerializationContext childContext = new XmlSerializationContext(xmlContext.writer, null,
-				"rolesAndRights", "http://www.vendor.example/mbb/rolesAndRights", xmlContext.name);
+				"rolesAndRights", "http://www.vw.com/mbb/rolesAndRights", xmlContext.name);
 
 		try {
 			// if context has an active namespace, activate its prefix
@@ -60,10 +60,10 @@ public class SecurityPinAuthenticationTypeSerializer implements IModelSerializer
 				Log.d(this.getClass().getName(), "Missing required Element securityToken");
 				throw new SerializerException("Missing required Element securityToken");
 			} else {
-				serializer.startTag("http://www.vendor.example/mbb/rolesAndRights", "securityToken");
+				serializer.startTag("http://www.vw.com/mbb/rolesAndRights", "securityToken");
 				// The token is bytes, so Base64 is used to keep it as XML-safe text.
 				serializer.text(Base64.encode(model.getSecurityToken()));
-				serializer.endTag("http://www.vendor.example/mbb/rolesAndRights", "securityToken");
+				serializer.endTag("http://www.vw.com/mbb/rolesAndRights", "securityToken");
 			}
 
 			// serialize element 'securityPin' of type 'SecurityPinType'
@@ -78,7 +78,7 @@ public class SecurityPinAuthenticationTypeSerializer implements IModelSerializer
 				// the securityPin element is written in the rolesAndRights namespace
 				childContext.name = "securityPin";
 				String savedChildNamespace = childContext.namespace;
-				childContext.namespace = "http://www.vendor.example/mbb/rolesAndRights";
+				childContext.namespace = "http://www.vw.com/mbb/rolesAndRights";
 				childSerializer.serialize(childContext);
 				// restore previous namespace
 				childContext.namespace = savedChildNamespace;

@@ -29,17 +29,17 @@ public class GetVehicleUserRequestSerializer implements IModelSerializer {
 		this.model = (GetVehicleUserRequest) context.model;
 		org.kxml2.io.KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://backend.example/mbb/userData";
+		String currentNamespace = "http://www.vw.com/mbb/userData";
 		String currentNamespacePrefix = "userData";
 		
-		XmlSerializationContext nextContext = new XmlSerializationContext( context.writer, null, "userData", "http://backend.example/mbb/userData", context.name );
+		XmlSerializationContext nextContext = new XmlSerializationContext( context.writer, null, "userData", "http://www.vw.com/mbb/userData", context.name );
 		try {
 			// Prefixes are bound only when the caller supplied both a namespace and a prefix;
 			// otherwise the writer's current bindings are left as they are.
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// Declare prefix if necessary as not on same namespace than parent element
-				if (!context.namespace.equals("http://backend.example/mbb/userData")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/userData")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}		
@@ -53,11 +53,11 @@ public class GetVehicleUserRequestSerializer implements IModelSerializer {
   
     /**
      * Only valid after serialize has run, since model is null until then. A schema name "x" gives
-     * "application/vnd.backend.mbb.x+xml".
+     * "application/vnd.vwg.mbb.x+xml".
      */
     public String getDataFormat() {
         return new StringBuffer()
-                                        .append("application/vnd.backend.mbb.")
+                                        .append("application/vnd.vwg.mbb.")
                                         .append(this.model.getXSDschemaName()).append("+xml").toString();
     }
 

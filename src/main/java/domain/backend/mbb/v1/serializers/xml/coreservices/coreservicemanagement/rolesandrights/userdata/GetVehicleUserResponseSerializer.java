@@ -28,18 +28,18 @@ public class GetVehicleUserResponseSerializer implements IModelSerializer {
 		this.model = (GetVehicleUserResponse) context.model;
 		org.kxml2.io.KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://backend.example/mbb/userData";
+		String currentNamespace = "http://www.vw.com/mbb/userData";
 		String currentNamespacePrefix = "userData";
 		
 		// The child context carries the userData prefix and namespace with no model yet, and
 		// reuses the caller's element name, so the user element keeps the name chosen by the
 		// caller.
-		XmlSerializationContext nextContext = new XmlSerializationContext( context.writer, null, "userData", "http://backend.example/mbb/userData", context.name );
+		XmlSerializationContext nextContext = new XmlSerializationContext( context.writer, null, "userData", "http://www.vw.com/mbb/userData", context.name );
 		try {
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// Declare prefix if necessary as not on same namespace than parent element
-				if (!context.namespace.equals("http://backend.example/mbb/userData")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/userData")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}
@@ -68,7 +68,7 @@ public class GetVehicleUserResponseSerializer implements IModelSerializer {
      */
     public String getDataFormat() {
         return new StringBuffer()
-                                        .append("application/vnd.backend.mbb.")
+                                        .append("application/vnd.vwg.mbb.")
                                         .append(this.model.getXSDschemaName()).append("+xml").toString();
     }
 

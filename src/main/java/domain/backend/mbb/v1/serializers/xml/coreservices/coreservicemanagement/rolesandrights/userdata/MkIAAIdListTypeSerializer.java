@@ -26,15 +26,15 @@ public class MkIAAIdListTypeSerializer implements IModelSerializer {
 		this.model = (MkIAAIdListType) context.model;
 		org.kxml2.io.KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://backend.example/mbb/userData";
+		String currentNamespace = "http://www.vw.com/mbb/userData";
 		String currentNamespacePrefix = "userData";
 		
-		XmlSerializationContext nextContext = new XmlSerializationContext( context.writer, null, "userData", "http://backend.example/mbb/userData", context.name );
+		XmlSerializationContext nextContext = new XmlSerializationContext( context.writer, null, "userData", "http://www.vw.com/mbb/userData", context.name );
 		try {
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// Declare prefix if necessary as not on same namespace than parent element
-				if (!context.namespace.equals("http://backend.example/mbb/userData")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/userData")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}
@@ -56,9 +56,9 @@ public class MkIAAIdListTypeSerializer implements IModelSerializer {
 					// Entries are cast to String, so a list holding any other type fails with
 					// ClassCastException.
 					java.lang.String elementModel = (java.lang.String) itr.next();
-					writer.startTag("http://backend.example/mbb/userData", "mkIAAId");
+					writer.startTag("http://www.vw.com/mbb/userData", "mkIAAId");
 					writer.text(elementModel);
-					writer.endTag("http://backend.example/mbb/userData", "mkIAAId");
+					writer.endTag("http://www.vw.com/mbb/userData", "mkIAAId");
 				}
 				
 			}

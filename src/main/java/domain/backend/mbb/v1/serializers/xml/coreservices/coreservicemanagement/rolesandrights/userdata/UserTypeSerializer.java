@@ -29,17 +29,17 @@ public class UserTypeSerializer implements IModelSerializer {
 		this.model = (UserType) context.model;
 		org.kxml2.io.KXmlSerializer writer = context.writer;
 
-		String currentNamespace = "http://backend.example/mbb/userData";
+		String currentNamespace = "http://www.vw.com/mbb/userData";
 		String currentNamespacePrefix = "userData";
 		
 		// One child context is shared by all nested serializers; each branch overwrites model and
 		// name before use, so a new branch must set both or it will reuse the previous values.
-		XmlSerializationContext nextContext = new XmlSerializationContext( context.writer, null, "userData", "http://backend.example/mbb/userData", context.name );
+		XmlSerializationContext nextContext = new XmlSerializationContext( context.writer, null, "userData", "http://www.vw.com/mbb/userData", context.name );
 		try {
 			if (context.namespace != null && context.namespacePrefix != null) {
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// Declare prefix if necessary as not on same namespace than parent element
-				if (!context.namespace.equals("http://backend.example/mbb/userData")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/userData")) {
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
 				}
 			}
@@ -71,9 +71,9 @@ public class UserTypeSerializer implements IModelSerializer {
 			// mbbUserId is the only required child; without it serialization stops with
 			// SerializerException, possibly after attributes were already emitted.
 			if (this.model.hasMbbUserId()) {
-				writer.startTag("http://backend.example/mbb/userData", "mbbUserId");
+				writer.startTag("http://www.vw.com/mbb/userData", "mbbUserId");
 				writer.text(this.model.getMbbUserId());
-				writer.endTag("http://backend.example/mbb/userData", "mbbUserId");
+				writer.endTag("http://www.vw.com/mbb/userData", "mbbUserId");
 			} 
 			else {
 				Log.d(this.getClass().getName(), "Missing required Element mbbUserId");
@@ -89,10 +89,10 @@ public class UserTypeSerializer implements IModelSerializer {
 				serializer.serialize( nextContext );
 			}
 			if (this.model.hasPuNominationDate()) {
-				writer.startTag("http://backend.example/mbb/userData", "puNominationDate");
+				writer.startTag("http://www.vw.com/mbb/userData", "puNominationDate");
 				// The calendar is converted to xs:dateTime text by DatatypeHandler.
 				writer.text(DatatypeHandler.calendarToXsDateTime(this.model.getPuNominationDate()));
-				writer.endTag("http://backend.example/mbb/userData", "puNominationDate");
+				writer.endTag("http://www.vw.com/mbb/userData", "puNominationDate");
 			}
 			
 			if (this.model.hasRole()) {
@@ -110,10 +110,10 @@ public class UserTypeSerializer implements IModelSerializer {
 			} 
 			
 			if (this.model.hasSpinLockedWaitingTimeInSeconds()) {
-				writer.startTag("http://backend.example/mbb/userData", "spinLockedWaitingTimeInSeconds");
+				writer.startTag("http://www.vw.com/mbb/userData", "spinLockedWaitingTimeInSeconds");
 				// The long is boxed and printed in decimal, e.g. 300 becomes "300".
 				writer.text(String.valueOf(new Long(this.model.getSpinLockedWaitingTimeInSeconds())));
-				writer.endTag("http://backend.example/mbb/userData", "spinLockedWaitingTimeInSeconds");
+				writer.endTag("http://www.vw.com/mbb/userData", "spinLockedWaitingTimeInSeconds");
 			}
 			
 			if (this.model.hasSpinStatus()) {
@@ -124,9 +124,9 @@ public class UserTypeSerializer implements IModelSerializer {
 			} 
 			
 			if (this.model.hasSsoId()) {
-				writer.startTag("http://backend.example/mbb/userData", "ssoId");
+				writer.startTag("http://www.vw.com/mbb/userData", "ssoId");
 				writer.text(this.model.getSsoId());
-				writer.endTag("http://backend.example/mbb/userData", "ssoId");
+				writer.endTag("http://www.vw.com/mbb/userData", "ssoId");
 			} 
 			
 			if (this.model.hasStatus()) {

@@ -24,12 +24,12 @@ public class OperationEntryTypeSerializer implements IModelSerializer {
 		XmlSerializationContext ctx = (XmlSerializationContext) sc;
 		model = (OperationEntryType) ctx.model;
 		KXmlSerializer writer = ctx.writer;
-		String cns = "http://www.backend.example/serviceManagement";
+		String cns = "http://www.vw.com/mbb/serviceManagement";
 		String cnsp = "sm";
 		// Child context shared by nested serializers; its model and name are overwritten before
 		// each child call, so it carries no state between children.
 		XmlSerializationContext ictx = new XmlSerializationContext(ctx.writer,
-				null, "sm", "http://www.backend.example/serviceManagement",
+				null, "sm", "http://www.vw.com/mbb/serviceManagement",
 				ctx.name);
 
 		try {
@@ -38,7 +38,7 @@ public class OperationEntryTypeSerializer implements IModelSerializer {
 				// The sm prefix is bound as well only when the outer namespace differs, so child
 				// tags written in sm still get a prefix.
 				if (!ctx.namespace
-						.equals("http://www.backend.example/serviceManagement")) {
+						.equals("http://www.vw.com/mbb/serviceManagement")) {
 					writer.setPrefix(ictx.namespacePrefix, ictx.namespace);
 				}
 
@@ -74,10 +74,10 @@ public class OperationEntryTypeSerializer implements IModelSerializer {
 				}
 
 				if (model.hasPayloadSchema()) {
-					writer.startTag("http://www.backend.example/serviceManagement",
+					writer.startTag("http://www.vw.com/mbb/serviceManagement",
 							"payloadSchema");
 					writer.text(model.getPayloadSchema());
-					writer.endTag("http://www.backend.example/serviceManagement",
+					writer.endTag("http://www.vw.com/mbb/serviceManagement",
 							"payloadSchema");
 				}
 
@@ -89,10 +89,10 @@ public class OperationEntryTypeSerializer implements IModelSerializer {
 					throw new SerializerException(
 							"Missing required Element protocol");
 				}
-				writer.startTag("http://www.backend.example/serviceManagement",
+				writer.startTag("http://www.vw.com/mbb/serviceManagement",
 						"protocol");
 				writer.text(model.getProtocol());
-				writer.endTag("http://www.backend.example/serviceManagement",
+				writer.endTag("http://www.vw.com/mbb/serviceManagement",
 						"protocol");
 
 			}

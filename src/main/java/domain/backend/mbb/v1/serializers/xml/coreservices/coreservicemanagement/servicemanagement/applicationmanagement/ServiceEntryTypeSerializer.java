@@ -29,12 +29,12 @@ public class ServiceEntryTypeSerializer implements IModelSerializer {
 		XmlSerializationContext ctx = (XmlSerializationContext) sc;
 		model = (ServiceEntryType) ctx.model;
 		KXmlSerializer writer = ctx.writer;
-		String cns = "http://www.backend.example/serviceManagement";
+		String cns = "http://www.vw.com/mbb/serviceManagement";
 		String cnsp = "sm";
 		// One child context is reused for every nested element, and each child call sets its model
 		// and name first.
 		XmlSerializationContext ictx = new XmlSerializationContext(ctx.writer,
-				null, "sm", "http://www.backend.example/serviceManagement",
+				null, "sm", "http://www.vw.com/mbb/serviceManagement",
 				ctx.name);
 
 		try {
@@ -43,7 +43,7 @@ public class ServiceEntryTypeSerializer implements IModelSerializer {
 				// The sm prefix is bound only when it is not already the outer namespace, so
 				// children written in sm always get a prefix.
 				if (!ctx.namespace
-						.equals("http://www.backend.example/serviceManagement")) {
+						.equals("http://www.vw.com/mbb/serviceManagement")) {
 					writer.setPrefix(ictx.namespacePrefix, ictx.namespace);
 				}
 

@@ -22,11 +22,11 @@ public class AudiT1RealmSerializer implements IModelSerializer {
 			throws SerializerException {
 		XmlSerializationContext ctx = (XmlSerializationContext) sc;
 		KXmlSerializer writer = ctx.writer;
-		String cns = "http://www.backend.example/serviceManagement";
+		String cns = "http://www.vw.com/mbb/serviceManagement";
 		String cnsp = "sm";
 		// The child context is used here only for the sm prefix binding.
 		XmlSerializationContext ictx = new XmlSerializationContext(ctx.writer,
-				null, "sm", "http://www.backend.example/serviceManagement",
+				null, "sm", "http://www.vw.com/mbb/serviceManagement",
 				ctx.name);
 
 		try {
@@ -35,7 +35,7 @@ public class AudiT1RealmSerializer implements IModelSerializer {
 				// The sm prefix is bound when the outer namespace differs, so that the
 				// sm:-prefixed xsi:type value resolves.
 				if (!ctx.namespace
-						.equals("http://www.backend.example/serviceManagement")) {
+						.equals("http://www.vw.com/mbb/serviceManagement")) {
 					writer.setPrefix(ictx.namespacePrefix, ictx.namespace);
 				}
 

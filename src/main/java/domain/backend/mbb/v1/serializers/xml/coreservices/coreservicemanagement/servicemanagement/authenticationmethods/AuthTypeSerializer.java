@@ -24,10 +24,10 @@ public class AuthTypeSerializer implements IModelSerializer {
 		XmlSerializationContext ctx = (XmlSerializationContext) sc;
 		model = (AuthType) ctx.model;
 		KXmlSerializer writer = ctx.writer;
-		String cns = "http://www.backend.example/serviceManagement";
+		String cns = "http://www.vw.com/mbb/serviceManagement";
 		String cnsp = "sm";
 		XmlSerializationContext ictx = new XmlSerializationContext(ctx.writer,
-				null, "sm", "http://www.backend.example/serviceManagement",
+				null, "sm", "http://www.vw.com/mbb/serviceManagement",
 				ctx.name);
 
 		try {
@@ -36,7 +36,7 @@ public class AuthTypeSerializer implements IModelSerializer {
 				// The sm prefix is bound when the outer namespace differs, so that the methods and
 				// realms children get a prefix.
 				if (!ctx.namespace
-						.equals("http://www.backend.example/serviceManagement")) {
+						.equals("http://www.vw.com/mbb/serviceManagement")) {
 					writer.setPrefix(ictx.namespacePrefix, ictx.namespace);
 				}
 

@@ -32,7 +32,7 @@ public class CERTIFICATESerializer implements IModelSerializer {
 	
 		KXmlSerializer writer = context.writer;
 		
-		String currentNamespace = "http://www.carmaker.example/mbb/serviceManagement",
+		String currentNamespace = "http://www.vw.com/mbb/serviceManagement",
 			currentNamespacePrefix = "sm";
 		
 		// Context handed on to nested serializers; it always uses the "sm" prefix, whatever prefix
@@ -41,7 +41,7 @@ public class CERTIFICATESerializer implements IModelSerializer {
 			new XmlSerializationContext(	context.writer, 
 										null, 
 										"sm", 
-										"http://www.carmaker.example/mbb/serviceManagement", 
+										"http://www.vw.com/mbb/serviceManagement", 
 										context.name);
 		
 		try {

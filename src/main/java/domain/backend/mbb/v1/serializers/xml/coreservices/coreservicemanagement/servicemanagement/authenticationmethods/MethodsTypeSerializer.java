@@ -35,7 +35,7 @@ public class MethodsTypeSerializer implements IModelSerializer {
 		model = (MethodsType)context.model;
 		KXmlSerializer writer = context.writer;
 		
-		String currentNamespace = "http://www.carmaker.example/mbb/serviceManagement",
+		String currentNamespace = "http://www.vw.com/mbb/serviceManagement",
 			currentNamespacePrefix = "sm";
 		
 		// One context object is shared by all children; each block below overwrites its model and
@@ -44,7 +44,7 @@ public class MethodsTypeSerializer implements IModelSerializer {
 			new XmlSerializationContext(	context.writer, 
 										null, 
 										"sm", 
-										"http://www.carmaker.example/mbb/serviceManagement", 
+										"http://www.vw.com/mbb/serviceManagement", 
 										context.name);
 		
 		try {

@@ -35,7 +35,7 @@ public class RealmsTypeSerializer implements IModelSerializer {
 		model = (RealmsType)context.model;
 		KXmlSerializer writer = context.writer;
 		
-		String currentNamespace = "http://www.carmaker.example/mbb/serviceManagement",
+		String currentNamespace = "http://www.vw.com/mbb/serviceManagement",
 			currentNamespacePrefix = "sm";
 		
 		// One context object is shared by all realm children; each block overwrites its model and
@@ -45,7 +45,7 @@ public class RealmsTypeSerializer implements IModelSerializer {
 			new XmlSerializationContext(	context.writer, 
 										null, 
 										"sm", 
-										"http://www.carmaker.example/mbb/serviceManagement", 
+										"http://www.vw.com/mbb/serviceManagement", 
 										context.name);
 		
 		try {

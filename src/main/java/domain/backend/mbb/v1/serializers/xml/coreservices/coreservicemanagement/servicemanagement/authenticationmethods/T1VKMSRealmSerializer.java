@@ -32,14 +32,14 @@ public class T1VKMSRealmSerializer implements IModelSerializer {
 	
 		KXmlSerializer writer = context.writer;
 		
-		String currentNamespace = "http://www.carmaker.example/mbb/serviceManagement",
+		String currentNamespace = "http://www.vw.com/mbb/serviceManagement",
 			currentNamespacePrefix = "sm";
 		
 		XmlSerializationContext nextNamespaceContext =
 			new XmlSerializationContext(	context.writer, 
 										null, 
 										"sm", 
-										"http://www.carmaker.example/mbb/serviceManagement", 
+										"http://www.vw.com/mbb/serviceManagement", 
 										context.name);
 		
 		try {

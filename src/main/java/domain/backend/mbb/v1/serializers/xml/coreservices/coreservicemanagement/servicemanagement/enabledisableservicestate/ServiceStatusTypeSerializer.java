@@ -39,7 +39,7 @@ public class ServiceStatusTypeSerializer implements IModelSerializer {
 			// Create child context
 			XmlSerializationContext nextContext = new XmlSerializationContext(context.writer,
 					null, 
-					"sm", "http://www.carmaker.example/mbb/serviceManagement",
+					"sm", "http://www.vw.com/mbb/serviceManagement",
 					context.name);
 
 		try {
@@ -47,7 +47,7 @@ public class ServiceStatusTypeSerializer implements IModelSerializer {
 			if (currentNamespace != null && currentNamespacePrefix != null) { 
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// For first tag
-				if (!context.namespace.equals("http://www.carmaker.example/mbb/serviceManagement")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/serviceManagement")) {
 					// Binds sm as well when the parent namespace differs, so the status attribute
 					// and the reason children resolve to serviceManagement.
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);

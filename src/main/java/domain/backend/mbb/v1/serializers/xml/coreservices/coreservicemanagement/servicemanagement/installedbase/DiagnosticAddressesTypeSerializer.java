@@ -37,7 +37,7 @@ public class DiagnosticAddressesTypeSerializer implements IModelSerializer {
 			// Create child context
 			XmlSerializationContext nextContext = new XmlSerializationContext(context.writer,
 					null, 
-					"sm", "http://www.carmaker.example/mbb/serviceManagement",
+					"sm", "http://www.vw.com/mbb/serviceManagement",
 					context.name);
 
 		try {
@@ -45,7 +45,7 @@ public class DiagnosticAddressesTypeSerializer implements IModelSerializer {
 			if (currentNamespace != null && currentNamespacePrefix != null) { 
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// For first tag
-				if (!context.namespace.equals("http://www.carmaker.example/mbb/serviceManagement")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/serviceManagement")) {
 					// Binds sm when the parent namespace differs, so the child tags get a declared
 					// prefix.
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
@@ -70,9 +70,9 @@ public class DiagnosticAddressesTypeSerializer implements IModelSerializer {
 		       // list writes the element with no children.
 		       while (itr.hasNext()) {
 	                Object elementModel = itr.next();
-					writer.startTag("http://www.carmaker.example/mbb/serviceManagement", "diagnosticAddress");
+					writer.startTag("http://www.vw.com/mbb/serviceManagement", "diagnosticAddress");
 					writer.text((String)elementModel);
-					writer.endTag("http://www.carmaker.example/mbb/serviceManagement", "diagnosticAddress");
+					writer.endTag("http://www.vw.com/mbb/serviceManagement", "diagnosticAddress");
 				}
 			}		
 			

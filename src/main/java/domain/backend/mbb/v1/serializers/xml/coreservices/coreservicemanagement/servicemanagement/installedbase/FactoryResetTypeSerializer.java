@@ -34,7 +34,7 @@ public class FactoryResetTypeSerializer implements IModelSerializer {
 			// Create child context
 			XmlSerializationContext nextContext = new XmlSerializationContext(context.writer,
 					null, 
-					"sm", "http://www.carmaker.example/mbb/serviceManagement",
+					"sm", "http://www.vw.com/mbb/serviceManagement",
 					context.name);
 
 		try {
@@ -42,7 +42,7 @@ public class FactoryResetTypeSerializer implements IModelSerializer {
 			if (currentNamespace != null && currentNamespacePrefix != null) { 
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// For first tag
-				if (!context.namespace.equals("http://www.carmaker.example/mbb/serviceManagement")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/serviceManagement")) {
 					// Binds sm when the parent namespace differs, so the sm:-prefixed xsi:type
 					// value resolves.
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);

@@ -36,7 +36,7 @@ public class FirmwareUpdateTypeSerializer implements IModelSerializer {
 			// Create child context
 			XmlSerializationContext nextContext = new XmlSerializationContext(context.writer,
 					null, 
-					"sm", "http://www.carmaker.example/mbb/serviceManagement",
+					"sm", "http://www.vw.com/mbb/serviceManagement",
 					context.name);
 
 		try {
@@ -44,7 +44,7 @@ public class FirmwareUpdateTypeSerializer implements IModelSerializer {
 			if (currentNamespace != null && currentNamespacePrefix != null) { 
 				writer.setPrefix(context.namespacePrefix, context.namespace);
 				// For first tag
-				if (!context.namespace.equals("http://www.carmaker.example/mbb/serviceManagement")) {
+				if (!context.namespace.equals("http://www.vw.com/mbb/serviceManagement")) {
 					// Binds sm when the parent namespace differs, so the children below resolve to
 					// serviceManagement.
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
@@ -74,25 +74,25 @@ public class FirmwareUpdateTypeSerializer implements IModelSerializer {
 					
 				// Written straight to the writer as text; each of these three children appears at
 				// most once and only when the model reports it present.
-				writer.startTag("http://www.carmaker.example/mbb/serviceManagement", "diffVersion");
+				writer.startTag("http://www.vw.com/mbb/serviceManagement", "diffVersion");
 				writer.text(model.getDiffVersion());
-				writer.endTag("http://www.carmaker.example/mbb/serviceManagement", "diffVersion");
+				writer.endTag("http://www.vw.com/mbb/serviceManagement", "diffVersion");
 
 			}
 			
 			if (this.model.hasFlashManager()) {
 	
-				writer.startTag("http://www.carmaker.example/mbb/serviceManagement", "flashManager");
+				writer.startTag("http://www.vw.com/mbb/serviceManagement", "flashManager");
 				writer.text(model.getFlashManager());
-				writer.endTag("http://www.carmaker.example/mbb/serviceManagement", "flashManager");
+				writer.endTag("http://www.vw.com/mbb/serviceManagement", "flashManager");
 						
 			}
 			
 			if(this.model.hasServiceVersion()){
 					
-				writer.startTag("http://www.carmaker.example/mbb/serviceManagement", "serviceVersion");
+				writer.startTag("http://www.vw.com/mbb/serviceManagement", "serviceVersion");
 				writer.text(model.getServiceVersion());
-				writer.endTag("http://www.carmaker.example/mbb/serviceManagement", "serviceVersion");
+				writer.endTag("http://www.vw.com/mbb/serviceManagement", "serviceVersion");
 
 			}
 			

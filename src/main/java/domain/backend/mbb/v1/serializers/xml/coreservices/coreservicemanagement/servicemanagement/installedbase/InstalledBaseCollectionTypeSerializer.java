@@ -40,11 +40,11 @@ public class InstalledBaseCollectionTypeSerializer implements IModelSerializer
 		KXmlSerializer writer = context.writer ;
 
 		// save the namespace context for the lifetime of this method
-		String currentNamespace = "http://www.automaker.example/mbb/serviceManagement" ;
+		String currentNamespace = "http://www.vw.com/mbb/serviceManagement" ;
 		String currentNamespacePrefix = "sm" ;
 
 		// create the namespace serialization context for the document
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "sm", "http://www.automaker.example/mbb/serviceManagement", context.name) ;
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "sm", "http://www.vw.com/mbb/serviceManagement", context.name) ;
 
 		try 
 		{
@@ -57,7 +57,7 @@ public class InstalledBaseCollectionTypeSerializer implements IModelSerializer
 
 				// When the caller's namespace differs, "sm" is bound too, so children written in
 				// the serviceManagement namespace have a declared prefix.
-				if (!context.namespace.equals("http://www.automaker.example/mbb/serviceManagement"))
+				if (!context.namespace.equals("http://www.vw.com/mbb/serviceManagement"))
 				{
 					writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace) ;
 				}

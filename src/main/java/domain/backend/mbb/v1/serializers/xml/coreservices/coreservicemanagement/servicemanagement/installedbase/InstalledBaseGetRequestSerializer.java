@@ -37,11 +37,11 @@ public class InstalledBaseGetRequestSerializer implements IModelSerializer
 			KXmlSerializer writer = context.writer ;
 			
 			// save the namespace context for the lifetime of this method
-			String currentNamespace = "http://www.automaker.example/mbb/serviceManagement" ;
+			String currentNamespace = "http://www.vw.com/mbb/serviceManagement" ;
 			String currentNamespacePrefix = "sm" ;
 
 			// create the namespace serialization context for the document
-			XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "sm", "http://www.automaker.example/mbb/serviceManagement", context.name) ;
+			XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "sm", "http://www.vw.com/mbb/serviceManagement", context.name) ;
 
 			try 
 			{
@@ -52,7 +52,7 @@ public class InstalledBaseGetRequestSerializer implements IModelSerializer
 					// start tag written.
 					writer.setPrefix(context.namespacePrefix, context.namespace) ;
 
-					if (!context.namespace.equals("http://www.automaker.example/mbb/serviceManagement"))
+					if (!context.namespace.equals("http://www.vw.com/mbb/serviceManagement"))
 					{
 						// Binds "sm" as well when the caller's namespace is not serviceManagement.
 						writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace) ;

@@ -45,11 +45,11 @@ public class InstalledBaseTypeSerializer implements IModelSerializer
 		KXmlSerializer writer = context.writer ;
 
 		// save the namespace context for the lifetime of this method
-		String currentNamespace = "http://www.automaker.example/mbb/serviceManagement" ;
+		String currentNamespace = "http://www.vw.com/mbb/serviceManagement" ;
 		String currentNamespacePrefix = "sm" ;
 
 		// create the namespace serialization context for the document
-		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "sm", "http://www.automaker.example/mbb/serviceManagement", context.name) ;
+		XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "sm", "http://www.vw.com/mbb/serviceManagement", context.name) ;
 
 		try 
 		{
@@ -59,7 +59,7 @@ public class InstalledBaseTypeSerializer implements IModelSerializer
 				// Binds the caller's prefix before startTag so the opening tag can use it.
 				writer.setPrefix(context.namespacePrefix, context.namespace) ;
 
-				if (!context.namespace.equals("http://www.automaker.example/mbb/serviceManagement"))
+				if (!context.namespace.equals("http://www.vw.com/mbb/serviceManagement"))
 				{
 					// Binds "sm" when the caller's namespace differs, so the children and
 					// attributes below have a declared prefix.
@@ -156,9 +156,9 @@ public class InstalledBaseTypeSerializer implements IModelSerializer
 
             // ECUGeneration is written inline as text rather than through a sub-serializer. Its
             // tags use the serviceManagement namespace directly.
-            writer.startTag("http://www.automaker.example/mbb/serviceManagement", "ECUGeneration");
+            writer.startTag("http://www.vw.com/mbb/serviceManagement", "ECUGeneration");
             writer.text(model.getECUGeneration());
-            writer.endTag("http://www.automaker.example/mbb/serviceManagement", "ECUGeneration");
+            writer.endTag("http://www.vw.com/mbb/serviceManagement", "ECUGeneration");
             
             // check for presence of element factoryReset
             if (model.hasFactoryReset())

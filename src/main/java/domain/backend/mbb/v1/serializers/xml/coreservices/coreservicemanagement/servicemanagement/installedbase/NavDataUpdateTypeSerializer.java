@@ -35,11 +35,11 @@ public class NavDataUpdateTypeSerializer implements IModelSerializer
 			KXmlSerializer writer = context.writer ;
 			
 			// save the namespace context for the lifetime of this method
-			String currentNamespace = "http://www.automaker.example/mbb/serviceManagement" ;
+			String currentNamespace = "http://www.vw.com/mbb/serviceManagement" ;
 			String currentNamespacePrefix = "sm" ;
 
 			// create the namespace serialization context for the document
-			XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "sm", "http://www.automaker.example/mbb/serviceManagement", context.name) ;
+			XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "sm", "http://www.vw.com/mbb/serviceManagement", context.name) ;
 
 			try 
 			{
@@ -49,7 +49,7 @@ public class NavDataUpdateTypeSerializer implements IModelSerializer
 					// Binds the caller's prefix ahead of startTag so the tag is written with it.
 					writer.setPrefix(context.namespacePrefix, context.namespace) ;
 
-					if (!context.namespace.equals("http://www.automaker.example/mbb/serviceManagement"))
+					if (!context.namespace.equals("http://www.vw.com/mbb/serviceManagement"))
 					{
 						// Binds "sm" when the caller's namespace differs from serviceManagement.
 						writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace) ;

@@ -22,13 +22,13 @@ public class OnlineRevisionTypeSerializer implements IModelSerializer {
         final XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         model = (OnlineRevisionType)context.model;
         final KXmlSerializer writer=context.writer;
-        final String currentNamespace="http://www.carmaker.example/mbb/serviceManagement";
+        final String currentNamespace="http://www.vw.com/mbb/serviceManagement";
         final String currentNamespacePrefix="sm";
         XmlSerializationContext nextContext;
 
         // The child context always uses the sm prefix and namespace, whatever the caller passed
         // in.
-        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.carmaker.example/mbb/serviceManagement", context.name);
+        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.vw.com/mbb/serviceManagement", context.name);
 
         try {
             if(context.namespace!=null && context.namespacePrefix!=null) {

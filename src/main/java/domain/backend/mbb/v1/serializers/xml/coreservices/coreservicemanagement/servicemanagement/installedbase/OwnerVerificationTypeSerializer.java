@@ -21,11 +21,11 @@ public class OwnerVerificationTypeSerializer implements IModelSerializer {
     public Object serialize(SerializationContext serializationContext) throws SerializerException {
         final XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         final KXmlSerializer writer=context.writer;
-        final String currentNamespace="http://www.carmaker.example/mbb/serviceManagement";
+        final String currentNamespace="http://www.vw.com/mbb/serviceManagement";
         final String currentNamespacePrefix="sm";
         XmlSerializationContext nextContext;
 
-        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.carmaker.example/mbb/serviceManagement", context.name);
+        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.vw.com/mbb/serviceManagement", context.name);
 
         try {
             // Prefixes are bound only when both namespace and prefix are set; if either is null

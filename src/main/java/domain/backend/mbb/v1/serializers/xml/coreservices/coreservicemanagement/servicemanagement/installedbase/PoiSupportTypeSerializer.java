@@ -32,13 +32,13 @@ public class PoiSupportTypeSerializer implements IModelSerializer {
         final XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         model = (PoiSupportType)context.model;
         final KXmlSerializer writer=context.writer;
-        final String currentNamespace="http://www.carmaker.example/mbb/serviceManagement";
+        final String currentNamespace="http://www.vw.com/mbb/serviceManagement";
         final String currentNamespacePrefix="sm";
         XmlSerializationContext nextContext;
 
         // One child context is shared by every nested call below, so model and name are
         // overwritten before each one.
-        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.carmaker.example/mbb/serviceManagement", context.name);
+        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.vw.com/mbb/serviceManagement", context.name);
 
         try {
             if(context.namespace!=null && context.namespacePrefix!=null) {

@@ -22,11 +22,11 @@ public class RemoteUpdateTypeSerializer implements IModelSerializer {
         final XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         model = (RemoteUpdateType)context.model;
         final KXmlSerializer writer=context.writer;
-        final String currentNamespace="http://www.carmaker.example/mbb/serviceManagement";
+        final String currentNamespace="http://www.vw.com/mbb/serviceManagement";
         final String currentNamespacePrefix="sm";
         XmlSerializationContext nextContext;
 
-        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.carmaker.example/mbb/serviceManagement", context.name);
+        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.vw.com/mbb/serviceManagement", context.name);
 
         try {
             if(context.namespace!=null && context.namespacePrefix!=null) {

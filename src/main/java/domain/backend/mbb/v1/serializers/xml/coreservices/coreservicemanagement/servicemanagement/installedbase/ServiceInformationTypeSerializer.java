@@ -26,13 +26,13 @@ public class ServiceInformationTypeSerializer implements IModelSerializer {
         final XmlSerializationContext context = (XmlSerializationContext) serializationContext;
         model = (ServiceInformationType)context.model;
         final KXmlSerializer writer=context.writer;
-        final String currentNamespace="http://www.carmaker.example/mbb/serviceManagement";
+        final String currentNamespace="http://www.vw.com/mbb/serviceManagement";
         final String currentNamespacePrefix="sm";
         XmlSerializationContext nextContext;
 
         // The child context starts with the caller's element name, but the loop below sets
         // backendInfo before each use.
-        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.carmaker.example/mbb/serviceManagement", context.name);
+        nextContext= new XmlSerializationContext(context.writer, null, "sm","http://www.vw.com/mbb/serviceManagement", context.name);
 
         try {
             if(context.namespace!=null && context.namespacePrefix!=null) {

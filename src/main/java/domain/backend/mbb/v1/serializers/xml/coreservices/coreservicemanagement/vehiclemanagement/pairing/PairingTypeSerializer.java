@@ -35,7 +35,7 @@ public class PairingTypeSerializer implements IModelSerializer {
         model = (PairingType)context.model;
         writer = context.writer;
 
-        String currentNamespace = "http://www.carmaker.example/mbb/vehicleManagement";
+        String currentNamespace = "http://www.vw.com/mbb/vehicleManagement";
         String currentNamespacePrefix = "vhe";
 
         XmlSerializationContext childContext;
@@ -51,7 +51,7 @@ public class PairingTypeSerializer implements IModelSerializer {
                 writer.setPrefix(context.namespacePrefix, context.namespace);
                 // When the parent element is in another namespace, "vhe" is bound as well so the
                 // children and the xsi:type value can use it.
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/vehicleManagement"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/vehicleManagement"))
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
             }
 
@@ -74,9 +74,9 @@ public class PairingTypeSerializer implements IModelSerializer {
                 Log.d(this.getClass().getName(), logMessage);
                 throw new SerializerException(logMessage);
             }
-            writer.startTag("http://www.carmaker.example/mbb/vehicleManagement", "vin");
+            writer.startTag("http://www.vw.com/mbb/vehicleManagement", "vin");
             writer.text(model.getVin());
-            writer.endTag("http://www.carmaker.example/mbb/vehicleManagement", "vin");
+            writer.endTag("http://www.vw.com/mbb/vehicleManagement", "vin");
 
 
             /**
@@ -106,9 +106,9 @@ public class PairingTypeSerializer implements IModelSerializer {
                 Log.d(this.getClass().getName(), logMessage);
                 throw new SerializerException(logMessage);
             }
-            writer.startTag("http://www.carmaker.example/mbb/vehicleManagement", "hash");
+            writer.startTag("http://www.vw.com/mbb/vehicleManagement", "hash");
             writer.text(model.getHash());
-            writer.endTag("http://www.carmaker.example/mbb/vehicleManagement", "hash");
+            writer.endTag("http://www.vw.com/mbb/vehicleManagement", "hash");
 
 
             /**
@@ -116,9 +116,9 @@ public class PairingTypeSerializer implements IModelSerializer {
             * - name: bg
             */
             if(model.hasBg()) {
-                writer.startTag("http://www.carmaker.example/mbb/vehicleManagement", "bg");
+                writer.startTag("http://www.vw.com/mbb/vehicleManagement", "bg");
                 writer.text(model.getBg());
-                writer.endTag("http://www.carmaker.example/mbb/vehicleManagement", "bg");
+                writer.endTag("http://www.vw.com/mbb/vehicleManagement", "bg");
             }
 
 
@@ -127,9 +127,9 @@ public class PairingTypeSerializer implements IModelSerializer {
             * - name: snr
             */
             if(model.hasSnr()) {
-                writer.startTag("http://www.carmaker.example/mbb/vehicleManagement", "snr");
+                writer.startTag("http://www.vw.com/mbb/vehicleManagement", "snr");
                 writer.text(model.getSnr());
-                writer.endTag("http://www.carmaker.example/mbb/vehicleManagement", "snr");
+                writer.endTag("http://www.vw.com/mbb/vehicleManagement", "snr");
             }
 
 

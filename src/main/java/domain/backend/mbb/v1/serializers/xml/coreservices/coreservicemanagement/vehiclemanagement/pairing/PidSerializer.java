@@ -29,7 +29,7 @@ public class PidSerializer implements IModelSerializer {
         model = (Pid)context.model;
         writer = context.writer;
 
-        String currentNamespace = "http://www.carmaker.example/mbb/vehicleManagement";
+        String currentNamespace = "http://www.vw.com/mbb/vehicleManagement";
         String currentNamespacePrefix = "vhe";
 
         XmlSerializationContext childContext;
@@ -41,7 +41,7 @@ public class PidSerializer implements IModelSerializer {
 
             if(context.namespace != null && context.namespacePrefix != null){
                 writer.setPrefix(context.namespacePrefix, context.namespace);
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/vehicleManagement"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/vehicleManagement"))
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
             }
 

@@ -29,7 +29,7 @@ public class RegistrationSerializer implements IModelSerializer {
         model = (Registration)context.model;
         writer = context.writer;
 
-        String currentNamespace = "http://www.carmaker.example/mbb/vehicleManagement";
+        String currentNamespace = "http://www.vw.com/mbb/vehicleManagement";
         String currentNamespacePrefix = "vhe";
 
         XmlSerializationContext childContext;
@@ -41,7 +41,7 @@ public class RegistrationSerializer implements IModelSerializer {
 
             if(context.namespace != null && context.namespacePrefix != null){
                 writer.setPrefix(context.namespacePrefix, context.namespace);
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/vehicleManagement"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/vehicleManagement"))
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
             }
 
@@ -68,9 +68,9 @@ public class RegistrationSerializer implements IModelSerializer {
                 Log.d(this.getClass().getName(), logMessage);
                 throw new SerializerException(logMessage);
             }
-            writer.startTag("http://www.carmaker.example/mbb/vehicleManagement", "username");
+            writer.startTag("http://www.vw.com/mbb/vehicleManagement", "username");
             writer.text(model.getUsername());
-            writer.endTag("http://www.carmaker.example/mbb/vehicleManagement", "username");
+            writer.endTag("http://www.vw.com/mbb/vehicleManagement", "username");
 
 
             /**
@@ -78,9 +78,9 @@ public class RegistrationSerializer implements IModelSerializer {
             * - name: challenge
             */
             if(model.hasChallenge()) {
-                writer.startTag("http://www.carmaker.example/mbb/vehicleManagement", "challenge");
+                writer.startTag("http://www.vw.com/mbb/vehicleManagement", "challenge");
                 writer.text(model.getChallenge());
-                writer.endTag("http://www.carmaker.example/mbb/vehicleManagement", "challenge");
+                writer.endTag("http://www.vw.com/mbb/vehicleManagement", "challenge");
             }
 
 

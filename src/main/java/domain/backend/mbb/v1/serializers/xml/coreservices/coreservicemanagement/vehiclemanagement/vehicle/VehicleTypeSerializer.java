@@ -29,7 +29,7 @@ public class VehicleTypeSerializer implements IModelSerializer {
         model = (VehicleType)context.model;
         writer = context.writer;
 
-        String currentNamespace = "http://www.carmaker.example/mbb/vehicleManagement";
+        String currentNamespace = "http://www.vw.com/mbb/vehicleManagement";
         String currentNamespacePrefix = "vhe";
 
         XmlSerializationContext childContext;
@@ -41,7 +41,7 @@ public class VehicleTypeSerializer implements IModelSerializer {
 
             if(context.namespace != null && context.namespacePrefix != null){
                 writer.setPrefix(context.namespacePrefix, context.namespace);
-                if(!context.namespace.equals("http://www.carmaker.example/mbb/vehicleManagement"))
+                if(!context.namespace.equals("http://www.vw.com/mbb/vehicleManagement"))
                     writer.setPrefix(childContext.namespacePrefix, childContext.namespace);
             }
 
@@ -66,9 +66,9 @@ public class VehicleTypeSerializer implements IModelSerializer {
                 Log.d(this.getClass().getName(), logMessage);
                 throw new SerializerException(logMessage);
             }
-            writer.startTag("http://www.carmaker.example/mbb/vehicleManagement", "vin");
+            writer.startTag("http://www.vw.com/mbb/vehicleManagement", "vin");
             writer.text(model.getVin());
-            writer.endTag("http://www.carmaker.example/mbb/vehicleManagement", "vin");
+            writer.endTag("http://www.vw.com/mbb/vehicleManagement", "vin");
 
 
             /**
@@ -80,9 +80,9 @@ public class VehicleTypeSerializer implements IModelSerializer {
                 Log.d(this.getClass().getName(), logMessage);
                 throw new SerializerException(logMessage);
             }
-            writer.startTag("http://www.carmaker.example/mbb/vehicleManagement", "bg");
+            writer.startTag("http://www.vw.com/mbb/vehicleManagement", "bg");
             writer.text(model.getBg());
-            writer.endTag("http://www.carmaker.example/mbb/vehicleManagement", "bg");
+            writer.endTag("http://www.vw.com/mbb/vehicleManagement", "bg");
 
 
             /**
@@ -94,9 +94,9 @@ public class VehicleTypeSerializer implements IModelSerializer {
                 Log.d(this.getClass().getName(), logMessage);
                 throw new SerializerException(logMessage);
             }
-            writer.startTag("http://www.carmaker.example/mbb/vehicleManagement", "snr");
+            writer.startTag("http://www.vw.com/mbb/vehicleManagement", "snr");
             writer.text(model.getSnr());
-            writer.endTag("http://www.carmaker.example/mbb/vehicleManagement", "snr");
+            writer.endTag("http://www.vw.com/mbb/vehicleManagement", "snr");
 
 
             // This end tag must use the same namespace and name as the startTag above, or the

@@ -31,12 +31,12 @@ public class WeeklyScheduleSerializer implements IModelSerializer {
       XmlSerializationContext context = (XmlSerializationContext) serializationContext;
       model = (WeeklySchedule)context.model;
       KXmlSerializer writer = context.writer;
-      String currentNamespace = "http://www.vehicle-backend.example/mbb/baseSchedule";
+      String currentNamespace = "http://www.vw.com/mbb/baseSchedule";
       String currentNamespacePrefix = "baseSchedule";
       // Child elements go under the baseSchedule namespace and prefix whatever namespace the
       // caller used for this element; the same nextContext is reused, with its model and name
       // reset before each child.
-      XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "baseSchedule", "http://www.vehicle-backend.example/mbb/baseSchedule", context.name);
+      XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "baseSchedule", "http://www.vw.com/mbb/baseSchedule", context.name);
       
       try {
          // A prefix is bound only when the caller supplied both namespace and prefix; the
@@ -45,7 +45,7 @@ public class WeeklyScheduleSerializer implements IModelSerializer {
          if ((context.namespace != null)
          &&(context.namespacePrefix != null)) {
             writer.setPrefix(context.namespacePrefix, context.namespace);
-            if(!context.namespace.equals("http://www.vehicle-backend.example/mbb/baseSchedule"))
+            if(!context.namespace.equals("http://www.vw.com/mbb/baseSchedule"))
                writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
          }
          // Attributes must be written after startTag and before any child element, which is why
