@@ -39,15 +39,13 @@ public class XmlUtils {
             serializer.setOutput(output, "UTF-8"); //$NON-NLS-1$
             doc.write(serializer);
             serializer.flush();
+            return output.toString("UTF-8"); //$NON-NLS-1$
         }
         catch (IOException e) {
             Log.e(LOG_TAG,
                     new StringBuffer().append("Cannot convert ").append(doc).append(" to string").toString(), e); //$NON-NLS-2$ //$NON-NLS-1$
             return null;
         }
-        // This decodes with the platform default charset even though the bytes were written as
-        // UTF-8.
-        return output.toString();
     }
 
     /**
