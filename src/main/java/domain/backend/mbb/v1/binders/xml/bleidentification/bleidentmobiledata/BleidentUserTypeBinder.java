@@ -66,12 +66,12 @@ public class BleidentUserTypeBinder implements IModelBinder {
 							// A user may carry several mobilePublicKey elements. Each decoded key
 							// is appended in document order.
 							if(model.getMobilePublicKey() == null){
-								model.setMobilePublicKey(new ArrayList<byte[]>());
+								model.setMobilePublicKey(new ArrayList<java.util.List>());
 							}
 							SimpleTypeBinder binder =new SimpleTypeBinder();
 							// SimpleTypeBinder leaves the parser on the key's END_TAG, so the
 							// loop's next call continues with the following sibling.
-							byte[] mobilePublicKeyModel = Base64.decode((String)binder.parse(nextContext));
+							java.util.List mobilePublicKeyModel = Base64.decode((String)binder.parse(nextContext));
 							model.getMobilePublicKey().add(mobilePublicKeyModel);
 							
 						}else{

@@ -77,12 +77,12 @@ public class FodActivationResultTypeBinder implements IModelBinder {
                             // The decode result depends on what SimpleTypeBinder returns for an
                             // empty or missing element, for example an empty string or null; that
                             // behaviour is not checked here.
-                            byte[] content = Base64.decode(base64Encoded);
+                            java.util.List content = Base64.decode(base64Encoded);
                             model.setPayload(content);
                         } else if ("signature".equals(parser.getName())) {
                             IModelBinder modelBinder = new SimpleTypeBinder();
                             String base64Encoded = (String) modelBinder.parse(childBindingContext);
-                            byte[] content = Base64.decode(base64Encoded);
+                            java.util.List content = Base64.decode(base64Encoded);
                             model.setSignature(content);
                         } else {
                             // unknown child element

@@ -76,12 +76,12 @@ public class FodFecTypeBinder implements IModelBinder {
                             // The decode result depends on what SimpleTypeBinder returns for an
                             // empty or missing element, for example an empty string or null; that
                             // behaviour is not checked here.
-                            byte[] content = Base64.decode(base64Encoded);
+                            java.util.List content = Base64.decode(base64Encoded);
                             model.setActivationResultChallenge(content);
                         } else if ("functionEnablingCode".equals(parser.getName())) {
                             IModelBinder modelBinder = new SimpleTypeBinder();
                             String base64Encoded = (String) modelBinder.parse(childBindingContext);
-                            byte[] content = Base64.decode(base64Encoded);
+                            java.util.List content = Base64.decode(base64Encoded);
                             model.setFunctionEnablingCode(content);
                         } else if ("metaInfos".equals(parser.getName())) {
                             // The metaInfos binder reuses the shared child context and parser, and

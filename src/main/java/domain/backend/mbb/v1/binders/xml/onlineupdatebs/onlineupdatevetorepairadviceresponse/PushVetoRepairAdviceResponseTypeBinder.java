@@ -69,7 +69,7 @@ public class PushVetoRepairAdviceResponseTypeBinder implements IModelBinder {
 					// Children may come in any order; a repeated child replaces the value stored
 					// earlier.
 					if ("vc".equals(parser.getName())) {
-						SimpleTypeBinder<String> _vcBinder = new SimpleTypeBinder<String>();
+						SimpleTypeBinder _vcBinder = new SimpleTypeBinder();
 						String vc = (String) _vcBinder.parse(subContext);
 						// A missing or empty vc value is stored as an empty string, never as null.
 						if (vc == null)

@@ -42,7 +42,7 @@ public class RptSetTimerJobInternalBinder implements IModelBinder {
             // Namespace processing is switched on before any lookup, so that require() and the
             // xsi:type lookup match on namespace URI plus local name rather than on prefixed
             // names.
-            parser.setFeature(KXmlParser.FEATURE_PROCESSNAMESPACES, true);
+            parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
             // Each complex element has it's own XML sub context. Here we model
             // the complex element XML context with help of a BindingContext class

@@ -41,7 +41,7 @@ public class RptSetTimerJobTypeBinder implements IModelBinder {
             final KXmlParser parser = xmlContext.parser;
             // If this is not set, getAttributeValue with the XMLSchema-instance namespace cannot
             // find xsi:type.
-            parser.setFeature(KXmlParser.FEATURE_PROCESSNAMESPACES, true);
+            parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
             // Each complex element has it's own XML sub context. Here we model
             // the complex element XML context with help of a BindingContext class

@@ -42,7 +42,7 @@ public class RptTimerStateReportRequestBinder implements IModelBinder {
             final KXmlParser parser = xmlContext.parser;
             // Namespace processing is needed so that require() can compare the namespace URI with
             // xmlContext.namespace.
-            parser.setFeature(KXmlParser.FEATURE_PROCESSNAMESPACES, true);
+            parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
             // Each complex element has it's own XML sub context. Here we model
             // the complex element XML context with help of a BindingContext class

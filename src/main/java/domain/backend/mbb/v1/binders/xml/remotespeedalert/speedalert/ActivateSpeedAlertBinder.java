@@ -41,7 +41,7 @@ public class ActivateSpeedAlertBinder implements IModelBinder {
             final KXmlParser parser = xmlContext.parser;
             // Namespace processing lets getAttributeValue find xsi:type by the XMLSchema-instance
             // URI, and lets require() compare URIs.
-            parser.setFeature(KXmlParser.FEATURE_PROCESSNAMESPACES, true);
+            parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
             // Each complex element has it's own XML sub context. Here we model
             // the complex element XML context with help of a BindingContext class

@@ -43,7 +43,7 @@ public class ActivateSpeedAlertTypeBinder implements IModelBinder {
             final KXmlParser parser = xmlContext.parser;
             // Namespace processing must be on for the xsi:type lookup by URI and for the namespace
             // checks in require().
-            parser.setFeature(KXmlParser.FEATURE_PROCESSNAMESPACES, true);
+            parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
             // Each complex element has it's own XML sub context. Here we model
             // the complex element XML context with help of a BindingContext class

@@ -41,7 +41,7 @@ public class DeactivateSpeedAlertBinder implements IModelBinder {
             final KXmlParser parser = xmlContext.parser;
             // Namespace processing is required so that require() and the xsi:type lookup work by
             // namespace URI.
-            parser.setFeature(KXmlParser.FEATURE_PROCESSNAMESPACES, true);
+            parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
             // Each complex element has it's own XML sub context. Here we model
             // the complex element XML context with help of a BindingContext class

@@ -39,7 +39,7 @@ public class DeactivateSpeedAlertTypeBinder implements IModelBinder {
 
             final KXmlParser parser = xmlContext.parser;
             // Namespace processing lets require() and the xsi:type lookup compare namespace URIs.
-            parser.setFeature(KXmlParser.FEATURE_PROCESSNAMESPACES, true);
+            parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
             // Each complex element has it's own XML sub context. Here we model
             // the complex element XML context with help of a BindingContext class

@@ -121,7 +121,7 @@ public class ServiceKeyDataBinder implements IModelBinder {
         // Only the "data" attribute is read, and it is Base64-decoded into bytes. Other attributes
         // are ignored without any message.
         if ("data".equals(attrName)) {
-            byte[] value2 = Base64.decode(parser.getAttributeValue(i));
+            java.util.List value2 = Base64.decode(parser.getAttributeValue(i));
             model.setData(value2);
 
         }

@@ -1,0 +1,143 @@
+package domain.backend.mbb.v1.binders.xml.onlineupdatebs.onlineupdatestatusrequest;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.BindingContext;
+import domain.backend.mbb.v1.binders.IModelBinder;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatestatusrequest.CodeType;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatestatusrequest.CodesType;
+import domain.backend.mbb.v1.utils.Log;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Binds a codes element: the masterDa and slaveDa attributes and each "code" child in document
+ * order.
+ */
+public class CodesTypeBinder implements IModelBinder {
+
+
+	/**
+	 * Default constructor
+	 */
+	public CodesTypeBinder() {
+		super();
+	}
+
+	public Object parse(BindingContext bdgCtx) throws BinderException {
+		IModelBinder element;
+
+		try {
+			XmlBindingContext context = (XmlBindingContext)bdgCtx;
+			KXmlParser             reader = context.parser;
+			String                 name = null;
+
+			// Turn on processing of namespaces.
+			reader.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
+			// Context handed on to nested elements
+			BindingContext nextContext = new XmlBindingContext(reader,
+											null,
+											"http://www.vw.com/mbb/onlineUpdateStatusRequest",
+											reader.getName());
+
+			// Fails unless the parser is on the start tag named by the context.
+			reader.require(XmlPullParser.START_TAG, context.namespace, context.name);
+
+			CodesType model = new CodesType();
+
+			int attcnt = reader.getAttributeCount();
+
+			for (int i=0; i<attcnt; i++) {
+				handleAttribute(reader, model, i);
+			}
+
+			// loop through XML
+			reader.isEmptyElementTag();
+			boolean done = false;
+			boolean wsonly = false;
+
+			// Stops at the first END_TAG, which is this element's own because each child is
+			// consumed whole.
+			while (!done) {
+				int event = reader.next();
+				reader.getText();
+
+				switch (event) {
+					case XmlPullParser.START_TAG:
+						nextContext.name = reader.getName();
+						String type = reader.getAttributeValue("http://www.w3.org/2001/XMLSchema-instance", "type");
+
+						if (type != null) {
+							int idx = type.indexOf(':');
+
+							if (idx > -1) {
+								type = type.substring(idx + 1);
+							}
+						}
+
+						if ("code".equals(reader.getName())) {
+							element = new CodeTypeBinder();
+							Object obj = element.parse(nextContext);
+							// The list is created lazily, so an element with no "code" children
+							// leaves it null instead of empty; repeated children are kept in order.
+							if (model.getCode() == null) {
+								model.setCode(new ArrayList<CodeType>());
+							}
+							model.getCode().add((CodeType)obj);
+						}
+						else {
+							name = reader.getName();
+							// Unknown children are skipped with their whole subtree and logged at
+							// debug level.
+							reader.skipSubTree();
+							Log.d(getClass().getName(), new StringBuffer("Unknown element: ").append(name).toString());
+						}
+						break;
+					case XmlPullParser.TEXT:
+						wsonly = true;
+						break;
+					case XmlPullParser.END_TAG:
+						done = true;
+						break;
+				}
+			}
+
+			// Checks the loop ended on this element's own end tag.
+			reader.require(XmlPullParser.END_TAG, context.namespace, context.name);
+
+			context.model = model;
+			return model;
+		} catch (NumberFormatException nfex) {
+			Log.e(getClass().getName(), "Error while trying to parse string into a number", nfex);
+			throw new BinderException(nfex.getMessage(), nfex);
+		} catch (IOException ioex) {
+			Log.e(getClass().getName(), "I/O error while binding", ioex);
+			throw new BinderException(ioex.getMessage(), ioex);
+		} catch (XmlPullParserException xmlex) {
+			Log.e(getClass().getName(), "Failed to parse XML input", xmlex);
+			throw new BinderException(xmlex.getMessage(), xmlex);
+		}
+	}
+
+	/**
+	 * Maps masterDa and slaveDa; a null value is stored as "". Other attributes are ignored.
+	 */
+	private void handleAttribute(KXmlParser parser, CodesType model, int offset)
+	throws XmlPullParserException, IOException {
+		String attName = parser.getAttributeName(offset);
+		if ("masterDa".equals(attName)) {
+			String value = parser.getAttributeValue(offset);
+			model.setMasterDa(value != null ? value : "");
+		}
+		else if ("slaveDa".equals(attName)) {
+			String value = parser.getAttributeValue(offset);
+			model.setSlaveDa(value != null ? value : "");
+		}
+	}
+
+	}

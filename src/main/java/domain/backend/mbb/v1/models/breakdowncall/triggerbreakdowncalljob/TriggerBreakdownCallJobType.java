@@ -1,0 +1,18 @@
+package domain.backend.mbb.v1.models.breakdowncall.triggerbreakdowncalljob;
+
+public class TriggerBreakdownCallJobType {
+
+    private DataModeType dataMode;
+
+    public DataModeType getDataMode() {
+        return dataMode;
+    }
+
+    public void setDataMode(DataModeType dataMode) {
+        this.dataMode = dataMode;
+    }
+
+    public boolean hasDataMode() {
+        return dataMode != null;
+    }
+}

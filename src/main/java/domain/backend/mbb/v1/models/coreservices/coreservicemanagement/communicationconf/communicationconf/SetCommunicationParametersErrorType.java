@@ -1,0 +1,4 @@
+package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf;
+
+public class SetCommunicationParametersErrorType {
+}

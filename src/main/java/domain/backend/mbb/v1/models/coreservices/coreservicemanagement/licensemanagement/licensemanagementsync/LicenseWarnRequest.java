@@ -1,0 +1,8 @@
+package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.licensemanagementsync;
+
+public class LicenseWarnRequest {
+
+    public String getXSDschemaName() {
+        return "licenseManagement";
+    }
+}

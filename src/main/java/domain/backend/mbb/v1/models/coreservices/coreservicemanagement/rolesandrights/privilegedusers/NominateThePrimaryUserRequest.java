@@ -1,0 +1,8 @@
+package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.privilegedusers;
+
+public class NominateThePrimaryUserRequest {
+
+    public String getXSDschemaName() {
+        return "rolesAndRights";
+    }
+}

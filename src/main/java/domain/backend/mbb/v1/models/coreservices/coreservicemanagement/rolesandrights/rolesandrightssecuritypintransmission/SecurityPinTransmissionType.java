@@ -1,0 +1,46 @@
+package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightssecuritypintransmission;
+
+public class SecurityPinTransmissionType {
+
+    private String challenge;
+    private long hashProcedureVersion;
+    private boolean hasHashProcedureVersionValue;
+    private String userChallenge;
+
+    public String getChallenge() {
+        return challenge;
+    }
+
+    public void setChallenge(String challenge) {
+        this.challenge = challenge;
+    }
+
+    public boolean hasChallenge() {
+        return challenge != null;
+    }
+
+    public long getHashProcedureVersion() {
+        return hashProcedureVersion;
+    }
+
+    public void setHashProcedureVersion(long hashProcedureVersion) {
+        this.hashProcedureVersion = hashProcedureVersion;
+        this.hasHashProcedureVersionValue = true;
+    }
+
+    public boolean hasHashProcedureVersion() {
+        return hasHashProcedureVersionValue;
+    }
+
+    public String getUserChallenge() {
+        return userChallenge;
+    }
+
+    public void setUserChallenge(String userChallenge) {
+        this.userChallenge = userChallenge;
+    }
+
+    public boolean hasUserChallenge() {
+        return userChallenge != null;
+    }
+}

@@ -1,0 +1,4 @@
+package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.updatevehicleusersjob;
+
+public class UpdateVehicleUsersJob {
+}

@@ -1,0 +1,8 @@
+package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.installedbase;
+
+public class InstalledBaseGetRequest {
+
+    public String getXSDschemaName() {
+        return "serviceManagement";
+    }
+}

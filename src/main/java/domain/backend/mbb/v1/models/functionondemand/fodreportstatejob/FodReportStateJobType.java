@@ -1,0 +1,18 @@
+package domain.backend.mbb.v1.models.functionondemand.fodreportstatejob;
+
+public class FodReportStateJobType {
+
+    private String fodServiceID;
+
+    public String getFodServiceID() {
+        return fodServiceID;
+    }
+
+    public void setFodServiceID(String fodServiceID) {
+        this.fodServiceID = fodServiceID;
+    }
+
+    public boolean hasFodServiceID() {
+        return fodServiceID != null;
+    }
+}

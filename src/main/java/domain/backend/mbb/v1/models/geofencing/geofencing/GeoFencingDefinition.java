@@ -1,0 +1,59 @@
+package domain.backend.mbb.v1.models.geofencing.geofencing;
+
+public class GeoFencingDefinition {
+
+    private AreaDefinition areaDefinition;
+    private long geoFenceId;
+    private boolean hasGeoFenceIdValue;
+    private domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule serviceSchedule;
+    private String uuid;
+
+    public AreaDefinition getAreaDefinition() {
+        return areaDefinition;
+    }
+
+    public void setAreaDefinition(AreaDefinition areaDefinition) {
+        this.areaDefinition = areaDefinition;
+    }
+
+    public boolean hasAreaDefinition() {
+        return areaDefinition != null;
+    }
+
+    public long getGeoFenceId() {
+        return geoFenceId;
+    }
+
+    public void setGeoFenceId(long geoFenceId) {
+        this.geoFenceId = geoFenceId;
+        this.hasGeoFenceIdValue = true;
+    }
+
+    public boolean hasGeoFenceId() {
+        return hasGeoFenceIdValue;
+    }
+
+    public domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule getServiceSchedule() {
+        return serviceSchedule;
+    }
+
+    public void setServiceSchedule(domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule serviceSchedule) {
+        this.serviceSchedule = serviceSchedule;
+    }
+
+    public boolean hasServiceSchedule() {
+        return serviceSchedule != null;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public boolean hasUuid() {
+        return uuid != null;
+    }
+}

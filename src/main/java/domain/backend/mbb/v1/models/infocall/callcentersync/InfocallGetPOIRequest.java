@@ -1,0 +1,8 @@
+package domain.backend.mbb.v1.models.infocall.callcentersync;
+
+public class InfocallGetPOIRequest {
+
+    public String getXSDschemaName() {
+        return "callCenterSync";
+    }
+}

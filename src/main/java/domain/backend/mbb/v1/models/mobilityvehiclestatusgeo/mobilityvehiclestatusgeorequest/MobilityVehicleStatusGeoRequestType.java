@@ -1,0 +1,48 @@
+package domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeorequest;
+
+import java.util.Calendar;
+
+public class MobilityVehicleStatusGeoRequestType {
+
+    private Calendar carCapturedUTCTimestamp;
+    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
+    private long mileage;
+    private boolean hasMileageValue;
+
+    public Calendar getCarCapturedUTCTimestamp() {
+        return carCapturedUTCTimestamp;
+    }
+
+    public void setCarCapturedUTCTimestamp(Calendar carCapturedUTCTimestamp) {
+        this.carCapturedUTCTimestamp = carCapturedUTCTimestamp;
+    }
+
+    public boolean hasCarCapturedUTCTimestamp() {
+        return carCapturedUTCTimestamp != null;
+    }
+
+    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+        this.location = location;
+    }
+
+    public boolean hasLocation() {
+        return location != null;
+    }
+
+    public long getMileage() {
+        return mileage;
+    }
+
+    public void setMileage(long mileage) {
+        this.mileage = mileage;
+        this.hasMileageValue = true;
+    }
+
+    public boolean hasMileage() {
+        return hasMileageValue;
+    }
+}

@@ -1,0 +1,61 @@
+package domain.backend.mbb.v1.models.onlinelogbook.onlinelogbookentryrequest;
+
+import java.util.Calendar;
+
+public class OLBpointType {
+
+    private OLBaddressType address;
+    private Calendar dateTime;
+    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geo;
+    private long mileage;
+    private boolean hasMileageValue;
+
+    public OLBaddressType getAddress() {
+        return address;
+    }
+
+    public void setAddress(OLBaddressType address) {
+        this.address = address;
+    }
+
+    public boolean hasAddress() {
+        return address != null;
+    }
+
+    public Calendar getDateTime() {
+        return dateTime;
+    }
+
+    public void setDateTime(Calendar dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public boolean hasDateTime() {
+        return dateTime != null;
+    }
+
+    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate getGeo() {
+        return geo;
+    }
+
+    public void setGeo(domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geo) {
+        this.geo = geo;
+    }
+
+    public boolean hasGeo() {
+        return geo != null;
+    }
+
+    public long getMileage() {
+        return mileage;
+    }
+
+    public void setMileage(long mileage) {
+        this.mileage = mileage;
+        this.hasMileageValue = true;
+    }
+
+    public boolean hasMileage() {
+        return hasMileageValue;
+    }
+}

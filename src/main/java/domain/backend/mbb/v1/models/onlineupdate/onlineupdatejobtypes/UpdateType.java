@@ -1,0 +1,100 @@
+package domain.backend.mbb.v1.models.onlineupdate.onlineupdatejobtypes;
+
+public class UpdateType {
+
+    private CallbacksType callbacks;
+    private String category;
+    private FilesType files;
+    private String id;
+    private long priority;
+    private boolean hasPriorityValue;
+    private boolean tuningInformationRequired;
+    private boolean hasTuningInformationRequiredValue;
+    private String version;
+
+    public CallbacksType getCallbacks() {
+        return callbacks;
+    }
+
+    public void setCallbacks(CallbacksType callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public boolean hasCallbacks() {
+        return callbacks != null;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public boolean hasCategory() {
+        return category != null;
+    }
+
+    public FilesType getFiles() {
+        return files;
+    }
+
+    public void setFiles(FilesType files) {
+        this.files = files;
+    }
+
+    public boolean hasFiles() {
+        return files != null;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean hasId() {
+        return id != null;
+    }
+
+    public long getPriority() {
+        return priority;
+    }
+
+    public void setPriority(long priority) {
+        this.priority = priority;
+        this.hasPriorityValue = true;
+    }
+
+    public boolean hasPriority() {
+        return hasPriorityValue;
+    }
+
+    public boolean getTuningInformationRequired() {
+        return tuningInformationRequired;
+    }
+
+    public void setTuningInformationRequired(boolean tuningInformationRequired) {
+        this.tuningInformationRequired = tuningInformationRequired;
+        this.hasTuningInformationRequiredValue = true;
+    }
+
+    public boolean hasTuningInformationRequired() {
+        return hasTuningInformationRequiredValue;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public boolean hasVersion() {
+        return version != null;
+    }
+}

@@ -1,0 +1,8 @@
+package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatebssync;
+
+public class RepairAdviceRequestV2 {
+
+    public String getXSDschemaName() {
+        return "repairAdviceRequestV2";
+    }
+}

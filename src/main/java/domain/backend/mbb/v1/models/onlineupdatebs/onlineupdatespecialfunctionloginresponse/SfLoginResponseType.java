@@ -1,0 +1,18 @@
+package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatespecialfunctionloginresponse;
+
+public class SfLoginResponseType {
+
+    private EcuListType ecuList;
+
+    public EcuListType getEcuList() {
+        return ecuList;
+    }
+
+    public void setEcuList(EcuListType ecuList) {
+        this.ecuList = ecuList;
+    }
+
+    public boolean hasEcuList() {
+        return ecuList != null;
+    }
+}

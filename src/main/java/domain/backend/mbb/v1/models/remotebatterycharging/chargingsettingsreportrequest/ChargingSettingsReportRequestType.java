@@ -1,0 +1,33 @@
+package domain.backend.mbb.v1.models.remotebatterycharging.chargingsettingsreportrequest;
+
+import java.util.Calendar;
+
+public class ChargingSettingsReportRequestType {
+
+    private Calendar carCapturedUTCTimestamp;
+    private domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport chargingSettingsReport;
+
+    public Calendar getCarCapturedUTCTimestamp() {
+        return carCapturedUTCTimestamp;
+    }
+
+    public void setCarCapturedUTCTimestamp(Calendar carCapturedUTCTimestamp) {
+        this.carCapturedUTCTimestamp = carCapturedUTCTimestamp;
+    }
+
+    public boolean hasCarCapturedUTCTimestamp() {
+        return carCapturedUTCTimestamp != null;
+    }
+
+    public domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport getChargingSettingsReport() {
+        return chargingSettingsReport;
+    }
+
+    public void setChargingSettingsReport(domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport chargingSettingsReport) {
+        this.chargingSettingsReport = chargingSettingsReport;
+    }
+
+    public boolean hasChargingSettingsReport() {
+        return chargingSettingsReport != null;
+    }
+}

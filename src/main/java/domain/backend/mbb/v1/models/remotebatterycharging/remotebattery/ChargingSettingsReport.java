@@ -1,0 +1,33 @@
+package domain.backend.mbb.v1.models.remotebatterycharging.remotebattery;
+
+public class ChargingSettingsReport {
+
+    private long chargeMaxCurrent;
+    private boolean hasChargeMaxCurrentValue;
+    private domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.WirelessChargingSystemStateType wirelessChargingSystemState;
+
+    public long getChargeMaxCurrent() {
+        return chargeMaxCurrent;
+    }
+
+    public void setChargeMaxCurrent(long chargeMaxCurrent) {
+        this.chargeMaxCurrent = chargeMaxCurrent;
+        this.hasChargeMaxCurrentValue = true;
+    }
+
+    public boolean hasChargeMaxCurrent() {
+        return hasChargeMaxCurrentValue;
+    }
+
+    public domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.WirelessChargingSystemStateType getWirelessChargingSystemState() {
+        return wirelessChargingSystemState;
+    }
+
+    public void setWirelessChargingSystemState(domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.WirelessChargingSystemStateType wirelessChargingSystemState) {
+        this.wirelessChargingSystemState = wirelessChargingSystemState;
+    }
+
+    public boolean hasWirelessChargingSystemState() {
+        return wirelessChargingSystemState != null;
+    }
+}

@@ -1,0 +1,33 @@
+package domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationsettingsreportrequest;
+
+import java.util.Calendar;
+
+public class ClimatisationSettingsReportType {
+
+    private Calendar carCapturedUTCTimestamp;
+    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings;
+
+    public Calendar getCarCapturedUTCTimestamp() {
+        return carCapturedUTCTimestamp;
+    }
+
+    public void setCarCapturedUTCTimestamp(Calendar carCapturedUTCTimestamp) {
+        this.carCapturedUTCTimestamp = carCapturedUTCTimestamp;
+    }
+
+    public boolean hasCarCapturedUTCTimestamp() {
+        return carCapturedUTCTimestamp != null;
+    }
+
+    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings getClimatisationSettings() {
+        return climatisationSettings;
+    }
+
+    public void setClimatisationSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings) {
+        this.climatisationSettings = climatisationSettings;
+    }
+
+    public boolean hasClimatisationSettings() {
+        return climatisationSettings != null;
+    }
+}

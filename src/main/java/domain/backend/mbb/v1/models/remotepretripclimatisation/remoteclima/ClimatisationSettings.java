@@ -1,0 +1,160 @@
+package domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima;
+
+public class ClimatisationSettings {
+
+    private long climatisationDuration;
+    private boolean hasClimatisationDurationValue;
+    private domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementSettingsType climatisationElementSettings;
+    private long climatisationFollowupTime;
+    private boolean hasClimatisationFollowupTimeValue;
+    private long climatisationFollowupTimeBattery;
+    private boolean hasClimatisationFollowupTimeBatteryValue;
+    private boolean climatisationWithoutHVPower;
+    private boolean hasClimatisationWithoutHVPowerValue;
+    private HeaterMode heaterMode;
+    private HeaterSource heaterSource;
+    private StartMode startMode;
+    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature targetTemperature;
+    private boolean windowHeatingFront;
+    private boolean hasWindowHeatingFrontValue;
+    private boolean windowHeatingRear;
+    private boolean hasWindowHeatingRearValue;
+
+    public long getClimatisationDuration() {
+        return climatisationDuration;
+    }
+
+    public void setClimatisationDuration(long climatisationDuration) {
+        this.climatisationDuration = climatisationDuration;
+        this.hasClimatisationDurationValue = true;
+    }
+
+    public boolean hasClimatisationDuration() {
+        return hasClimatisationDurationValue;
+    }
+
+    public domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementSettingsType getClimatisationElementSettings() {
+        return climatisationElementSettings;
+    }
+
+    public void setClimatisationElementSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementSettingsType climatisationElementSettings) {
+        this.climatisationElementSettings = climatisationElementSettings;
+    }
+
+    public boolean hasClimatisationElementSettings() {
+        return climatisationElementSettings != null;
+    }
+
+    public long getClimatisationFollowupTime() {
+        return climatisationFollowupTime;
+    }
+
+    public void setClimatisationFollowupTime(long climatisationFollowupTime) {
+        this.climatisationFollowupTime = climatisationFollowupTime;
+        this.hasClimatisationFollowupTimeValue = true;
+    }
+
+    public boolean hasClimatisationFollowupTime() {
+        return hasClimatisationFollowupTimeValue;
+    }
+
+    public long getClimatisationFollowupTimeBattery() {
+        return climatisationFollowupTimeBattery;
+    }
+
+    public void setClimatisationFollowupTimeBattery(long climatisationFollowupTimeBattery) {
+        this.climatisationFollowupTimeBattery = climatisationFollowupTimeBattery;
+        this.hasClimatisationFollowupTimeBatteryValue = true;
+    }
+
+    public boolean hasClimatisationFollowupTimeBattery() {
+        return hasClimatisationFollowupTimeBatteryValue;
+    }
+
+    public boolean getClimatisationWithoutHVPower() {
+        return climatisationWithoutHVPower;
+    }
+
+    public void setClimatisationWithoutHVPower(boolean climatisationWithoutHVPower) {
+        this.climatisationWithoutHVPower = climatisationWithoutHVPower;
+        this.hasClimatisationWithoutHVPowerValue = true;
+    }
+
+    public boolean hasClimatisationWithoutHVPower() {
+        return hasClimatisationWithoutHVPowerValue;
+    }
+
+    public HeaterMode getHeaterMode() {
+        return heaterMode;
+    }
+
+    public void setHeaterMode(HeaterMode heaterMode) {
+        this.heaterMode = heaterMode;
+    }
+
+    public boolean hasHeaterMode() {
+        return heaterMode != null;
+    }
+
+    public HeaterSource getHeaterSource() {
+        return heaterSource;
+    }
+
+    public void setHeaterSource(HeaterSource heaterSource) {
+        this.heaterSource = heaterSource;
+    }
+
+    public boolean hasHeaterSource() {
+        return heaterSource != null;
+    }
+
+    public StartMode getStartMode() {
+        return startMode;
+    }
+
+    public void setStartMode(StartMode startMode) {
+        this.startMode = startMode;
+    }
+
+    public boolean hasStartMode() {
+        return startMode != null;
+    }
+
+    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature getTargetTemperature() {
+        return targetTemperature;
+    }
+
+    public void setTargetTemperature(domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature targetTemperature) {
+        this.targetTemperature = targetTemperature;
+    }
+
+    public boolean hasTargetTemperature() {
+        return targetTemperature != null;
+    }
+
+    public boolean getWindowHeatingFront() {
+        return windowHeatingFront;
+    }
+
+    public void setWindowHeatingFront(boolean windowHeatingFront) {
+        this.windowHeatingFront = windowHeatingFront;
+        this.hasWindowHeatingFrontValue = true;
+    }
+
+    public boolean hasWindowHeatingFront() {
+        return hasWindowHeatingFrontValue;
+    }
+
+    public boolean getWindowHeatingRear() {
+        return windowHeatingRear;
+    }
+
+    public void setWindowHeatingRear(boolean windowHeatingRear) {
+        this.windowHeatingRear = windowHeatingRear;
+        this.hasWindowHeatingRearValue = true;
+    }
+
+    public boolean hasWindowHeatingRear() {
+        return hasWindowHeatingRearValue;
+    }
+}

@@ -1,0 +1,85 @@
+package domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling;
+
+import java.util.Calendar;
+
+public class VehicleDisablingStatus {
+
+    private domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState clampState;
+    private domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.EngineStatus engineStatus;
+    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
+    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain;
+    private Calendar utcTime;
+    private VehicleDisablingStatusEnum vehicleDisablingStatusEnum;
+
+    public domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState getClampState() {
+        return clampState;
+    }
+
+    public void setClampState(domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState clampState) {
+        this.clampState = clampState;
+    }
+
+    public boolean hasClampState() {
+        return clampState != null;
+    }
+
+    public domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.EngineStatus getEngineStatus() {
+        return engineStatus;
+    }
+
+    public void setEngineStatus(domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.EngineStatus engineStatus) {
+        this.engineStatus = engineStatus;
+    }
+
+    public boolean hasEngineStatus() {
+        return engineStatus != null;
+    }
+
+    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+        this.location = location;
+    }
+
+    public boolean hasLocation() {
+        return location != null;
+    }
+
+    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain getPearlChain() {
+        return pearlChain;
+    }
+
+    public void setPearlChain(domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain) {
+        this.pearlChain = pearlChain;
+    }
+
+    public boolean hasPearlChain() {
+        return pearlChain != null;
+    }
+
+    public Calendar getUtcTime() {
+        return utcTime;
+    }
+
+    public void setUtcTime(Calendar utcTime) {
+        this.utcTime = utcTime;
+    }
+
+    public boolean hasUtcTime() {
+        return utcTime != null;
+    }
+
+    public VehicleDisablingStatusEnum getVehicleDisablingStatusEnum() {
+        return vehicleDisablingStatusEnum;
+    }
+
+    public void setVehicleDisablingStatusEnum(VehicleDisablingStatusEnum vehicleDisablingStatusEnum) {
+        this.vehicleDisablingStatusEnum = vehicleDisablingStatusEnum;
+    }
+
+    public boolean hasVehicleDisablingStatusEnum() {
+        return vehicleDisablingStatusEnum != null;
+    }
+}

@@ -1,0 +1,4 @@
+package domain.backend.mbb.v1.models.servicedestinationandtourimportmib.dataelementlist;
+
+public class POIisAvailableJob {
+}

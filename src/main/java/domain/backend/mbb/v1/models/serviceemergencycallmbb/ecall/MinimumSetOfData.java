@@ -1,0 +1,59 @@
+package domain.backend.mbb.v1.models.serviceemergencycallmbb.ecall;
+
+public class MinimumSetOfData {
+
+    private ECallMode controlPoint;
+    private long HMILanguage;
+    private boolean hasHMILanguageValue;
+    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain;
+    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location position;
+
+    public ECallMode getControlPoint() {
+        return controlPoint;
+    }
+
+    public void setControlPoint(ECallMode controlPoint) {
+        this.controlPoint = controlPoint;
+    }
+
+    public boolean hasControlPoint() {
+        return controlPoint != null;
+    }
+
+    public long getHMILanguage() {
+        return HMILanguage;
+    }
+
+    public void setHMILanguage(long HMILanguage) {
+        this.HMILanguage = HMILanguage;
+        this.hasHMILanguageValue = true;
+    }
+
+    public boolean hasHMILanguage() {
+        return hasHMILanguageValue;
+    }
+
+    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain getPearlChain() {
+        return pearlChain;
+    }
+
+    public void setPearlChain(domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain) {
+        this.pearlChain = pearlChain;
+    }
+
+    public boolean hasPearlChain() {
+        return pearlChain != null;
+    }
+
+    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getPosition() {
+        return position;
+    }
+
+    public void setPosition(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location position) {
+        this.position = position;
+    }
+
+    public boolean hasPosition() {
+        return position != null;
+    }
+}

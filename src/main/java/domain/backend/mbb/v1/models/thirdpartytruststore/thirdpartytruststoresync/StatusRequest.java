@@ -1,0 +1,8 @@
+package domain.backend.mbb.v1.models.thirdpartytruststore.thirdpartytruststoresync;
+
+public class StatusRequest {
+
+    public String getXSDschemaName() {
+        return "thirdPartyTruststore";
+    }
+}

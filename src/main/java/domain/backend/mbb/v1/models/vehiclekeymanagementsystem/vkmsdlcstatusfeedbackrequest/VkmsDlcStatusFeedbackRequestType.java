@@ -1,0 +1,87 @@
+package domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmsdlcstatusfeedbackrequest;
+
+public class VkmsDlcStatusFeedbackRequestType {
+
+    private domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType ecuCapability;
+    private long ecuCount;
+    private boolean hasEcuCountValue;
+    private String ecuReturnCode;
+    private long ecuReturnCodeClass;
+    private boolean hasEcuReturnCodeClassValue;
+    private String fazitChallenge;
+    private domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType vkmsCommon;
+
+    public domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType getEcuCapability() {
+        return ecuCapability;
+    }
+
+    public void setEcuCapability(domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType ecuCapability) {
+        this.ecuCapability = ecuCapability;
+    }
+
+    public boolean hasEcuCapability() {
+        return ecuCapability != null;
+    }
+
+    public long getEcuCount() {
+        return ecuCount;
+    }
+
+    public void setEcuCount(long ecuCount) {
+        this.ecuCount = ecuCount;
+        this.hasEcuCountValue = true;
+    }
+
+    public boolean hasEcuCount() {
+        return hasEcuCountValue;
+    }
+
+    public String getEcuReturnCode() {
+        return ecuReturnCode;
+    }
+
+    public void setEcuReturnCode(String ecuReturnCode) {
+        this.ecuReturnCode = ecuReturnCode;
+    }
+
+    public boolean hasEcuReturnCode() {
+        return ecuReturnCode != null;
+    }
+
+    public long getEcuReturnCodeClass() {
+        return ecuReturnCodeClass;
+    }
+
+    public void setEcuReturnCodeClass(long ecuReturnCodeClass) {
+        this.ecuReturnCodeClass = ecuReturnCodeClass;
+        this.hasEcuReturnCodeClassValue = true;
+    }
+
+    public boolean hasEcuReturnCodeClass() {
+        return hasEcuReturnCodeClassValue;
+    }
+
+    public String getFazitChallenge() {
+        return fazitChallenge;
+    }
+
+    public void setFazitChallenge(String fazitChallenge) {
+        this.fazitChallenge = fazitChallenge;
+    }
+
+    public boolean hasFazitChallenge() {
+        return fazitChallenge != null;
+    }
+
+    public domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType getVkmsCommon() {
+        return vkmsCommon;
+    }
+
+    public void setVkmsCommon(domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType vkmsCommon) {
+        this.vkmsCommon = vkmsCommon;
+    }
+
+    public boolean hasVkmsCommon() {
+        return vkmsCommon != null;
+    }
+}
