@@ -47,11 +47,30 @@ public final class RoundTrip {
 
     /** Binds one element of the document's root with the given binder. */
     public static Object bindWith(IModelBinder binder, byte[] xml) throws Exception {
+        String[] root = root(xml);
+        return bindAs(binder, xml, root[0], root[1]);
+    }
+
+    /** Binds the document's root element with the given binder, told to expect {namespace}name. */
+    public static Object bindAs(IModelBinder binder, byte[] xml, String namespace, String name) throws Exception {
         KXmlParser parser = new KXmlParser();
         parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
         parser.setInput(new ByteArrayInputStream(xml), "UTF-8");
         parser.nextTag();
-        return binder.parse(new XmlBindingContext(parser, null, parser.getNamespace(), parser.getName()));
+        return binder.parse(new XmlBindingContext(parser, null, namespace, name));
+    }
+
+    /** The sample with one piece of text replaced. */
+    public static byte[] edit(String path, String from, String to) throws Exception {
+        return text(resource(path)).replace(from, to).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Binds the sample with the binder and writes it back with the serializer, unchanged. */
+    public static void assertBoundTrip(IModelBinder binder, IModelSerializer serializer, String path) throws Exception {
+        byte[] xml = resource(path);
+        String[] root = root(xml);
+        byte[] written = serializeWith(serializer, bindWith(binder, xml), root[0], root[1]);
+        assertEquals(path, canonical(xml), canonical(written));
     }
 
     /** Writes the model with the given serializer as the element {namespace}name. */
