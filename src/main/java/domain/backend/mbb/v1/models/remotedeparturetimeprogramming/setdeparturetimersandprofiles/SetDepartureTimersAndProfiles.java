@@ -13,7 +13,7 @@ public class SetDepartureTimersAndProfiles {
     private boolean hasClimatisationLeadTimeBatteryValue;
     private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings;
     private List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureProfile> departureProfile = new ArrayList<>();
-    private List<String> departureTimer = new ArrayList<>();
+    private List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer> departureTimer = new ArrayList<>();
 
     public long getChargeMinLimit() {
         return chargeMinLimit;
@@ -78,11 +78,11 @@ public class SetDepartureTimersAndProfiles {
         return departureProfile != null && !departureProfile.isEmpty();
     }
 
-    public List<String> getDepartureTimer() {
+    public List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer> getDepartureTimer() {
         return departureTimer;
     }
 
-    public void setDepartureTimer(List<String> departureTimer) {
+    public void setDepartureTimer(List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer> departureTimer) {
         this.departureTimer = departureTimer;
     }
 }
