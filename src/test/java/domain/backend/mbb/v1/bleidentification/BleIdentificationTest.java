@@ -1,0 +1,52 @@
+package domain.backend.mbb.v1.bleidentification;
+
+import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
+import static domain.backend.mbb.v1.RoundTrip.bind;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.serializeWith;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.xml.bleidentification.bleidentuuid.UUIDResponseBinder;
+import domain.backend.mbb.v1.models.bleidentification.bleidentmobiledata.MobileBLEDataResponse;
+import domain.backend.mbb.v1.models.bleidentification.bleidentuuid.UUIDResponse;
+import domain.backend.mbb.v1.models.bleidentification.bleidentvehicledata.SendBLEDataRequest;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.bleidentification.bleidentuuid.UUIDResponseSerializer;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+public class BleIdentificationTest {
+
+    private static final String NS = "http://www.vw.com/mbb/bleident";
+
+    @Test
+    public void samplesRoundTrip() throws Exception {
+        Object[][] samples = {
+            {"bleidentification/bleidentUserList.xml", MobileBLEDataResponse.class},
+            {"bleidentification/bleidentUpdateUuid.xml", UUIDResponse.class},
+            {"bleidentification/bleidentVehicleData.xml", SendBLEDataRequest.class},
+        };
+        for (Object[] s : samples) {
+            assertRoundTrip((String) s[0], (Class<?>) s[1]);
+        }
+    }
+
+    @Test
+    public void errorPaths() {
+        assertThrows(BinderException.class, () -> bindWith(new UUIDResponseBinder(),
+                bytes("<b:bleidentVehicleData xmlns:b='" + NS + "'/>")));
+        SerializerException e = assertThrows(SerializerException.class,
+                () -> serializeWith(new UUIDResponseSerializer(), new UUIDResponse(), NS, "bleidentUpdateUuid"));
+        assertTrue(e.getMessage().startsWith("Missing required"));
+        assertThrows(BinderException.class, () -> bind(bytes("<b:bleidentUpdateUuid xmlns:b='" + NS
+                + "'><b:major>x</b:major></b:bleidentUpdateUuid>")));
+    }
+
+    private static byte[] bytes(String xml) {
+        return xml.getBytes(StandardCharsets.UTF_8);
+    }
+}
