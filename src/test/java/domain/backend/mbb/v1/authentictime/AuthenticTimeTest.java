@@ -1,0 +1,46 @@
+package domain.backend.mbb.v1.authentictime;
+
+import static domain.backend.mbb.v1.RoundTrip.serializeWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
+import domain.backend.mbb.v1.binders.xml.authentictime.authentictimesync.AuthenticTimeRequestBinder;
+import domain.backend.mbb.v1.models.authentictime.authentictimesync.AuthenticTimeRequest;
+import domain.backend.mbb.v1.serializers.IModelSerializer;
+import domain.backend.mbb.v1.serializers.xml.authentictime.authentictimesync.AuthenticTimeRequestSerializer;
+
+import java.io.ByteArrayInputStream;
+
+import org.junit.Test;
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+
+/** The requests of this service carry no body: their serializers write no element, only the media type counts. */
+public class AuthenticTimeTest {
+
+    private static final String NS = "http://www.vw.com/mbb/authenticTimeSync";
+
+    @Test
+    public void bodylessRequestsGiveTheirMediaType() throws Exception {
+        Object[][] cases = {
+            {new AuthenticTimeRequestSerializer(), new AuthenticTimeRequest(), "authenticTimeSync"},
+        };
+        for (Object[] c : cases) {
+            IModelSerializer serializer = (IModelSerializer) c[0];
+            serializeWith(serializer, c[1], NS, "request");
+            assertEquals("application/vnd.vwg.mbb." + c[2] + "+xml", serializer.getDataFormat());
+        }
+    }
+
+    @Test
+    public void errorPaths() throws Exception {
+        KXmlParser parser = new KXmlParser();
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+        parser.setInput(new ByteArrayInputStream("<other xmlns=\"http://www.vw.com/mbb/other\"/>".getBytes()), "UTF-8");
+        parser.nextTag();
+        assertThrows(BinderException.class,
+                () -> new AuthenticTimeRequestBinder().parse(new XmlBindingContext(parser, null, NS, "request")));
+    }
+}

@@ -1,0 +1,59 @@
+package domain.backend.mbb.v1.realtimemonitoring;
+
+import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
+import static domain.backend.mbb.v1.RoundTrip.bind;
+import static domain.backend.mbb.v1.RoundTrip.bindAs;
+import static domain.backend.mbb.v1.RoundTrip.resource;
+import static domain.backend.mbb.v1.RoundTrip.serializeWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.xml.realtimemonitoring.realtimemonitoringsync.SendRealTimeMonitoringDataRequestBinder;
+import domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync.GetRealTimeMonitoringConfigurationResponse;
+import domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync.RealTimeMonitoringConfigurationJob;
+import domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync.SendMultiRealTimeMonitoringDataRequest;
+import domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync.SendRealTimeMonitoringDataRequest;
+import domain.backend.mbb.v1.serializers.SerializerException;
+import domain.backend.mbb.v1.serializers.xml.realtimemonitoring.realtimemonitoringsync.SendMultiRealTimeMonitoringDataRequestSerializer;
+
+
+import org.junit.Test;
+
+public class RealTimeMonitoringTest {
+
+    private static final String MULTI = "http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest";
+
+    private static byte[] xml(String text) {
+        return ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + text).getBytes();
+    }
+
+    @Test
+    public void samplesRoundTrip() throws Exception {
+        Object[][] samples = {
+            {"getRealTimeMonitoringConfigurationResponse.xml", GetRealTimeMonitoringConfigurationResponse.class},
+            {"realTimeMonitoringConfigurationJob.xml", RealTimeMonitoringConfigurationJob.class},
+            {"sendRealTimeMonitoringDataRequest.xml", SendRealTimeMonitoringDataRequest.class},
+            {"sendMultiRealTimeMonitoringDataRequest.xml", SendMultiRealTimeMonitoringDataRequest.class},
+        };
+        for (Object[] s : samples) {
+            assertRoundTrip("realtimemonitoring/" + s[0], (Class<?>) s[1]);
+        }
+    }
+
+    @Test
+    public void errorPaths() throws Exception {
+        assertThrows(BinderException.class, () -> bindAs(new SendRealTimeMonitoringDataRequestBinder(), resource("realtimemonitoring/sendMultiRealTimeMonitoringDataRequest.xml"),
+                "http://www.vw.com/mbb/sendRealTimeMonitoringDataRequest", "sendRealTimeMonitoringDataRequest"));
+        assertThrows(BinderException.class, () -> bind(xml("<sendMultiRealTimeMonitoringDataRequest xmlns=\"" + MULTI
+                + "\"><multiPayload><multiPayloadCounter>x1</multiPayloadCounter></multiPayload>"
+                + "</sendMultiRealTimeMonitoringDataRequest>")));
+        SendMultiRealTimeMonitoringDataRequest request = (SendMultiRealTimeMonitoringDataRequest) bind(
+                resource("realtimemonitoring/sendMultiRealTimeMonitoringDataRequest.xml"));
+        request.getSendMultiRealTimeMonitoringDataRequest().setVin(null);
+        SerializerException e = assertThrows(SerializerException.class, () -> serializeWith(
+                new SendMultiRealTimeMonitoringDataRequestSerializer(), request, MULTI,
+                "sendMultiRealTimeMonitoringDataRequest"));
+        assertEquals("Missing required Element vin", e.getMessage());
+    }
+}
