@@ -12,8 +12,8 @@ import java.io.IOException;
 import org.kxml2.io.KXmlSerializer;
 
 /**
- * Writes an ECallInband as its two required children in order, extendedSetOfData then
- * minimumSetOfData, without an enclosing tag of its own.
+ * Writes an ECallInband as the one child it holds, extendedSetOfData or minimumSetOfData,
+ * without an enclosing tag of its own.
  */
 public class ECallInbandSerializer implements IModelSerializer
 {
@@ -34,7 +34,7 @@ public class ECallInbandSerializer implements IModelSerializer
         String currentNamespacePrefix;
         currentNamespace = "http://www.vw.com/mbb/ECallInband";
         currentNamespacePrefix = "ECallInband";
-        // Children inherit this element's name, so both are written under context.name in the
+        // The child inherits this element's name, so it is written under context.name in the
         // ECallInband namespace with the ECallInband prefix.
         XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "ECallInband", "http://www.vw.com/mbb/ECallInband", context.name);
         try
@@ -47,26 +47,26 @@ public class ECallInbandSerializer implements IModelSerializer
                 if(!context.namespace.equals("http://www.vw.com/mbb/ECallInband"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
             }
-            // The check runs before any child output, so a missing extendedSetOfData fails with
-            // nothing written for this model.
-            if(!model.hasExtendedSetOfData())
+            // extendedSetOfData and minimumSetOfData are alternative root elements of this
+            // namespace and the binder sets only the one the document holds, so the one that is
+            // set is written under the caller's element name.
+            if(model.hasExtendedSetOfData())
             {
-                Log.d(getClass().getName(), "Missing required Element extendedSetOfData");
-                throw new SerializerException("Missing required Element extendedSetOfData");
+                IModelSerializer serializer = new ExtendedSetOfDataSerializer();
+                nextContext.model = model.getExtendedSetOfData();
+                serializer.serialize(nextContext);
             }
-            IModelSerializer serializer = new ExtendedSetOfDataSerializer();
-            nextContext.model = model.getExtendedSetOfData();
-            serializer.serialize(nextContext);
-            // This check runs after extendedSetOfData has been written, so a failure here leaves
-            // partial output on the writer.
-            if(!model.hasMinimumSetOfData())
+            else if(model.hasMinimumSetOfData())
             {
-                Log.d(getClass().getName(), "Missing required Element minimumSetOfData");
-                throw new SerializerException("Missing required Element minimumSetOfData");
+                IModelSerializer serializer1 = new MinimumSetOfDataSerializer();
+                nextContext.model = model.getMinimumSetOfData();
+                serializer1.serialize(nextContext);
             }
-            IModelSerializer serializer1 = new MinimumSetOfDataSerializer();
-            nextContext.model = model.getMinimumSetOfData();
-            serializer1.serialize(nextContext);
+            else
+            {
+                Log.d(getClass().getName(), "Missing required Element extendedSetOfData or minimumSetOfData");
+                throw new SerializerException("Missing required Element extendedSetOfData or minimumSetOfData");
+            }
             return null;
         }
         catch(IOException e)

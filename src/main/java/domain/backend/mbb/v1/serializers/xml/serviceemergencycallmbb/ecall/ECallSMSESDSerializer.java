@@ -13,8 +13,8 @@ import java.io.IOException;
 import org.kxml2.io.KXmlSerializer;
 
 /**
- * Writes an ECallSMSESD as three required children in order: ECall_Mode, extendedSetOfData and
- * location, all under the caller's element name.
+ * Writes an ECallSMSESD as the one child it holds, ECall_Mode, extendedSetOfData or location,
+ * under the caller's element name.
  */
 public class ECallSMSESDSerializer implements IModelSerializer
 {
@@ -35,8 +35,7 @@ public class ECallSMSESDSerializer implements IModelSerializer
         String currentNamespacePrefix;
         currentNamespace = "http://www.vw.com/mbb/ECallSMSESD";
         currentNamespacePrefix = "ECallSMSESD";
-        // One context is reused for every child; only its model changes, so each child takes
-        // context.name and the ECallSMSESD namespace.
+        // The child takes context.name and the ECallSMSESD namespace.
         XmlSerializationContext nextContext = new XmlSerializationContext(context.writer, null, "ECallSMSESD", "http://www.vw.com/mbb/ECallSMSESD", context.name);
         try
         {
@@ -46,32 +45,32 @@ public class ECallSMSESDSerializer implements IModelSerializer
                 if(!context.namespace.equals("http://www.vw.com/mbb/ECallSMSESD"))
                     writer.setPrefix(nextContext.namespacePrefix, nextContext.namespace);
             }
-            // Each required child is checked just before it is written, so a later missing child
-            // leaves the earlier ones already on the writer.
-            if(!model.hasECallMode())
+            // ECall_Mode, extendedSetOfData and location are alternative root elements of this
+            // namespace and the binder sets only the one the document holds, so the one that is
+            // set is written under the caller's element name.
+            if(model.hasECallMode())
             {
-                Log.d(getClass().getName(), "Missing required Element ECall_Mode");
-                throw new SerializerException("Missing required Element ECall_Mode");
+                IModelSerializer serializer = new ECallModeSerializer();
+                nextContext.model = model.getECallMode();
+                serializer.serialize(nextContext);
             }
-            IModelSerializer serializer = new ECallModeSerializer();
-            nextContext.model = model.getECallMode();
-            serializer.serialize(nextContext);
-            if(!model.hasExtendedSetOfData())
+            else if(model.hasExtendedSetOfData())
             {
-                Log.d(getClass().getName(), "Missing required Element extendedSetOfData");
-                throw new SerializerException("Missing required Element extendedSetOfData");
+                IModelSerializer serializer1 = new ExtendedSetOfDataSerializer();
+                nextContext.model = model.getExtendedSetOfData();
+                serializer1.serialize(nextContext);
             }
-            IModelSerializer serializer1 = new ExtendedSetOfDataSerializer();
-            nextContext.model = model.getExtendedSetOfData();
-            serializer1.serialize(nextContext);
-            if(!model.hasLocation())
+            else if(model.hasLocation())
             {
-                Log.d(getClass().getName(), "Missing required Element location");
-                throw new SerializerException("Missing required Element location");
+                IModelSerializer serializer2 = new LocationSerializer();
+                nextContext.model = model.getLocation();
+                serializer2.serialize(nextContext);
             }
-            IModelSerializer serializer2 = new LocationSerializer();
-            nextContext.model = model.getLocation();
-            serializer2.serialize(nextContext);
+            else
+            {
+                Log.d(getClass().getName(), "Missing required Element ECall_Mode, extendedSetOfData or location");
+                throw new SerializerException("Missing required Element ECall_Mode, extendedSetOfData or location");
+            }
             return null;
         }
         catch(IOException e)
