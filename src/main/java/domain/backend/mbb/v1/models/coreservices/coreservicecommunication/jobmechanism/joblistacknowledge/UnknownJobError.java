@@ -1,20 +1,4 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblistacknowledge;
 
-public class UnknownJobError {
-
-    private long jobId;
-    private boolean hasJobIdValue;
-
-    public long getJobId() {
-        return jobId;
-    }
-
-    public void setJobId(long jobId) {
-        this.jobId = jobId;
-        this.hasJobIdValue = true;
-    }
-
-    public boolean hasJobId() {
-        return hasJobIdValue;
-    }
+public class UnknownJobError extends JobReceptionError {
 }

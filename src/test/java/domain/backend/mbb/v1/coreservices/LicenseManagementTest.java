@@ -1,0 +1,30 @@
+package domain.backend.mbb.v1.coreservices;
+
+import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
+import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.assertBindWithFails;
+import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.assertMissingRequired;
+import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.assertUnknownElementDropped;
+
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.licensemanagement.licensemanagementsync.LicenseResponseBinder;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.license.License;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.licensemanagementsync.LicenseResponse;
+import domain.backend.mbb.v1.serializers.xml.coreservices.coreservicemanagement.licensemanagement.licensemanagementsync.LicenseResponseSerializer;
+
+import org.junit.Test;
+
+public class LicenseManagementTest {
+
+    @Test
+    public void samplesRoundTrip() throws Exception {
+        assertRoundTrip("coreservices/license.xml", LicenseResponse.class);
+    }
+
+    @Test
+    public void errorPaths() throws Exception {
+        assertUnknownElementDropped("coreservices/license.xml", "<lic:id>LIC-4711</lic:id>");
+        assertBindWithFails(new LicenseResponseBinder(), "coreservices/pairing.xml");
+        LicenseResponse response = new LicenseResponse();
+        response.setLicense(new License());
+        assertMissingRequired(new LicenseResponseSerializer(), response, "id");
+    }
+}
