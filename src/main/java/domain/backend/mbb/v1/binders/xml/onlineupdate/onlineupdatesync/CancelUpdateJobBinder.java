@@ -24,10 +24,10 @@ public class CancelUpdateJobBinder implements IModelBinder {
             XmlBindingContext xmlBindingContext = (XmlBindingContext) bindingContext;
             KXmlParser parser = xmlBindingContext.parser;
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
-            // The new context carries this binder's namespace and the current tag name to the
-            // nested binder, while the start and end checks below still use the caller's namespace
-            // and name.
-            bindingContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/cancelUpdateJob", parser.getName());
+            // The new context carries the caller's namespace and the current tag name to the
+            // nested binder, so it requires the same start tag, in whatever namespace the caller
+            // accepted.
+            bindingContext = new XmlBindingContext(parser, null, xmlBindingContext.namespace, parser.getName());
             // Fails with XmlPullParserException unless the parser sits on a start tag matching the
             // caller's expected namespace and name.
             parser.require(XmlPullParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);

@@ -24,9 +24,9 @@ public class UpdateJobBinder implements IModelBinder {
             XmlBindingContext xmlBindingContext = (XmlBindingContext) bindingContext;
             KXmlParser parser = xmlBindingContext.parser;
             parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
-            // The nested binder receives this namespace and the current tag name, while the checks
-            // below still use the caller's namespace and name.
-            bindingContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/updateJob", parser.getName());
+            // The nested binder receives the caller's namespace and the current tag name, so it
+            // requires the same start tag, in whatever namespace the caller accepted.
+            bindingContext = new XmlBindingContext(parser, null, xmlBindingContext.namespace, parser.getName());
             // Fails with XmlPullParserException unless the parser sits on a start tag matching the
             // caller's expected namespace and name.
             parser.require(XmlPullParser.START_TAG, xmlBindingContext.namespace, xmlBindingContext.name);

@@ -28,7 +28,7 @@ public class MbbInternalVkmsDlcUpdateJobBinder implements IModelBinder {
 	
 			// The child context takes the current element name, so the job binder below requires
 			// the same start tag the parser is already on rather than a nested child.
-			BindingContext currentContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/vkmsDlcUpdateJob", parser.getName());
+			BindingContext currentContext = new XmlBindingContext(parser, null, xmlBindingContext.namespace, parser.getName());
             
 			// The parser must already sit on this element's start tag, and namespace and name must
 			// match the caller's context, or an XmlPullParserException is raised.

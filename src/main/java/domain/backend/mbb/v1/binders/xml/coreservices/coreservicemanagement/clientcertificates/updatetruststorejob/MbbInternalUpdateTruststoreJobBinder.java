@@ -42,7 +42,7 @@ public class MbbInternalUpdateTruststoreJobBinder
 			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
 			// Shares the parser with the nested binder, which starts from the current start tag.
-			XmlBindingContext bindingContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/updateTruststoreJob_v1_0_0", parser.getName());
+			XmlBindingContext bindingContext = new XmlBindingContext(parser, null, xmlContext.namespace, parser.getName());
 
 			parser.require(XmlPullParser.START_TAG, xmlContext.namespace, xmlContext.name);
 			MbbInternalUpdateTruststoreJob model = new MbbInternalUpdateTruststoreJob();						
