@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.breakdowncall.breakdowncallsync;
 
+import domain.backend.mbb.v1.models.breakdowncall.servicebreakdowncallmbb.SendVehicleDataRequestType;
+
 public class SendVehicleDataRequest {
 
-    private domain.backend.mbb.v1.models.breakdowncall.servicebreakdowncallmbb.SendVehicleDataRequestType sendVehicleDataRequestType;
+    private SendVehicleDataRequestType sendVehicleDataRequestType;
 
     public String getXSDschemaName() {
         return "service_Breakdown_Call_MBB";
     }
 
-    public domain.backend.mbb.v1.models.breakdowncall.servicebreakdowncallmbb.SendVehicleDataRequestType getSendVehicleDataRequestType() {
+    public SendVehicleDataRequestType getSendVehicleDataRequestType() {
         return sendVehicleDataRequestType;
     }
 
-    public void setSendVehicleDataRequestType(domain.backend.mbb.v1.models.breakdowncall.servicebreakdowncallmbb.SendVehicleDataRequestType sendVehicleDataRequestType) {
+    public void setSendVehicleDataRequestType(SendVehicleDataRequestType sendVehicleDataRequestType) {
         this.sendVehicleDataRequestType = sendVehicleDataRequestType;
     }
 

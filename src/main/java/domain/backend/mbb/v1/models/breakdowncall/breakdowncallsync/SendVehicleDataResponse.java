@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.breakdowncall.breakdowncallsync;
 
+import domain.backend.mbb.v1.models.sharedservices.library.ccsscallrequest.CrqmResponseType;
+
 public class SendVehicleDataResponse {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.ccsscallrequest.CrqmResponseType crqmResponseType;
+    private CrqmResponseType crqmResponseType;
 
     public String getXSDschemaName() {
         return "service_Breakdown_Call_MBB";
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.ccsscallrequest.CrqmResponseType getCrqmResponseType() {
+    public CrqmResponseType getCrqmResponseType() {
         return crqmResponseType;
     }
 
-    public void setCrqmResponseType(domain.backend.mbb.v1.models.sharedservices.library.ccsscallrequest.CrqmResponseType crqmResponseType) {
+    public void setCrqmResponseType(CrqmResponseType crqmResponseType) {
         this.crqmResponseType = crqmResponseType;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.breakdowncall.breakdowncallsync;
 
+import domain.backend.mbb.v1.models.breakdowncall.triggerbreakdowncalljob.TriggerBreakdownCallJobType;
+
 public class TriggerBreakDownCallJob {
 
-    private domain.backend.mbb.v1.models.breakdowncall.triggerbreakdowncalljob.TriggerBreakdownCallJobType triggerBreakdownCallJob;
+    private TriggerBreakdownCallJobType triggerBreakdownCallJob;
 
-    public domain.backend.mbb.v1.models.breakdowncall.triggerbreakdowncalljob.TriggerBreakdownCallJobType getTriggerBreakdownCallJob() {
+    public TriggerBreakdownCallJobType getTriggerBreakdownCallJob() {
         return triggerBreakdownCallJob;
     }
 
-    public void setTriggerBreakdownCallJob(domain.backend.mbb.v1.models.breakdowncall.triggerbreakdowncalljob.TriggerBreakdownCallJobType triggerBreakdownCallJob) {
+    public void setTriggerBreakdownCallJob(TriggerBreakdownCallJobType triggerBreakdownCallJob) {
         this.triggerBreakdownCallJob = triggerBreakdownCallJob;
     }
 

@@ -1,12 +1,18 @@
 package domain.backend.mbb.v1.models.breakdowncall.servicebreakdowncallmbb;
 
+import domain.backend.mbb.v1.models.dealermaintenancescheduling.oprotvconsumerdata.ConsumerDataType;
+import domain.backend.mbb.v1.models.sharedservices.library.ccsscallrequest.CrqmRequestType;
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData;
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation;
+import domain.backend.mbb.v1.models.sharedservices.library.tyresstate.TyresState;
+
 import java.util.Calendar;
 
 public class SendVehicleDataRequestType {
 
     private BreakdownActuation actuation;
-    private domain.backend.mbb.v1.models.dealermaintenancescheduling.oprotvconsumerdata.ConsumerDataType consumerData;
-    private domain.backend.mbb.v1.models.sharedservices.library.ccsscallrequest.CrqmRequestType crqm;
+    private ConsumerDataType consumerData;
+    private CrqmRequestType crqm;
     private long hvSOC;
     private boolean hasHvSOCValue;
     private String instrumentClusterTime;
@@ -14,12 +20,12 @@ public class SendVehicleDataRequestType {
     private boolean hasIsMovingValue;
     private long mileage;
     private boolean hasMileageValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData;
+    private ObdcData obdcData;
     private long remainingRange;
     private boolean hasRemainingRangeValue;
     private Calendar timestamp;
-    private domain.backend.mbb.v1.models.sharedservices.library.tyresstate.TyresState tyresState;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation vehicleDiagnosticInformation;
+    private TyresState tyresState;
+    private VehicleDiagnosticInformation vehicleDiagnosticInformation;
 
     public BreakdownActuation getActuation() {
         return actuation;
@@ -33,11 +39,11 @@ public class SendVehicleDataRequestType {
         return actuation != null;
     }
 
-    public domain.backend.mbb.v1.models.dealermaintenancescheduling.oprotvconsumerdata.ConsumerDataType getConsumerData() {
+    public ConsumerDataType getConsumerData() {
         return consumerData;
     }
 
-    public void setConsumerData(domain.backend.mbb.v1.models.dealermaintenancescheduling.oprotvconsumerdata.ConsumerDataType consumerData) {
+    public void setConsumerData(ConsumerDataType consumerData) {
         this.consumerData = consumerData;
     }
 
@@ -45,11 +51,11 @@ public class SendVehicleDataRequestType {
         return consumerData != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.ccsscallrequest.CrqmRequestType getCrqm() {
+    public CrqmRequestType getCrqm() {
         return crqm;
     }
 
-    public void setCrqm(domain.backend.mbb.v1.models.sharedservices.library.ccsscallrequest.CrqmRequestType crqm) {
+    public void setCrqm(CrqmRequestType crqm) {
         this.crqm = crqm;
     }
 
@@ -108,11 +114,11 @@ public class SendVehicleDataRequestType {
         return hasMileageValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData getObdcData() {
+    public ObdcData getObdcData() {
         return obdcData;
     }
 
-    public void setObdcData(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData) {
+    public void setObdcData(ObdcData obdcData) {
         this.obdcData = obdcData;
     }
 
@@ -145,11 +151,11 @@ public class SendVehicleDataRequestType {
         return timestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.tyresstate.TyresState getTyresState() {
+    public TyresState getTyresState() {
         return tyresState;
     }
 
-    public void setTyresState(domain.backend.mbb.v1.models.sharedservices.library.tyresstate.TyresState tyresState) {
+    public void setTyresState(TyresState tyresState) {
         this.tyresState = tyresState;
     }
 
@@ -157,11 +163,11 @@ public class SendVehicleDataRequestType {
         return tyresState != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation getVehicleDiagnosticInformation() {
+    public VehicleDiagnosticInformation getVehicleDiagnosticInformation() {
         return vehicleDiagnosticInformation;
     }
 
-    public void setVehicleDiagnosticInformation(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation vehicleDiagnosticInformation) {
+    public void setVehicleDiagnosticInformation(VehicleDiagnosticInformation vehicleDiagnosticInformation) {
         this.vehicleDiagnosticInformation = vehicleDiagnosticInformation;
     }
 

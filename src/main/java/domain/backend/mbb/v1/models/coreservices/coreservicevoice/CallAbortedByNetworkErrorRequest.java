@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicevoice;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CallAbortedByNetworkErrorType;
+
 public class CallAbortedByNetworkErrorRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CallAbortedByNetworkErrorType callAbortedByNetworkErrorType;
+    private CallAbortedByNetworkErrorType callAbortedByNetworkErrorType;
 
     public String getXSDschemaName() {
         return "coreServiceVoice";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CallAbortedByNetworkErrorType getCallAbortedByNetworkErrorType() {
+    public CallAbortedByNetworkErrorType getCallAbortedByNetworkErrorType() {
         return callAbortedByNetworkErrorType;
     }
 
-    public void setCallAbortedByNetworkErrorType(domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CallAbortedByNetworkErrorType callAbortedByNetworkErrorType) {
+    public void setCallAbortedByNetworkErrorType(CallAbortedByNetworkErrorType callAbortedByNetworkErrorType) {
         this.callAbortedByNetworkErrorType = callAbortedByNetworkErrorType;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicevoice;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CallAbortedByUserType;
+
 public class CallAbortedByUserRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CallAbortedByUserType callAbortedByUserType;
+    private CallAbortedByUserType callAbortedByUserType;
 
     public String getXSDschemaName() {
         return "coreServiceVoice";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CallAbortedByUserType getCallAbortedByUserType() {
+    public CallAbortedByUserType getCallAbortedByUserType() {
         return callAbortedByUserType;
     }
 
-    public void setCallAbortedByUserType(domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CallAbortedByUserType callAbortedByUserType) {
+    public void setCallAbortedByUserType(CallAbortedByUserType callAbortedByUserType) {
         this.callAbortedByUserType = callAbortedByUserType;
     }
 

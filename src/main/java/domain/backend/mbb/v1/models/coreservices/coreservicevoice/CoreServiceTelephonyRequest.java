@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicevoice;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CoreServiceTelefonyRequestType;
+
 public class CoreServiceTelephonyRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CoreServiceTelefonyRequestType coreServiceTelefonyRequestType;
+    private CoreServiceTelefonyRequestType coreServiceTelefonyRequestType;
 
     public String getXSDschemaName() {
         return "coreServiceVoice";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CoreServiceTelefonyRequestType getCoreServiceTelefonyRequestType() {
+    public CoreServiceTelefonyRequestType getCoreServiceTelefonyRequestType() {
         return coreServiceTelefonyRequestType;
     }
 
-    public void setCoreServiceTelefonyRequestType(domain.backend.mbb.v1.models.coreservices.coreservicevoice.coreservicevoice.CoreServiceTelefonyRequestType coreServiceTelefonyRequestType) {
+    public void setCoreServiceTelefonyRequestType(CoreServiceTelefonyRequestType coreServiceTelefonyRequestType) {
         this.coreServiceTelefonyRequestType = coreServiceTelefonyRequestType;
     }
 

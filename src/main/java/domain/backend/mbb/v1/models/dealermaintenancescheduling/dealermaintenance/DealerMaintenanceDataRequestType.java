@@ -1,11 +1,15 @@
 package domain.backend.mbb.v1.models.dealermaintenancescheduling.dealermaintenance;
 
+import domain.backend.mbb.v1.models.dealermaintenancescheduling.oprotvconsumerdata.ConsumerDataType;
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData;
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation;
+
 import java.util.Calendar;
 
 public class DealerMaintenanceDataRequestType {
 
     private DealerActuation actuation;
-    private domain.backend.mbb.v1.models.dealermaintenancescheduling.oprotvconsumerdata.ConsumerDataType consumerData;
+    private ConsumerDataType consumerData;
     private long fuelLevel;
     private boolean hasFuelLevelValue;
     private long hvSOC;
@@ -15,11 +19,11 @@ public class DealerMaintenanceDataRequestType {
     private boolean hasIsMovingValue;
     private long mileage;
     private boolean hasMileageValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData;
+    private ObdcData obdcData;
     private long remainingRange;
     private boolean hasRemainingRangeValue;
     private Calendar timestamp;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation vehicleDiagnosticInformation;
+    private VehicleDiagnosticInformation vehicleDiagnosticInformation;
 
     public DealerActuation getActuation() {
         return actuation;
@@ -33,11 +37,11 @@ public class DealerMaintenanceDataRequestType {
         return actuation != null;
     }
 
-    public domain.backend.mbb.v1.models.dealermaintenancescheduling.oprotvconsumerdata.ConsumerDataType getConsumerData() {
+    public ConsumerDataType getConsumerData() {
         return consumerData;
     }
 
-    public void setConsumerData(domain.backend.mbb.v1.models.dealermaintenancescheduling.oprotvconsumerdata.ConsumerDataType consumerData) {
+    public void setConsumerData(ConsumerDataType consumerData) {
         this.consumerData = consumerData;
     }
 
@@ -109,11 +113,11 @@ public class DealerMaintenanceDataRequestType {
         return hasMileageValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData getObdcData() {
+    public ObdcData getObdcData() {
         return obdcData;
     }
 
-    public void setObdcData(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData) {
+    public void setObdcData(ObdcData obdcData) {
         this.obdcData = obdcData;
     }
 
@@ -146,11 +150,11 @@ public class DealerMaintenanceDataRequestType {
         return timestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation getVehicleDiagnosticInformation() {
+    public VehicleDiagnosticInformation getVehicleDiagnosticInformation() {
         return vehicleDiagnosticInformation;
     }
 
-    public void setVehicleDiagnosticInformation(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation vehicleDiagnosticInformation) {
+    public void setVehicleDiagnosticInformation(VehicleDiagnosticInformation vehicleDiagnosticInformation) {
         this.vehicleDiagnosticInformation = vehicleDiagnosticInformation;
     }
 

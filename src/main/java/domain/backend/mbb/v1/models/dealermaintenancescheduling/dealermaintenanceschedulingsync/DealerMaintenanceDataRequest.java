@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.dealermaintenancescheduling.dealermaintenanceschedulingsync;
 
+import domain.backend.mbb.v1.models.dealermaintenancescheduling.dealermaintenance.DealerMaintenanceDataRequestType;
+
 public class DealerMaintenanceDataRequest {
 
-    private domain.backend.mbb.v1.models.dealermaintenancescheduling.dealermaintenance.DealerMaintenanceDataRequestType onlineCarData;
+    private DealerMaintenanceDataRequestType onlineCarData;
 
     public String getXSDschemaName() {
         return "dealerMaintenance";
     }
 
-    public domain.backend.mbb.v1.models.dealermaintenancescheduling.dealermaintenance.DealerMaintenanceDataRequestType getOnlineCarData() {
+    public DealerMaintenanceDataRequestType getOnlineCarData() {
         return onlineCarData;
     }
 
-    public void setOnlineCarData(domain.backend.mbb.v1.models.dealermaintenancescheduling.dealermaintenance.DealerMaintenanceDataRequestType onlineCarData) {
+    public void setOnlineCarData(DealerMaintenanceDataRequestType onlineCarData) {
         this.onlineCarData = onlineCarData;
     }
 

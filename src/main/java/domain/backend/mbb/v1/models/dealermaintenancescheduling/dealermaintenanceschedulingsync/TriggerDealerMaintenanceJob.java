@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.dealermaintenancescheduling.dealermaintenanceschedulingsync;
 
+import domain.backend.mbb.v1.models.dealermaintenancescheduling.triggerdealermaintenancejob.TriggerDealerMaintenanceJobType;
+
 public class TriggerDealerMaintenanceJob {
 
-    private domain.backend.mbb.v1.models.dealermaintenancescheduling.triggerdealermaintenancejob.TriggerDealerMaintenanceJobType triggerDealerMaintenanceJob;
+    private TriggerDealerMaintenanceJobType triggerDealerMaintenanceJob;
 
-    public domain.backend.mbb.v1.models.dealermaintenancescheduling.triggerdealermaintenancejob.TriggerDealerMaintenanceJobType getTriggerDealerMaintenanceJob() {
+    public TriggerDealerMaintenanceJobType getTriggerDealerMaintenanceJob() {
         return triggerDealerMaintenanceJob;
     }
 
-    public void setTriggerDealerMaintenanceJob(domain.backend.mbb.v1.models.dealermaintenancescheduling.triggerdealermaintenancejob.TriggerDealerMaintenanceJobType triggerDealerMaintenanceJob) {
+    public void setTriggerDealerMaintenanceJob(TriggerDealerMaintenanceJobType triggerDealerMaintenanceJob) {
         this.triggerDealerMaintenanceJob = triggerDealerMaintenanceJob;
     }
 

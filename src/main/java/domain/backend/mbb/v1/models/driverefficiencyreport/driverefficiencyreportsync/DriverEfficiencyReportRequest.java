@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.driverefficiencyreport.driverefficiencyreportsync;
 
+import domain.backend.mbb.v1.models.driverefficiencyreport.driverefficiencyreportrequest.DriverEfficiencyReportRequestType;
+
 public class DriverEfficiencyReportRequest {
 
-    private domain.backend.mbb.v1.models.driverefficiencyreport.driverefficiencyreportrequest.DriverEfficiencyReportRequestType driverEfficiencyReportRequest;
+    private DriverEfficiencyReportRequestType driverEfficiencyReportRequest;
 
     public String getXSDschemaName() {
         return "driverEfficiencyReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.driverefficiencyreport.driverefficiencyreportrequest.DriverEfficiencyReportRequestType getDriverEfficiencyReportRequest() {
+    public DriverEfficiencyReportRequestType getDriverEfficiencyReportRequest() {
         return driverEfficiencyReportRequest;
     }
 
-    public void setDriverEfficiencyReportRequest(domain.backend.mbb.v1.models.driverefficiencyreport.driverefficiencyreportrequest.DriverEfficiencyReportRequestType driverEfficiencyReportRequest) {
+    public void setDriverEfficiencyReportRequest(DriverEfficiencyReportRequestType driverEfficiencyReportRequest) {
         this.driverEfficiencyReportRequest = driverEfficiencyReportRequest;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.dwapushnotification.dwapushnotificationsync;
 
+import domain.backend.mbb.v1.models.dwapushnotification.dwapushnotification.DWAPushNotificationType;
+
 public class DWAPushNotificationRequest {
 
-    private domain.backend.mbb.v1.models.dwapushnotification.dwapushnotification.DWAPushNotificationType DWAPushNotification;
+    private DWAPushNotificationType DWAPushNotification;
 
     public String getXSDschemaName() {
         return "dwaPushNotification";
     }
 
-    public domain.backend.mbb.v1.models.dwapushnotification.dwapushnotification.DWAPushNotificationType getDWAPushNotification() {
+    public DWAPushNotificationType getDWAPushNotification() {
         return DWAPushNotification;
     }
 
-    public void setDWAPushNotification(domain.backend.mbb.v1.models.dwapushnotification.dwapushnotification.DWAPushNotificationType DWAPushNotification) {
+    public void setDWAPushNotification(DWAPushNotificationType DWAPushNotification) {
         this.DWAPushNotification = DWAPushNotification;
     }
 

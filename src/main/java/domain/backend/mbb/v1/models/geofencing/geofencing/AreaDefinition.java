@@ -1,10 +1,12 @@
 package domain.backend.mbb.v1.models.geofencing.geofencing;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate;
+
 public class AreaDefinition {
 
     private long area_id;
     private boolean hasArea_idValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate centerpoint;
+    private GeoCoordinate centerpoint;
     private long debouncePostTime;
     private boolean hasDebouncePostTimeValue;
     private long debouncePreTime;
@@ -28,11 +30,11 @@ public class AreaDefinition {
         return hasArea_idValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate getCenterpoint() {
+    public GeoCoordinate getCenterpoint() {
         return centerpoint;
     }
 
-    public void setCenterpoint(domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate centerpoint) {
+    public void setCenterpoint(GeoCoordinate centerpoint) {
         this.centerpoint = centerpoint;
     }
 

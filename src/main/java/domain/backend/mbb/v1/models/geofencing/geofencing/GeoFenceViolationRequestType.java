@@ -1,5 +1,7 @@
 package domain.backend.mbb.v1.models.geofencing.geofencing;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+
 import java.util.Calendar;
 
 public class GeoFenceViolationRequestType {
@@ -8,7 +10,7 @@ public class GeoFenceViolationRequestType {
     private boolean hasGeoFenceIdValue;
     private GeoFencingAreaViolated geoFencingAreaViolated;
     private GeoFencingEventType geoFencingEventType;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
+    private Location location;
     private Calendar utcTime;
     private String uuid;
 
@@ -49,11 +51,11 @@ public class GeoFenceViolationRequestType {
         return geoFencingEventType != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+    public void setLocation(Location location) {
         this.location = location;
     }
 

@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.geofencing.geofencing;
 
+import domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule;
+
 public class GeoFencingDefinition {
 
     private AreaDefinition areaDefinition;
     private long geoFenceId;
     private boolean hasGeoFenceIdValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule serviceSchedule;
+    private ServiceSchedule serviceSchedule;
     private String uuid;
 
     public AreaDefinition getAreaDefinition() {
@@ -33,11 +35,11 @@ public class GeoFencingDefinition {
         return hasGeoFenceIdValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule getServiceSchedule() {
+    public ServiceSchedule getServiceSchedule() {
         return serviceSchedule;
     }
 
-    public void setServiceSchedule(domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule serviceSchedule) {
+    public void setServiceSchedule(ServiceSchedule serviceSchedule) {
         this.serviceSchedule = serviceSchedule;
     }
 

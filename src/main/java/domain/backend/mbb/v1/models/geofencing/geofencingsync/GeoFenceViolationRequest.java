@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.geofencing.geofencingsync;
 
+import domain.backend.mbb.v1.models.geofencing.geofencing.GeoFenceViolationRequestType;
+
 public class GeoFenceViolationRequest {
 
-    private domain.backend.mbb.v1.models.geofencing.geofencing.GeoFenceViolationRequestType geoFenceViolationRequestType;
+    private GeoFenceViolationRequestType geoFenceViolationRequestType;
 
     public String getXSDschemaName() {
         return "geoFencing";
     }
 
-    public domain.backend.mbb.v1.models.geofencing.geofencing.GeoFenceViolationRequestType getGeoFenceViolationRequestType() {
+    public GeoFenceViolationRequestType getGeoFenceViolationRequestType() {
         return geoFenceViolationRequestType;
     }
 
-    public void setGeoFenceViolationRequestType(domain.backend.mbb.v1.models.geofencing.geofencing.GeoFenceViolationRequestType geoFenceViolationRequestType) {
+    public void setGeoFenceViolationRequestType(GeoFenceViolationRequestType geoFenceViolationRequestType) {
         this.geoFenceViolationRequestType = geoFenceViolationRequestType;
     }
 

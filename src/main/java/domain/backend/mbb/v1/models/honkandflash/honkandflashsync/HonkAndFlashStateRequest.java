@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.honkandflash.honkandflashsync;
 
+import domain.backend.mbb.v1.models.honkandflash.honkandflash.HonkAndFlashState;
+
 public class HonkAndFlashStateRequest {
 
-    private domain.backend.mbb.v1.models.honkandflash.honkandflash.HonkAndFlashState honkAndFlashState;
+    private HonkAndFlashState honkAndFlashState;
 
     public String getXSDschemaName() {
         return "honkAndFlash";
     }
 
-    public domain.backend.mbb.v1.models.honkandflash.honkandflash.HonkAndFlashState getHonkAndFlashState() {
+    public HonkAndFlashState getHonkAndFlashState() {
         return honkAndFlashState;
     }
 
-    public void setHonkAndFlashState(domain.backend.mbb.v1.models.honkandflash.honkandflash.HonkAndFlashState honkAndFlashState) {
+    public void setHonkAndFlashState(HonkAndFlashState honkAndFlashState) {
         this.honkAndFlashState = honkAndFlashState;
     }
 

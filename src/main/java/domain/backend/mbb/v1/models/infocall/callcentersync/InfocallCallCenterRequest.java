@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.infocall.callcentersync;
 
+import domain.backend.mbb.v1.models.infocall.infocallcallcenterrequest.InfocallCallCenterRequestType;
+
 public class InfocallCallCenterRequest {
 
-    private domain.backend.mbb.v1.models.infocall.infocallcallcenterrequest.InfocallCallCenterRequestType infocallCallCenterRequest;
+    private InfocallCallCenterRequestType infocallCallCenterRequest;
 
     public String getXSDschemaName() {
         return "infocallCallCenterRequest";
     }
 
-    public domain.backend.mbb.v1.models.infocall.infocallcallcenterrequest.InfocallCallCenterRequestType getInfocallCallCenterRequest() {
+    public InfocallCallCenterRequestType getInfocallCallCenterRequest() {
         return infocallCallCenterRequest;
     }
 
-    public void setInfocallCallCenterRequest(domain.backend.mbb.v1.models.infocall.infocallcallcenterrequest.InfocallCallCenterRequestType infocallCallCenterRequest) {
+    public void setInfocallCallCenterRequest(InfocallCallCenterRequestType infocallCallCenterRequest) {
         this.infocallCallCenterRequest = infocallCallCenterRequest;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.infocall.callcentersync;
 
+import domain.backend.mbb.v1.models.infocall.infocallcallcenterresponse.InfocallCallCenterResponseType;
+
 public class InfocallCallCenterResponse {
 
-    private domain.backend.mbb.v1.models.infocall.infocallcallcenterresponse.InfocallCallCenterResponseType infocallCallCenterResponse;
+    private InfocallCallCenterResponseType infocallCallCenterResponse;
 
     public String getXSDschemaName() {
         return "infocallCallCenterResponse";
     }
 
-    public domain.backend.mbb.v1.models.infocall.infocallcallcenterresponse.InfocallCallCenterResponseType getInfocallCallCenterResponse() {
+    public InfocallCallCenterResponseType getInfocallCallCenterResponse() {
         return infocallCallCenterResponse;
     }
 
-    public void setInfocallCallCenterResponse(domain.backend.mbb.v1.models.infocall.infocallcallcenterresponse.InfocallCallCenterResponseType infocallCallCenterResponse) {
+    public void setInfocallCallCenterResponse(InfocallCallCenterResponseType infocallCallCenterResponse) {
         this.infocallCallCenterResponse = infocallCallCenterResponse;
     }
 

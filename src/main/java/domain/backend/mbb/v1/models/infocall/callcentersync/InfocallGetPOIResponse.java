@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.infocall.callcentersync;
 
+import domain.backend.mbb.v1.models.infocall.infocallgetpoiresponse.InfocallGetPOIResponseType;
+
 public class InfocallGetPOIResponse {
 
-    private domain.backend.mbb.v1.models.infocall.infocallgetpoiresponse.InfocallGetPOIResponseType infocallGetPOIResponse;
+    private InfocallGetPOIResponseType infocallGetPOIResponse;
 
     public String getXSDschemaName() {
         return "infocallGetPOIResponse";
     }
 
-    public domain.backend.mbb.v1.models.infocall.infocallgetpoiresponse.InfocallGetPOIResponseType getInfocallGetPOIResponse() {
+    public InfocallGetPOIResponseType getInfocallGetPOIResponse() {
         return infocallGetPOIResponse;
     }
 
-    public void setInfocallGetPOIResponse(domain.backend.mbb.v1.models.infocall.infocallgetpoiresponse.InfocallGetPOIResponseType infocallGetPOIResponse) {
+    public void setInfocallGetPOIResponse(InfocallGetPOIResponseType infocallGetPOIResponse) {
         this.infocallGetPOIResponse = infocallGetPOIResponse;
     }
 

@@ -1,15 +1,17 @@
 package domain.backend.mbb.v1.models.infocall.infocallcallcenterrequest;
 
+import domain.backend.mbb.v1.models.infocall.infocallccsscallrequest.CrqmRequestType;
+
 public class InfocallCallCenterRequestType {
 
-    private domain.backend.mbb.v1.models.infocall.infocallccsscallrequest.CrqmRequestType crqmRequest;
+    private CrqmRequestType crqmRequest;
     private NavigationTargetType navigationTarget;
 
-    public domain.backend.mbb.v1.models.infocall.infocallccsscallrequest.CrqmRequestType getCrqmRequest() {
+    public CrqmRequestType getCrqmRequest() {
         return crqmRequest;
     }
 
-    public void setCrqmRequest(domain.backend.mbb.v1.models.infocall.infocallccsscallrequest.CrqmRequestType crqmRequest) {
+    public void setCrqmRequest(CrqmRequestType crqmRequest) {
         this.crqmRequest = crqmRequest;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.infocall.infocallcallcenterrequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate;
+
 public class NavigationTargetType {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geoCoordinate;
+    private GeoCoordinate geoCoordinate;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate getGeoCoordinate() {
+    public GeoCoordinate getGeoCoordinate() {
         return geoCoordinate;
     }
 
-    public void setGeoCoordinate(domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geoCoordinate) {
+    public void setGeoCoordinate(GeoCoordinate geoCoordinate) {
         this.geoCoordinate = geoCoordinate;
     }
 

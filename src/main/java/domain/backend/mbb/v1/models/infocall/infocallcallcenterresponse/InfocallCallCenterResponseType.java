@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.infocall.infocallcallcenterresponse;
 
+import domain.backend.mbb.v1.models.infocall.infocallccsscallrequest.CrqmResponseType;
+
 public class InfocallCallCenterResponseType {
 
-    private domain.backend.mbb.v1.models.infocall.infocallccsscallrequest.CrqmResponseType crqmResponse;
+    private CrqmResponseType crqmResponse;
 
-    public domain.backend.mbb.v1.models.infocall.infocallccsscallrequest.CrqmResponseType getCrqmResponse() {
+    public CrqmResponseType getCrqmResponse() {
         return crqmResponse;
     }
 
-    public void setCrqmResponse(domain.backend.mbb.v1.models.infocall.infocallccsscallrequest.CrqmResponseType crqmResponse) {
+    public void setCrqmResponse(CrqmResponseType crqmResponse) {
         this.crqmResponse = crqmResponse;
     }
 

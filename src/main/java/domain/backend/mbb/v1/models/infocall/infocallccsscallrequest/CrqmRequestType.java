@@ -1,14 +1,17 @@
 package domain.backend.mbb.v1.models.infocall.infocallccsscallrequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+
 public class CrqmRequestType {
 
     private String customerPhoneNumber;
     private String hmiLanguage;
     private String lastRequestId;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate navigationTarget;
+    private GeoCoordinate navigationTarget;
     private String operation;
     private String serviceId;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location vehiclePosition;
+    private Location vehiclePosition;
     private VehicleSimsType vehicleSims;
 
     public String getCustomerPhoneNumber() {
@@ -47,11 +50,11 @@ public class CrqmRequestType {
         return lastRequestId != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate getNavigationTarget() {
+    public GeoCoordinate getNavigationTarget() {
         return navigationTarget;
     }
 
-    public void setNavigationTarget(domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate navigationTarget) {
+    public void setNavigationTarget(GeoCoordinate navigationTarget) {
         this.navigationTarget = navigationTarget;
     }
 
@@ -83,11 +86,11 @@ public class CrqmRequestType {
         return serviceId != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getVehiclePosition() {
+    public Location getVehiclePosition() {
         return vehiclePosition;
     }
 
-    public void setVehiclePosition(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location vehiclePosition) {
+    public void setVehiclePosition(Location vehiclePosition) {
         this.vehiclePosition = vehiclePosition;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountjob.MobileDeviceKeyCountJobType;
+
 public class MobileDeviceKeyCountJob {
 
-    private domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountjob.MobileDeviceKeyCountJobType mobileDeviceKeyCount;
+    private MobileDeviceKeyCountJobType mobileDeviceKeyCount;
 
-    public domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountjob.MobileDeviceKeyCountJobType getMobileDeviceKeyCount() {
+    public MobileDeviceKeyCountJobType getMobileDeviceKeyCount() {
         return mobileDeviceKeyCount;
     }
 
-    public void setMobileDeviceKeyCount(domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountjob.MobileDeviceKeyCountJobType mobileDeviceKeyCount) {
+    public void setMobileDeviceKeyCount(MobileDeviceKeyCountJobType mobileDeviceKeyCount) {
         this.mobileDeviceKeyCount = mobileDeviceKeyCount;
     }
 

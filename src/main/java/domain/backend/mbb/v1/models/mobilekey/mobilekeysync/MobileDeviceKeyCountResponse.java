@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountresponse.MobileDeviceKeyCountResponseType;
+
 public class MobileDeviceKeyCountResponse {
 
-    private domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountresponse.MobileDeviceKeyCountResponseType mobileDeviceKeyCountResponse;
+    private MobileDeviceKeyCountResponseType mobileDeviceKeyCountResponse;
 
     public String getXSDschemaName() {
         return "mobileDeviceKeyCountResponse";
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountresponse.MobileDeviceKeyCountResponseType getMobileDeviceKeyCountResponse() {
+    public MobileDeviceKeyCountResponseType getMobileDeviceKeyCountResponse() {
         return mobileDeviceKeyCountResponse;
     }
 
-    public void setMobileDeviceKeyCountResponse(domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountresponse.MobileDeviceKeyCountResponseType mobileDeviceKeyCountResponse) {
+    public void setMobileDeviceKeyCountResponse(MobileDeviceKeyCountResponseType mobileDeviceKeyCountResponse) {
         this.mobileDeviceKeyCountResponse = mobileDeviceKeyCountResponse;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvehiclestatusrequest.MobileDeviceKeyVehicleStatusRequestType;
+
 public class MobileDeviceKeyVehicleStatusRequest {
 
-    private domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvehiclestatusrequest.MobileDeviceKeyVehicleStatusRequestType mobileDeviceKeyVehicleStatusRequest;
+    private MobileDeviceKeyVehicleStatusRequestType mobileDeviceKeyVehicleStatusRequest;
 
     public String getXSDschemaName() {
         return "mobileDeviceKeyVehicleStatusRequest";
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvehiclestatusrequest.MobileDeviceKeyVehicleStatusRequestType getMobileDeviceKeyVehicleStatusRequest() {
+    public MobileDeviceKeyVehicleStatusRequestType getMobileDeviceKeyVehicleStatusRequest() {
         return mobileDeviceKeyVehicleStatusRequest;
     }
 
-    public void setMobileDeviceKeyVehicleStatusRequest(domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvehiclestatusrequest.MobileDeviceKeyVehicleStatusRequestType mobileDeviceKeyVehicleStatusRequest) {
+    public void setMobileDeviceKeyVehicleStatusRequest(MobileDeviceKeyVehicleStatusRequestType mobileDeviceKeyVehicleStatusRequest) {
         this.mobileDeviceKeyVehicleStatusRequest = mobileDeviceKeyVehicleStatusRequest;
     }
 

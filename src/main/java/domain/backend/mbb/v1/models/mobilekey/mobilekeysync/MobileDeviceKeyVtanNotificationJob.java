@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvtannotificationjob.MobileDeviceKeyVtanNotificationType;
+
 public class MobileDeviceKeyVtanNotificationJob {
 
-    private domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvtannotificationjob.MobileDeviceKeyVtanNotificationType mobileDeviceKeyVtanNotification;
+    private MobileDeviceKeyVtanNotificationType mobileDeviceKeyVtanNotification;
 
-    public domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvtannotificationjob.MobileDeviceKeyVtanNotificationType getMobileDeviceKeyVtanNotification() {
+    public MobileDeviceKeyVtanNotificationType getMobileDeviceKeyVtanNotification() {
         return mobileDeviceKeyVtanNotification;
     }
 
-    public void setMobileDeviceKeyVtanNotification(domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvtannotificationjob.MobileDeviceKeyVtanNotificationType mobileDeviceKeyVtanNotification) {
+    public void setMobileDeviceKeyVtanNotification(MobileDeviceKeyVtanNotificationType mobileDeviceKeyVtanNotification) {
         this.mobileDeviceKeyVtanNotification = mobileDeviceKeyVtanNotification;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.remotedataexchangejob.RemoteDataExchangeJobType;
+
 public class RemoteDataExchangeJob {
 
-    private domain.backend.mbb.v1.models.mobilekey.remotedataexchangejob.RemoteDataExchangeJobType remoteDataExchange;
+    private RemoteDataExchangeJobType remoteDataExchange;
 
-    public domain.backend.mbb.v1.models.mobilekey.remotedataexchangejob.RemoteDataExchangeJobType getRemoteDataExchange() {
+    public RemoteDataExchangeJobType getRemoteDataExchange() {
         return remoteDataExchange;
     }
 
-    public void setRemoteDataExchange(domain.backend.mbb.v1.models.mobilekey.remotedataexchangejob.RemoteDataExchangeJobType remoteDataExchange) {
+    public void setRemoteDataExchange(RemoteDataExchangeJobType remoteDataExchange) {
         this.remoteDataExchange = remoteDataExchange;
     }
 

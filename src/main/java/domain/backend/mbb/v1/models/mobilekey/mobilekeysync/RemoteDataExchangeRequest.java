@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.remotedataexchangerequest.RemoteDataExchangeRequestType;
+
 public class RemoteDataExchangeRequest {
 
-    private domain.backend.mbb.v1.models.mobilekey.remotedataexchangerequest.RemoteDataExchangeRequestType remoteDataExchangeRequest;
+    private RemoteDataExchangeRequestType remoteDataExchangeRequest;
 
     public String getXSDschemaName() {
         return "remoteDataExchangeRequest";
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.remotedataexchangerequest.RemoteDataExchangeRequestType getRemoteDataExchangeRequest() {
+    public RemoteDataExchangeRequestType getRemoteDataExchangeRequest() {
         return remoteDataExchangeRequest;
     }
 
-    public void setRemoteDataExchangeRequest(domain.backend.mbb.v1.models.mobilekey.remotedataexchangerequest.RemoteDataExchangeRequestType remoteDataExchangeRequest) {
+    public void setRemoteDataExchangeRequest(RemoteDataExchangeRequestType remoteDataExchangeRequest) {
         this.remoteDataExchangeRequest = remoteDataExchangeRequest;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.remotedataexchangeresponse.RemoteDataExchangeResponseType;
+
 public class RemoteDataExchangeResponse {
 
-    private domain.backend.mbb.v1.models.mobilekey.remotedataexchangeresponse.RemoteDataExchangeResponseType remoteDataExchangeResponse;
+    private RemoteDataExchangeResponseType remoteDataExchangeResponse;
 
     public String getXSDschemaName() {
         return "remoteDataExchangeResponse";
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.remotedataexchangeresponse.RemoteDataExchangeResponseType getRemoteDataExchangeResponse() {
+    public RemoteDataExchangeResponseType getRemoteDataExchangeResponse() {
         return remoteDataExchangeResponse;
     }
 
-    public void setRemoteDataExchangeResponse(domain.backend.mbb.v1.models.mobilekey.remotedataexchangeresponse.RemoteDataExchangeResponseType remoteDataExchangeResponse) {
+    public void setRemoteDataExchangeResponse(RemoteDataExchangeResponseType remoteDataExchangeResponse) {
         this.remoteDataExchangeResponse = remoteDataExchangeResponse;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.remotedataexchangeresultrequest.RemoteDataExchangeResultRequestType;
+
 public class RemoteDataExchangeResultRequest {
 
-    private domain.backend.mbb.v1.models.mobilekey.remotedataexchangeresultrequest.RemoteDataExchangeResultRequestType remoteDataExchangeResultRequest;
+    private RemoteDataExchangeResultRequestType remoteDataExchangeResultRequest;
 
     public String getXSDschemaName() {
         return "remoteDataExchangeResultRequest";
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.remotedataexchangeresultrequest.RemoteDataExchangeResultRequestType getRemoteDataExchangeResultRequest() {
+    public RemoteDataExchangeResultRequestType getRemoteDataExchangeResultRequest() {
         return remoteDataExchangeResultRequest;
     }
 
-    public void setRemoteDataExchangeResultRequest(domain.backend.mbb.v1.models.mobilekey.remotedataexchangeresultrequest.RemoteDataExchangeResultRequestType remoteDataExchangeResultRequest) {
+    public void setRemoteDataExchangeResultRequest(RemoteDataExchangeResultRequestType remoteDataExchangeResultRequest) {
         this.remoteDataExchangeResultRequest = remoteDataExchangeResultRequest;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.retrievevtanrequest.RetrieveVTANRequestType;
+
 public class RetrieveVTANRequest {
 
-    private domain.backend.mbb.v1.models.mobilekey.retrievevtanrequest.RetrieveVTANRequestType retrieveVTANRequest;
+    private RetrieveVTANRequestType retrieveVTANRequest;
 
     public String getXSDschemaName() {
         return "retrieveVTANRequest";
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.retrievevtanrequest.RetrieveVTANRequestType getRetrieveVTANRequest() {
+    public RetrieveVTANRequestType getRetrieveVTANRequest() {
         return retrieveVTANRequest;
     }
 
-    public void setRetrieveVTANRequest(domain.backend.mbb.v1.models.mobilekey.retrievevtanrequest.RetrieveVTANRequestType retrieveVTANRequest) {
+    public void setRetrieveVTANRequest(RetrieveVTANRequestType retrieveVTANRequest) {
         this.retrieveVTANRequest = retrieveVTANRequest;
     }
 

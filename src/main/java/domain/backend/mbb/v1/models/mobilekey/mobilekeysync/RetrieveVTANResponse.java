@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilekey.mobilekeysync;
 
+import domain.backend.mbb.v1.models.mobilekey.retrievevtanresponse.RetrieveVTANResponseType;
+
 public class RetrieveVTANResponse {
 
-    private domain.backend.mbb.v1.models.mobilekey.retrievevtanresponse.RetrieveVTANResponseType retrieveVTANResponse;
+    private RetrieveVTANResponseType retrieveVTANResponse;
 
     public String getXSDschemaName() {
         return "retrieveVTANResponse";
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.retrievevtanresponse.RetrieveVTANResponseType getRetrieveVTANResponse() {
+    public RetrieveVTANResponseType getRetrieveVTANResponse() {
         return retrieveVTANResponse;
     }
 
-    public void setRetrieveVTANResponse(domain.backend.mbb.v1.models.mobilekey.retrievevtanresponse.RetrieveVTANResponseType retrieveVTANResponse) {
+    public void setRetrieveVTANResponse(RetrieveVTANResponseType retrieveVTANResponse) {
         this.retrieveVTANResponse = retrieveVTANResponse;
     }
 

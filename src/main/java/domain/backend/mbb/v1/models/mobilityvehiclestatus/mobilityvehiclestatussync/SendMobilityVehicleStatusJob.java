@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatus.mobilityvehiclestatussync;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusjob.SendMobilityVehicleStatusJobType;
+
 public class SendMobilityVehicleStatusJob {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusjob.SendMobilityVehicleStatusJobType sendMobilityVehicleStatus;
+    private SendMobilityVehicleStatusJobType sendMobilityVehicleStatus;
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusjob.SendMobilityVehicleStatusJobType getSendMobilityVehicleStatus() {
+    public SendMobilityVehicleStatusJobType getSendMobilityVehicleStatus() {
         return sendMobilityVehicleStatus;
     }
 
-    public void setSendMobilityVehicleStatus(domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusjob.SendMobilityVehicleStatusJobType sendMobilityVehicleStatus) {
+    public void setSendMobilityVehicleStatus(SendMobilityVehicleStatusJobType sendMobilityVehicleStatus) {
         this.sendMobilityVehicleStatus = sendMobilityVehicleStatus;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatus.mobilityvehiclestatussync;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusrequest.SendMobilityVehicleStatusRequestType;
+
 public class SendMobilityVehicleStatusRequest {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusrequest.SendMobilityVehicleStatusRequestType sendMobilityVehicleStatusRequest;
+    private SendMobilityVehicleStatusRequestType sendMobilityVehicleStatusRequest;
 
     public String getXSDschemaName() {
         return "sendMobilityVehicleStatusRequest";
     }
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusrequest.SendMobilityVehicleStatusRequestType getSendMobilityVehicleStatusRequest() {
+    public SendMobilityVehicleStatusRequestType getSendMobilityVehicleStatusRequest() {
         return sendMobilityVehicleStatusRequest;
     }
 
-    public void setSendMobilityVehicleStatusRequest(domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusrequest.SendMobilityVehicleStatusRequestType sendMobilityVehicleStatusRequest) {
+    public void setSendMobilityVehicleStatusRequest(SendMobilityVehicleStatusRequestType sendMobilityVehicleStatusRequest) {
         this.sendMobilityVehicleStatusRequest = sendMobilityVehicleStatusRequest;
     }
 

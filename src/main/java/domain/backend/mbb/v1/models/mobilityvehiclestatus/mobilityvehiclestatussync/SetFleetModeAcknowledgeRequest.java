@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatus.mobilityvehiclestatussync;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodeacknowledgerequest.SetFleetModeAcknowledgeRequestType;
+
 public class SetFleetModeAcknowledgeRequest {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodeacknowledgerequest.SetFleetModeAcknowledgeRequestType setFleetModeAcknowledgeRequest;
+    private SetFleetModeAcknowledgeRequestType setFleetModeAcknowledgeRequest;
 
     public String getXSDschemaName() {
         return "setFleetModeAcknowledgeRequest";
     }
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodeacknowledgerequest.SetFleetModeAcknowledgeRequestType getSetFleetModeAcknowledgeRequest() {
+    public SetFleetModeAcknowledgeRequestType getSetFleetModeAcknowledgeRequest() {
         return setFleetModeAcknowledgeRequest;
     }
 
-    public void setSetFleetModeAcknowledgeRequest(domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodeacknowledgerequest.SetFleetModeAcknowledgeRequestType setFleetModeAcknowledgeRequest) {
+    public void setSetFleetModeAcknowledgeRequest(SetFleetModeAcknowledgeRequestType setFleetModeAcknowledgeRequest) {
         this.setFleetModeAcknowledgeRequest = setFleetModeAcknowledgeRequest;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatus.mobilityvehiclestatussync;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodejob.SetFleetModeJobType;
+
 public class SetFleetModeJob {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodejob.SetFleetModeJobType setFleetMode;
+    private SetFleetModeJobType setFleetMode;
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodejob.SetFleetModeJobType getSetFleetMode() {
+    public SetFleetModeJobType getSetFleetMode() {
         return setFleetMode;
     }
 
-    public void setSetFleetMode(domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodejob.SetFleetModeJobType setFleetMode) {
+    public void setSetFleetMode(SetFleetModeJobType setFleetMode) {
         this.setFleetMode = setFleetMode;
     }
 

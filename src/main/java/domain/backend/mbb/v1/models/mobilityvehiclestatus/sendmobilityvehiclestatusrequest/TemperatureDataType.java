@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusrequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature;
+
 public class TemperatureDataType {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature outDoorTemperature;
+    private SITemperature outDoorTemperature;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature getOutDoorTemperature() {
+    public SITemperature getOutDoorTemperature() {
         return outDoorTemperature;
     }
 
-    public void setOutDoorTemperature(domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature outDoorTemperature) {
+    public void setOutDoorTemperature(SITemperature outDoorTemperature) {
         this.outDoorTemperature = outDoorTemperature;
     }
 

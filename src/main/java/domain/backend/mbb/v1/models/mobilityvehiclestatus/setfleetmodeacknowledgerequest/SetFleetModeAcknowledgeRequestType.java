@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodeacknowledgerequest;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodestatustype.SetFleetModeStatusType;
+
 public class SetFleetModeAcknowledgeRequestType {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodestatustype.SetFleetModeStatusType status;
+    private SetFleetModeStatusType status;
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodestatustype.SetFleetModeStatusType getStatus() {
+    public SetFleetModeStatusType getStatus() {
         return status;
     }
 
-    public void setStatus(domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodestatustype.SetFleetModeStatusType status) {
+    public void setStatus(SetFleetModeStatusType status) {
         this.status = status;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconftype.MobilityVehicleStatusGeoConfType;
+
 public class MobilityVehicleStatusGeoConfJobType {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconftype.MobilityVehicleStatusGeoConfType mobilityVehicleStatusGeoConf;
+    private MobilityVehicleStatusGeoConfType mobilityVehicleStatusGeoConf;
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconftype.MobilityVehicleStatusGeoConfType getMobilityVehicleStatusGeoConf() {
+    public MobilityVehicleStatusGeoConfType getMobilityVehicleStatusGeoConf() {
         return mobilityVehicleStatusGeoConf;
     }
 
-    public void setMobilityVehicleStatusGeoConf(domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconftype.MobilityVehicleStatusGeoConfType mobilityVehicleStatusGeoConf) {
+    public void setMobilityVehicleStatusGeoConf(MobilityVehicleStatusGeoConfType mobilityVehicleStatusGeoConf) {
         this.mobilityVehicleStatusGeoConf = mobilityVehicleStatusGeoConf;
     }
 

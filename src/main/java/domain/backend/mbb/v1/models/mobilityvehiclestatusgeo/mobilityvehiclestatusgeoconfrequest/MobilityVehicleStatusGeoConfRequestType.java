@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfrequest;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconftype.MobilityVehicleStatusGeoConfType;
+
 public class MobilityVehicleStatusGeoConfRequestType {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconftype.MobilityVehicleStatusGeoConfType mobilityVehicleStatusGeoConfig;
+    private MobilityVehicleStatusGeoConfType mobilityVehicleStatusGeoConfig;
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconftype.MobilityVehicleStatusGeoConfType getMobilityVehicleStatusGeoConfig() {
+    public MobilityVehicleStatusGeoConfType getMobilityVehicleStatusGeoConfig() {
         return mobilityVehicleStatusGeoConfig;
     }
 
-    public void setMobilityVehicleStatusGeoConfig(domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconftype.MobilityVehicleStatusGeoConfType mobilityVehicleStatusGeoConfig) {
+    public void setMobilityVehicleStatusGeoConfig(MobilityVehicleStatusGeoConfType mobilityVehicleStatusGeoConfig) {
         this.mobilityVehicleStatusGeoConfig = mobilityVehicleStatusGeoConfig;
     }
 

@@ -1,10 +1,12 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconftype;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.GeoPositionSendingType;
+
 public class MobilityVehicleStatusGeoConfType {
 
     private long geoPositionSendingInterval;
     private boolean hasGeoPositionSendingIntervalValue;
-    private domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.GeoPositionSendingType geoPositionSendingType;
+    private GeoPositionSendingType geoPositionSendingType;
 
     public long getGeoPositionSendingInterval() {
         return geoPositionSendingInterval;
@@ -19,11 +21,11 @@ public class MobilityVehicleStatusGeoConfType {
         return hasGeoPositionSendingIntervalValue;
     }
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.GeoPositionSendingType getGeoPositionSendingType() {
+    public GeoPositionSendingType getGeoPositionSendingType() {
         return geoPositionSendingType;
     }
 
-    public void setGeoPositionSendingType(domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.GeoPositionSendingType geoPositionSendingType) {
+    public void setGeoPositionSendingType(GeoPositionSendingType geoPositionSendingType) {
         this.geoPositionSendingType = geoPositionSendingType;
     }
 

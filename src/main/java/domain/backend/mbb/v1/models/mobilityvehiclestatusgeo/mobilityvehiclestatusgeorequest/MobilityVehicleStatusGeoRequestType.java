@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeorequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+
 import java.util.Calendar;
 
 public class MobilityVehicleStatusGeoRequestType {
 
     private Calendar carCapturedUTCTimestamp;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
+    private Location location;
     private long mileage;
     private boolean hasMileageValue;
 
@@ -21,11 +23,11 @@ public class MobilityVehicleStatusGeoRequestType {
         return carCapturedUTCTimestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+    public void setLocation(Location location) {
         this.location = location;
     }
 

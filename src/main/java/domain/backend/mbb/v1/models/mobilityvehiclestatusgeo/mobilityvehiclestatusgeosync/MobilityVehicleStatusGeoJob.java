@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeosync;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.MobilityVehicleStatusGeoConfJobType;
+
 public class MobilityVehicleStatusGeoJob {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.MobilityVehicleStatusGeoConfJobType mobilityVehicleStatusGeoConf;
+    private MobilityVehicleStatusGeoConfJobType mobilityVehicleStatusGeoConf;
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.MobilityVehicleStatusGeoConfJobType getMobilityVehicleStatusGeoConf() {
+    public MobilityVehicleStatusGeoConfJobType getMobilityVehicleStatusGeoConf() {
         return mobilityVehicleStatusGeoConf;
     }
 
-    public void setMobilityVehicleStatusGeoConf(domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.MobilityVehicleStatusGeoConfJobType mobilityVehicleStatusGeoConf) {
+    public void setMobilityVehicleStatusGeoConf(MobilityVehicleStatusGeoConfJobType mobilityVehicleStatusGeoConf) {
         this.mobilityVehicleStatusGeoConf = mobilityVehicleStatusGeoConf;
     }
 

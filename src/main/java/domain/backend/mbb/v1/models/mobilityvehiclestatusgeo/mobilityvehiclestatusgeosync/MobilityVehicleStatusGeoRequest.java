@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeosync;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeorequest.MobilityVehicleStatusGeoRequestType;
+
 public class MobilityVehicleStatusGeoRequest {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeorequest.MobilityVehicleStatusGeoRequestType mobilityVehicleStatusGeoRequest;
+    private MobilityVehicleStatusGeoRequestType mobilityVehicleStatusGeoRequest;
 
     public String getXSDschemaName() {
         return "mobilityVehicleStatusGeoRequest";
     }
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeorequest.MobilityVehicleStatusGeoRequestType getMobilityVehicleStatusGeoRequest() {
+    public MobilityVehicleStatusGeoRequestType getMobilityVehicleStatusGeoRequest() {
         return mobilityVehicleStatusGeoRequest;
     }
 
-    public void setMobilityVehicleStatusGeoRequest(domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeorequest.MobilityVehicleStatusGeoRequestType mobilityVehicleStatusGeoRequest) {
+    public void setMobilityVehicleStatusGeoRequest(MobilityVehicleStatusGeoRequestType mobilityVehicleStatusGeoRequest) {
         this.mobilityVehicleStatusGeoRequest = mobilityVehicleStatusGeoRequest;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeosync;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfrequest.MobilityVehicleStatusGeoConfRequestType;
+
 public class SendMobilityVehicleStatusGeoConfRequest {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfrequest.MobilityVehicleStatusGeoConfRequestType mobilityVehicleStatusGeoConfRequest;
+    private MobilityVehicleStatusGeoConfRequestType mobilityVehicleStatusGeoConfRequest;
 
     public String getXSDschemaName() {
         return "mobilityVehicleStatusGeoConfRequest";
     }
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfrequest.MobilityVehicleStatusGeoConfRequestType getMobilityVehicleStatusGeoConfRequest() {
+    public MobilityVehicleStatusGeoConfRequestType getMobilityVehicleStatusGeoConfRequest() {
         return mobilityVehicleStatusGeoConfRequest;
     }
 
-    public void setMobilityVehicleStatusGeoConfRequest(domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfrequest.MobilityVehicleStatusGeoConfRequestType mobilityVehicleStatusGeoConfRequest) {
+    public void setMobilityVehicleStatusGeoConfRequest(MobilityVehicleStatusGeoConfRequestType mobilityVehicleStatusGeoConfRequest) {
         this.mobilityVehicleStatusGeoConfRequest = mobilityVehicleStatusGeoConfRequest;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeosync;
 
+import domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.sendmobilityvehiclestatusgeojob.SendMobilityVehicleStatusGeoJobType;
+
 public class SendMobilityVehicleStatusGeoJob {
 
-    private domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.sendmobilityvehiclestatusgeojob.SendMobilityVehicleStatusGeoJobType sendMobilityVehicleStatusGeo;
+    private SendMobilityVehicleStatusGeoJobType sendMobilityVehicleStatusGeo;
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.sendmobilityvehiclestatusgeojob.SendMobilityVehicleStatusGeoJobType getSendMobilityVehicleStatusGeo() {
+    public SendMobilityVehicleStatusGeoJobType getSendMobilityVehicleStatusGeo() {
         return sendMobilityVehicleStatusGeo;
     }
 
-    public void setSendMobilityVehicleStatusGeo(domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.sendmobilityvehiclestatusgeojob.SendMobilityVehicleStatusGeoJobType sendMobilityVehicleStatusGeo) {
+    public void setSendMobilityVehicleStatusGeo(SendMobilityVehicleStatusGeoJobType sendMobilityVehicleStatusGeo) {
         this.sendMobilityVehicleStatusGeo = sendMobilityVehicleStatusGeo;
     }
 

@@ -1,12 +1,14 @@
 package domain.backend.mbb.v1.models.onlinelogbook.onlinelogbookentryrequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate;
+
 import java.util.Calendar;
 
 public class OLBpointType {
 
     private OLBaddressType address;
     private Calendar dateTime;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geo;
+    private GeoCoordinate geo;
     private long mileage;
     private boolean hasMileageValue;
 
@@ -34,11 +36,11 @@ public class OLBpointType {
         return dateTime != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate getGeo() {
+    public GeoCoordinate getGeo() {
         return geo;
     }
 
-    public void setGeo(domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geo) {
+    public void setGeo(GeoCoordinate geo) {
         this.geo = geo;
     }
 

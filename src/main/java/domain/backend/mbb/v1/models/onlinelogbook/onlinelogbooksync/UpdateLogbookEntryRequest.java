@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.onlinelogbook.onlinelogbooksync;
 
+import domain.backend.mbb.v1.models.onlinelogbook.onlinelogbookentryrequest.OLBentryType;
+
 public class UpdateLogbookEntryRequest {
 
-    private domain.backend.mbb.v1.models.onlinelogbook.onlinelogbookentryrequest.OLBentryType OLBentry;
+    private OLBentryType OLBentry;
 
     public String getXSDschemaName() {
         return "onlineLogbookEntryRequest";
     }
 
-    public domain.backend.mbb.v1.models.onlinelogbook.onlinelogbookentryrequest.OLBentryType getOLBentry() {
+    public OLBentryType getOLBentry() {
         return OLBentry;
     }
 
-    public void setOLBentry(domain.backend.mbb.v1.models.onlinelogbook.onlinelogbookentryrequest.OLBentryType OLBentry) {
+    public void setOLBentry(OLBentryType OLBentry) {
         this.OLBentry = OLBentry;
     }
 

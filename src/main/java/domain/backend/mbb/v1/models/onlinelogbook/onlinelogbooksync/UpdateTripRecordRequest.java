@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.onlinelogbook.onlinelogbooksync;
 
+import domain.backend.mbb.v1.models.onlinelogbook.onlinelogbooktriprecordrequest.OLBtripRecordType;
+
 public class UpdateTripRecordRequest {
 
-    private domain.backend.mbb.v1.models.onlinelogbook.onlinelogbooktriprecordrequest.OLBtripRecordType OLBtripRecord;
+    private OLBtripRecordType OLBtripRecord;
 
     public String getXSDschemaName() {
         return "onlineLogbookTripRecordRequest";
     }
 
-    public domain.backend.mbb.v1.models.onlinelogbook.onlinelogbooktriprecordrequest.OLBtripRecordType getOLBtripRecord() {
+    public OLBtripRecordType getOLBtripRecord() {
         return OLBtripRecord;
     }
 
-    public void setOLBtripRecord(domain.backend.mbb.v1.models.onlinelogbook.onlinelogbooktriprecordrequest.OLBtripRecordType OLBtripRecord) {
+    public void setOLBtripRecord(OLBtripRecordType OLBtripRecord) {
         this.OLBtripRecord = OLBtripRecord;
     }
 

@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.onlinelogbook.onlinelogbooktriprecordrequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate;
+
 import java.util.Calendar;
 
 public class OLBtripPointType {
 
     private Calendar dateTime;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geo;
+    private GeoCoordinate geo;
     private long mileage;
     private boolean hasMileageValue;
 
@@ -21,11 +23,11 @@ public class OLBtripPointType {
         return dateTime != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate getGeo() {
+    public GeoCoordinate getGeo() {
         return geo;
     }
 
-    public void setGeo(domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geo) {
+    public void setGeo(GeoCoordinate geo) {
         this.geo = geo;
     }
 

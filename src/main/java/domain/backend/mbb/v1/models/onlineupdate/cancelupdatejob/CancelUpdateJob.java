@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.onlineupdate.cancelupdatejob;
 
+import domain.backend.mbb.v1.models.onlineupdate.update.CancelUpdateType;
+
 public class CancelUpdateJob {
 
-    private domain.backend.mbb.v1.models.onlineupdate.update.CancelUpdateType cancelUpdate;
+    private CancelUpdateType cancelUpdate;
 
-    public domain.backend.mbb.v1.models.onlineupdate.update.CancelUpdateType getCancelUpdate() {
+    public CancelUpdateType getCancelUpdate() {
         return cancelUpdate;
     }
 
-    public void setCancelUpdate(domain.backend.mbb.v1.models.onlineupdate.update.CancelUpdateType cancelUpdate) {
+    public void setCancelUpdate(CancelUpdateType cancelUpdate) {
         this.cancelUpdate = cancelUpdate;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.onlineupdate.onlineupdatecanceljob;
 
+import domain.backend.mbb.v1.models.onlineupdate.onlineupdatejobtypes.CancelUpdateType;
+
 public class OnlineUpdateCancelJobType {
 
-    private domain.backend.mbb.v1.models.onlineupdate.onlineupdatejobtypes.CancelUpdateType cancelUpdate;
+    private CancelUpdateType cancelUpdate;
 
-    public domain.backend.mbb.v1.models.onlineupdate.onlineupdatejobtypes.CancelUpdateType getCancelUpdate() {
+    public CancelUpdateType getCancelUpdate() {
         return cancelUpdate;
     }
 
-    public void setCancelUpdate(domain.backend.mbb.v1.models.onlineupdate.onlineupdatejobtypes.CancelUpdateType cancelUpdate) {
+    public void setCancelUpdate(CancelUpdateType cancelUpdate) {
         this.cancelUpdate = cancelUpdate;
     }
 

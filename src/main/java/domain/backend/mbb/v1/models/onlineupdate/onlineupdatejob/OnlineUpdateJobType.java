@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.onlineupdate.onlineupdatejob;
 
+import domain.backend.mbb.v1.models.onlineupdate.onlineupdatejobtypes.UpdateType;
+
 public class OnlineUpdateJobType {
 
-    private domain.backend.mbb.v1.models.onlineupdate.onlineupdatejobtypes.UpdateType update;
+    private UpdateType update;
 
-    public domain.backend.mbb.v1.models.onlineupdate.onlineupdatejobtypes.UpdateType getUpdate() {
+    public UpdateType getUpdate() {
         return update;
     }
 
-    public void setUpdate(domain.backend.mbb.v1.models.onlineupdate.onlineupdatejobtypes.UpdateType update) {
+    public void setUpdate(UpdateType update) {
         this.update = update;
     }
 

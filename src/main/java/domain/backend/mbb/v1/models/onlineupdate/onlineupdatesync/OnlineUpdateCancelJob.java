@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync;
 
+import domain.backend.mbb.v1.models.onlineupdate.onlineupdatecanceljob.OnlineUpdateCancelJobType;
+
 public class OnlineUpdateCancelJob {
 
-    private domain.backend.mbb.v1.models.onlineupdate.onlineupdatecanceljob.OnlineUpdateCancelJobType onlineUpdateCancelJob;
+    private OnlineUpdateCancelJobType onlineUpdateCancelJob;
 
-    public domain.backend.mbb.v1.models.onlineupdate.onlineupdatecanceljob.OnlineUpdateCancelJobType getOnlineUpdateCancelJob() {
+    public OnlineUpdateCancelJobType getOnlineUpdateCancelJob() {
         return onlineUpdateCancelJob;
     }
 
-    public void setOnlineUpdateCancelJob(domain.backend.mbb.v1.models.onlineupdate.onlineupdatecanceljob.OnlineUpdateCancelJobType onlineUpdateCancelJob) {
+    public void setOnlineUpdateCancelJob(OnlineUpdateCancelJobType onlineUpdateCancelJob) {
         this.onlineUpdateCancelJob = onlineUpdateCancelJob;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync;
 
+import domain.backend.mbb.v1.models.onlineupdate.onlineupdatejob.OnlineUpdateJobType;
+
 public class OnlineUpdateJob {
 
-    private domain.backend.mbb.v1.models.onlineupdate.onlineupdatejob.OnlineUpdateJobType onlineUpdateJob;
+    private OnlineUpdateJobType onlineUpdateJob;
 
-    public domain.backend.mbb.v1.models.onlineupdate.onlineupdatejob.OnlineUpdateJobType getOnlineUpdateJob() {
+    public OnlineUpdateJobType getOnlineUpdateJob() {
         return onlineUpdateJob;
     }
 
-    public void setOnlineUpdateJob(domain.backend.mbb.v1.models.onlineupdate.onlineupdatejob.OnlineUpdateJobType onlineUpdateJob) {
+    public void setOnlineUpdateJob(OnlineUpdateJobType onlineUpdateJob) {
         this.onlineUpdateJob = onlineUpdateJob;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync;
 
+import domain.backend.mbb.v1.models.onlineupdate.onlineupdatevehicleconfiguration.OnlineUpdateVehicleConfigurationType;
+
 public class OnlineUpdateVehicleConfigurationReportPutRequest {
 
-    private domain.backend.mbb.v1.models.onlineupdate.onlineupdatevehicleconfiguration.OnlineUpdateVehicleConfigurationType onlineUpdateVehicleConfiguration;
+    private OnlineUpdateVehicleConfigurationType onlineUpdateVehicleConfiguration;
 
     public String getXSDschemaName() {
         return "onlineUpdateVehicleConfiguration";
     }
 
-    public domain.backend.mbb.v1.models.onlineupdate.onlineupdatevehicleconfiguration.OnlineUpdateVehicleConfigurationType getOnlineUpdateVehicleConfiguration() {
+    public OnlineUpdateVehicleConfigurationType getOnlineUpdateVehicleConfiguration() {
         return onlineUpdateVehicleConfiguration;
     }
 
-    public void setOnlineUpdateVehicleConfiguration(domain.backend.mbb.v1.models.onlineupdate.onlineupdatevehicleconfiguration.OnlineUpdateVehicleConfigurationType onlineUpdateVehicleConfiguration) {
+    public void setOnlineUpdateVehicleConfiguration(OnlineUpdateVehicleConfigurationType onlineUpdateVehicleConfiguration) {
         this.onlineUpdateVehicleConfiguration = onlineUpdateVehicleConfiguration;
     }
 

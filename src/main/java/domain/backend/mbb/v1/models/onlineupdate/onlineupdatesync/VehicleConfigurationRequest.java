@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync;
 
+import domain.backend.mbb.v1.models.onlineupdate.vehicleconfiguration.VehicleConfigurationType;
+
 public class VehicleConfigurationRequest {
 
-    private domain.backend.mbb.v1.models.onlineupdate.vehicleconfiguration.VehicleConfigurationType vehicleConfiguration;
+    private VehicleConfigurationType vehicleConfiguration;
 
     public String getXSDschemaName() {
         return "vehicleConfiguration";
     }
 
-    public domain.backend.mbb.v1.models.onlineupdate.vehicleconfiguration.VehicleConfigurationType getVehicleConfiguration() {
+    public VehicleConfigurationType getVehicleConfiguration() {
         return vehicleConfiguration;
     }
 
-    public void setVehicleConfiguration(domain.backend.mbb.v1.models.onlineupdate.vehicleconfiguration.VehicleConfigurationType vehicleConfiguration) {
+    public void setVehicleConfiguration(VehicleConfigurationType vehicleConfiguration) {
         this.vehicleConfiguration = vehicleConfiguration;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.onlineupdate.updatejob;
 
+import domain.backend.mbb.v1.models.onlineupdate.update.UpdateType;
+
 public class UpdateJob {
 
-    private domain.backend.mbb.v1.models.onlineupdate.update.UpdateType update;
+    private UpdateType update;
 
-    public domain.backend.mbb.v1.models.onlineupdate.update.UpdateType getUpdate() {
+    public UpdateType getUpdate() {
         return update;
     }
 
-    public void setUpdate(domain.backend.mbb.v1.models.onlineupdate.update.UpdateType update) {
+    public void setUpdate(UpdateType update) {
         this.update = update;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatebssync;
 
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdaterepairresultrequest.RepairResultRequestType;
+
 public class RepairResultRequestV2 {
 
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdaterepairresultrequest.RepairResultRequestType repairResult;
+    private RepairResultRequestType repairResult;
 
     public String getXSDschemaName() {
         return "onlineUpdateRepairResultRequest";
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdaterepairresultrequest.RepairResultRequestType getRepairResult() {
+    public RepairResultRequestType getRepairResult() {
         return repairResult;
     }
 
-    public void setRepairResult(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdaterepairresultrequest.RepairResultRequestType repairResult) {
+    public void setRepairResult(RepairResultRequestType repairResult) {
         this.repairResult = repairResult;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatedownloadresourcesrequest;
 
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.ModuleList;
+
 public class DownloadResourcesRequestType {
 
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.ModuleList requestedModules;
+    private ModuleList requestedModules;
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.ModuleList getRequestedModules() {
+    public ModuleList getRequestedModules() {
         return requestedModules;
     }
 
-    public void setRequestedModules(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.ModuleList requestedModules) {
+    public void setRequestedModules(ModuleList requestedModules) {
         this.requestedModules = requestedModules;
     }
 

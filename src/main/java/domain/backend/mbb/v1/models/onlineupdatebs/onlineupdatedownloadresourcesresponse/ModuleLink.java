@@ -1,10 +1,13 @@
 package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatedownloadresourcesresponse;
 
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.Module;
+
 public class ModuleLink {
 
     private ModuleLinkFileHashes fileHashes;
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes fileSizes;
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.Module module;
+    private FileSizes fileSizes;
+    private Module module;
     private String resourceLink;
 
     public ModuleLinkFileHashes getFileHashes() {
@@ -19,11 +22,11 @@ public class ModuleLink {
         return fileHashes != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes getFileSizes() {
+    public FileSizes getFileSizes() {
         return fileSizes;
     }
 
-    public void setFileSizes(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes fileSizes) {
+    public void setFileSizes(FileSizes fileSizes) {
         this.fileSizes = fileSizes;
     }
 
@@ -31,11 +34,11 @@ public class ModuleLink {
         return fileSizes != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.Module getModule() {
+    public Module getModule() {
         return module;
     }
 
-    public void setModule(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.Module module) {
+    public void setModule(Module module) {
         this.module = module;
     }
 

@@ -1,17 +1,19 @@
 package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatedownloadresourcesresponse;
 
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType;
+
 public class OnlineUpdateDownloadResponseType {
 
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType campaign;
+    private CampaignType campaign;
     private EncryptionKey encryptionKey;
     private ModuleLinks moduleLinks;
     private String vc;
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType getCampaign() {
+    public CampaignType getCampaign() {
         return campaign;
     }
 
-    public void setCampaign(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType campaign) {
+    public void setCampaign(CampaignType campaign) {
         this.campaign = campaign;
     }
 

@@ -1,15 +1,18 @@
 package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemoduleref;
 
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.Module;
+
 public class ModuleRef {
 
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes fileSizes;
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.Module module;
+    private FileSizes fileSizes;
+    private Module module;
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes getFileSizes() {
+    public FileSizes getFileSizes() {
         return fileSizes;
     }
 
-    public void setFileSizes(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes fileSizes) {
+    public void setFileSizes(FileSizes fileSizes) {
         this.fileSizes = fileSizes;
     }
 
@@ -17,11 +20,11 @@ public class ModuleRef {
         return fileSizes != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.Module getModule() {
+    public Module getModule() {
         return module;
     }
 
-    public void setModule(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.Module module) {
+    public void setModule(Module module) {
         this.module = module;
     }
 

@@ -1,9 +1,11 @@
 package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdaterepairadviceresponse;
 
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes;
+
 public class Manifest {
 
     private ManifestFileHashes fileHashes;
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes fileSizes;
+    private FileSizes fileSizes;
     private String resourceLink;
 
     public ManifestFileHashes getFileHashes() {
@@ -18,11 +20,11 @@ public class Manifest {
         return fileHashes != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes getFileSizes() {
+    public FileSizes getFileSizes() {
         return fileSizes;
     }
 
-    public void setFileSizes(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.FileSizes fileSizes) {
+    public void setFileSizes(FileSizes fileSizes) {
         this.fileSizes = fileSizes;
     }
 

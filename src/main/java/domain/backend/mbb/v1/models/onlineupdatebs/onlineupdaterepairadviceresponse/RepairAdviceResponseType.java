@@ -1,19 +1,23 @@
 package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdaterepairadviceresponse;
 
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.RepairAdviceCode;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemoduleref.ModuleRefList;
+
 public class RepairAdviceResponseType {
 
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.RepairAdviceCode adviceCode;
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType campaign;
+    private RepairAdviceCode adviceCode;
+    private CampaignType campaign;
     private RepairAdviceDisplayText displayText;
     private Manifest manifest;
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemoduleref.ModuleRefList targetModules;
+    private ModuleRefList targetModules;
     private String vc;
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.RepairAdviceCode getAdviceCode() {
+    public RepairAdviceCode getAdviceCode() {
         return adviceCode;
     }
 
-    public void setAdviceCode(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.RepairAdviceCode adviceCode) {
+    public void setAdviceCode(RepairAdviceCode adviceCode) {
         this.adviceCode = adviceCode;
     }
 
@@ -21,11 +25,11 @@ public class RepairAdviceResponseType {
         return adviceCode != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType getCampaign() {
+    public CampaignType getCampaign() {
         return campaign;
     }
 
-    public void setCampaign(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType campaign) {
+    public void setCampaign(CampaignType campaign) {
         this.campaign = campaign;
     }
 
@@ -57,11 +61,11 @@ public class RepairAdviceResponseType {
         return manifest != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemoduleref.ModuleRefList getTargetModules() {
+    public ModuleRefList getTargetModules() {
         return targetModules;
     }
 
-    public void setTargetModules(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemoduleref.ModuleRefList targetModules) {
+    public void setTargetModules(ModuleRefList targetModules) {
         this.targetModules = targetModules;
     }
 

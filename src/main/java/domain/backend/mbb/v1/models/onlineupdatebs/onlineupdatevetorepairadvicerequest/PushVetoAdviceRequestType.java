@@ -1,9 +1,11 @@
 package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatevetorepairadvicerequest;
 
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.ModuleList;
+
 public class PushVetoAdviceRequestType {
 
     private PushRepairAdviceCode adviceCode;
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.ModuleList targetModules;
+    private ModuleList targetModules;
 
     public PushRepairAdviceCode getAdviceCode() {
         return adviceCode;
@@ -17,11 +19,11 @@ public class PushVetoAdviceRequestType {
         return adviceCode != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.ModuleList getTargetModules() {
+    public ModuleList getTargetModules() {
         return targetModules;
     }
 
-    public void setTargetModules(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemodule.ModuleList targetModules) {
+    public void setTargetModules(ModuleList targetModules) {
         this.targetModules = targetModules;
     }
 

@@ -1,17 +1,21 @@
 package domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatevetorepairadviceresponse;
 
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.RepairAdviceCode;
+import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemoduleref.ModuleRefList;
+
 public class PushVetoRepairAdviceResponseType {
 
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.RepairAdviceCode adviceCode;
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType campaign;
-    private domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemoduleref.ModuleRefList targetModules;
+    private RepairAdviceCode adviceCode;
+    private CampaignType campaign;
+    private ModuleRefList targetModules;
     private String vc;
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.RepairAdviceCode getAdviceCode() {
+    public RepairAdviceCode getAdviceCode() {
         return adviceCode;
     }
 
-    public void setAdviceCode(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.RepairAdviceCode adviceCode) {
+    public void setAdviceCode(RepairAdviceCode adviceCode) {
         this.adviceCode = adviceCode;
     }
 
@@ -19,11 +23,11 @@ public class PushVetoRepairAdviceResponseType {
         return adviceCode != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType getCampaign() {
+    public CampaignType getCampaign() {
         return campaign;
     }
 
-    public void setCampaign(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatecommontypes.CampaignType campaign) {
+    public void setCampaign(CampaignType campaign) {
         this.campaign = campaign;
     }
 
@@ -31,11 +35,11 @@ public class PushVetoRepairAdviceResponseType {
         return campaign != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemoduleref.ModuleRefList getTargetModules() {
+    public ModuleRefList getTargetModules() {
         return targetModules;
     }
 
-    public void setTargetModules(domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatemoduleref.ModuleRefList targetModules) {
+    public void setTargetModules(ModuleRefList targetModules) {
         this.targetModules = targetModules;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.personalization.psoextsyncgrouplist;
 
+import domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType;
+
 public class ExtendSyncGroupsExpirationRequest {
 
-    private domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType extSyncGroupList;
+    private SyncGroupListType extSyncGroupList;
 
     public String getXSDschemaName() {
         return "psoExtSyncGroupList";
     }
 
-    public domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType getExtSyncGroupList() {
+    public SyncGroupListType getExtSyncGroupList() {
         return extSyncGroupList;
     }
 
-    public void setExtSyncGroupList(domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType extSyncGroupList) {
+    public void setExtSyncGroupList(SyncGroupListType extSyncGroupList) {
         this.extSyncGroupList = extSyncGroupList;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.personalization.psoextsyncgrouplistresponse;
 
+import domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType;
+
 public class ExtendSyncGroupsExpirationResponse {
 
-    private domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType extSyncGroupListResponse;
+    private SyncGroupListType extSyncGroupListResponse;
 
     public String getXSDschemaName() {
         return "psoExtSyncGroupListResponse";
     }
 
-    public domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType getExtSyncGroupListResponse() {
+    public SyncGroupListType getExtSyncGroupListResponse() {
         return extSyncGroupListResponse;
     }
 
-    public void setExtSyncGroupListResponse(domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType extSyncGroupListResponse) {
+    public void setExtSyncGroupListResponse(SyncGroupListType extSyncGroupListResponse) {
         this.extSyncGroupListResponse = extSyncGroupListResponse;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.personalization.psosyncgrouplist;
 
+import domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType;
+
 public class CreateSyncGroupsRequest {
 
-    private domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType syncGroupList;
+    private SyncGroupListType syncGroupList;
 
     public String getXSDschemaName() {
         return "psoSyncGroupList";
     }
 
-    public domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType getSyncGroupList() {
+    public SyncGroupListType getSyncGroupList() {
         return syncGroupList;
     }
 
-    public void setSyncGroupList(domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType syncGroupList) {
+    public void setSyncGroupList(SyncGroupListType syncGroupList) {
         this.syncGroupList = syncGroupList;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.personalization.psosyncgrouplistresponse;
 
+import domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType;
+
 public class CreateSyncGroupsResponse {
 
-    private domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType syncGroupListResponse;
+    private SyncGroupListType syncGroupListResponse;
 
     public String getXSDschemaName() {
         return "psoSyncGroupListResponse";
     }
 
-    public domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType getSyncGroupListResponse() {
+    public SyncGroupListType getSyncGroupListResponse() {
         return syncGroupListResponse;
     }
 
-    public void setSyncGroupListResponse(domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupListType syncGroupListResponse) {
+    public void setSyncGroupListResponse(SyncGroupListType syncGroupListResponse) {
         this.syncGroupListResponse = syncGroupListResponse;
     }
 

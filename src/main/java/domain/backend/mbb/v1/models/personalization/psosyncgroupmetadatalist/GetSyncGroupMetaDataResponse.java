@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.personalization.psosyncgroupmetadatalist;
 
+import domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupMetaDataListType;
+
 public class GetSyncGroupMetaDataResponse {
 
-    private domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupMetaDataListType syncGroupMetaDataList;
+    private SyncGroupMetaDataListType syncGroupMetaDataList;
 
     public String getXSDschemaName() {
         return "psoSyncGroupMetaDataList";
     }
 
-    public domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupMetaDataListType getSyncGroupMetaDataList() {
+    public SyncGroupMetaDataListType getSyncGroupMetaDataList() {
         return syncGroupMetaDataList;
     }
 
-    public void setSyncGroupMetaDataList(domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupMetaDataListType syncGroupMetaDataList) {
+    public void setSyncGroupMetaDataList(SyncGroupMetaDataListType syncGroupMetaDataList) {
         this.syncGroupMetaDataList = syncGroupMetaDataList;
     }
 

@@ -1,9 +1,11 @@
 package domain.backend.mbb.v1.models.personalization.psouploaddownloadsettingsrequest;
 
+import domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupSettingsDataListType;
+
 public class PsoUploadDownloadSettingsRequestType {
 
     private SyncGroupNumberListDlType syncGroupNumberListDl;
-    private domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupSettingsDataListType syncGroupSettingsDataListUl;
+    private SyncGroupSettingsDataListType syncGroupSettingsDataListUl;
 
     public SyncGroupNumberListDlType getSyncGroupNumberListDl() {
         return syncGroupNumberListDl;
@@ -17,11 +19,11 @@ public class PsoUploadDownloadSettingsRequestType {
         return syncGroupNumberListDl != null;
     }
 
-    public domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupSettingsDataListType getSyncGroupSettingsDataListUl() {
+    public SyncGroupSettingsDataListType getSyncGroupSettingsDataListUl() {
         return syncGroupSettingsDataListUl;
     }
 
-    public void setSyncGroupSettingsDataListUl(domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupSettingsDataListType syncGroupSettingsDataListUl) {
+    public void setSyncGroupSettingsDataListUl(SyncGroupSettingsDataListType syncGroupSettingsDataListUl) {
         this.syncGroupSettingsDataListUl = syncGroupSettingsDataListUl;
     }
 

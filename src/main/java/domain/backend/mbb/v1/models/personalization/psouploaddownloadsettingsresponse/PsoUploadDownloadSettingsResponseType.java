@@ -1,13 +1,16 @@
 package domain.backend.mbb.v1.models.personalization.psouploaddownloadsettingsresponse;
 
+import domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupMetaDataListType;
+import domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupSettingsDataListType;
+
 import java.util.Calendar;
 
 public class PsoUploadDownloadSettingsResponseType {
 
     private String reportFailedSyncGroups;
     private Calendar syncBackendTimestamp;
-    private domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupMetaDataListType syncGroupMetaDataListUl;
-    private domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupSettingsDataListType syncGroupSettingsDataListDl;
+    private SyncGroupMetaDataListType syncGroupMetaDataListUl;
+    private SyncGroupSettingsDataListType syncGroupSettingsDataListDl;
 
     public String getReportFailedSyncGroups() {
         return reportFailedSyncGroups;
@@ -33,11 +36,11 @@ public class PsoUploadDownloadSettingsResponseType {
         return syncBackendTimestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupMetaDataListType getSyncGroupMetaDataListUl() {
+    public SyncGroupMetaDataListType getSyncGroupMetaDataListUl() {
         return syncGroupMetaDataListUl;
     }
 
-    public void setSyncGroupMetaDataListUl(domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupMetaDataListType syncGroupMetaDataListUl) {
+    public void setSyncGroupMetaDataListUl(SyncGroupMetaDataListType syncGroupMetaDataListUl) {
         this.syncGroupMetaDataListUl = syncGroupMetaDataListUl;
     }
 
@@ -45,11 +48,11 @@ public class PsoUploadDownloadSettingsResponseType {
         return syncGroupMetaDataListUl != null;
     }
 
-    public domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupSettingsDataListType getSyncGroupSettingsDataListDl() {
+    public SyncGroupSettingsDataListType getSyncGroupSettingsDataListDl() {
         return syncGroupSettingsDataListDl;
     }
 
-    public void setSyncGroupSettingsDataListDl(domain.backend.mbb.v1.models.personalization.psocommontypes.SyncGroupSettingsDataListType syncGroupSettingsDataListDl) {
+    public void setSyncGroupSettingsDataListDl(SyncGroupSettingsDataListType syncGroupSettingsDataListDl) {
         this.syncGroupSettingsDataListDl = syncGroupSettingsDataListDl;
     }
 

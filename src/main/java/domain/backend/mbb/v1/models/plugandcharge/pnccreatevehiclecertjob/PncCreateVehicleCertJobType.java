@@ -1,20 +1,22 @@
 package domain.backend.mbb.v1.models.plugandcharge.pnccreatevehiclecertjob;
 
+import domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class PncCreateVehicleCertJobType {
 
-    private domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType responseCode;
+    private ResponseCodeType responseCode;
     private long sessionCounterPncEcu;
     private boolean hasSessionCounterPncEcuValue;
     private List<Byte> vehicleCertContainer;
 
-    public domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType getResponseCode() {
+    public ResponseCodeType getResponseCode() {
         return responseCode;
     }
 
-    public void setResponseCode(domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType responseCode) {
+    public void setResponseCode(ResponseCodeType responseCode) {
         this.responseCode = responseCode;
     }
 

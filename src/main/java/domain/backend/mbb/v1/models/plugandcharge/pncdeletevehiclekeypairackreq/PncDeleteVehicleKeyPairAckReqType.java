@@ -1,16 +1,18 @@
 package domain.backend.mbb.v1.models.plugandcharge.pncdeletevehiclekeypairackreq;
 
+import domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType;
+
 public class PncDeleteVehicleKeyPairAckReqType {
 
-    private domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType responseCode;
+    private ResponseCodeType responseCode;
     private long sessionCounterMbb;
     private boolean hasSessionCounterMbbValue;
 
-    public domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType getResponseCode() {
+    public ResponseCodeType getResponseCode() {
         return responseCode;
     }
 
-    public void setResponseCode(domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType responseCode) {
+    public void setResponseCode(ResponseCodeType responseCode) {
         this.responseCode = responseCode;
     }
 

@@ -1,10 +1,12 @@
 package domain.backend.mbb.v1.models.plugandcharge.pncinstallcontractackreq;
 
+import domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType;
+
 public class PncInstallContractAckReqType {
 
     private long contractMemoryIndex;
     private boolean hasContractMemoryIndexValue;
-    private domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType responseCode;
+    private ResponseCodeType responseCode;
     private long sessionCounterMbb;
     private boolean hasSessionCounterMbbValue;
 
@@ -21,11 +23,11 @@ public class PncInstallContractAckReqType {
         return hasContractMemoryIndexValue;
     }
 
-    public domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType getResponseCode() {
+    public ResponseCodeType getResponseCode() {
         return responseCode;
     }
 
-    public void setResponseCode(domain.backend.mbb.v1.models.plugandcharge.pnccommontypes.ResponseCodeType responseCode) {
+    public void setResponseCode(ResponseCodeType responseCode) {
         this.responseCode = responseCode;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync;
 
+import domain.backend.mbb.v1.models.realtimemonitoring.getrealtimemonitoringconfigurationresponse.GetRealTimeMonitoringConfigurationResponseType;
+
 public class GetRealTimeMonitoringConfigurationResponse {
 
-    private domain.backend.mbb.v1.models.realtimemonitoring.getrealtimemonitoringconfigurationresponse.GetRealTimeMonitoringConfigurationResponseType getRealTimeMonitoringConfigurationResponse;
+    private GetRealTimeMonitoringConfigurationResponseType getRealTimeMonitoringConfigurationResponse;
 
     public String getXSDschemaName() {
         return "getRealTimeMonitoringConfigurationResponse";
     }
 
-    public domain.backend.mbb.v1.models.realtimemonitoring.getrealtimemonitoringconfigurationresponse.GetRealTimeMonitoringConfigurationResponseType getGetRealTimeMonitoringConfigurationResponse() {
+    public GetRealTimeMonitoringConfigurationResponseType getGetRealTimeMonitoringConfigurationResponse() {
         return getRealTimeMonitoringConfigurationResponse;
     }
 
-    public void setGetRealTimeMonitoringConfigurationResponse(domain.backend.mbb.v1.models.realtimemonitoring.getrealtimemonitoringconfigurationresponse.GetRealTimeMonitoringConfigurationResponseType getRealTimeMonitoringConfigurationResponse) {
+    public void setGetRealTimeMonitoringConfigurationResponse(GetRealTimeMonitoringConfigurationResponseType getRealTimeMonitoringConfigurationResponse) {
         this.getRealTimeMonitoringConfigurationResponse = getRealTimeMonitoringConfigurationResponse;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync;
 
+import domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringconfigurationjob.RealTimeMonitoringConfigurationJobType;
+
 public class RealTimeMonitoringConfigurationJob {
 
-    private domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringconfigurationjob.RealTimeMonitoringConfigurationJobType realTimeMonitoringConfigurationJob;
+    private RealTimeMonitoringConfigurationJobType realTimeMonitoringConfigurationJob;
 
-    public domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringconfigurationjob.RealTimeMonitoringConfigurationJobType getRealTimeMonitoringConfigurationJob() {
+    public RealTimeMonitoringConfigurationJobType getRealTimeMonitoringConfigurationJob() {
         return realTimeMonitoringConfigurationJob;
     }
 
-    public void setRealTimeMonitoringConfigurationJob(domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringconfigurationjob.RealTimeMonitoringConfigurationJobType realTimeMonitoringConfigurationJob) {
+    public void setRealTimeMonitoringConfigurationJob(RealTimeMonitoringConfigurationJobType realTimeMonitoringConfigurationJob) {
         this.realTimeMonitoringConfigurationJob = realTimeMonitoringConfigurationJob;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync;
 
+import domain.backend.mbb.v1.models.realtimemonitoring.sendmultirealtimemonitoringdatarequest.SendMultiRealTimeMonitoringDataRequestType;
+
 public class SendMultiRealTimeMonitoringDataRequest {
 
-    private domain.backend.mbb.v1.models.realtimemonitoring.sendmultirealtimemonitoringdatarequest.SendMultiRealTimeMonitoringDataRequestType sendMultiRealTimeMonitoringDataRequest;
+    private SendMultiRealTimeMonitoringDataRequestType sendMultiRealTimeMonitoringDataRequest;
 
     public String getXSDschemaName() {
         return "sendMultiRealTimeMonitoringDataRequest";
     }
 
-    public domain.backend.mbb.v1.models.realtimemonitoring.sendmultirealtimemonitoringdatarequest.SendMultiRealTimeMonitoringDataRequestType getSendMultiRealTimeMonitoringDataRequest() {
+    public SendMultiRealTimeMonitoringDataRequestType getSendMultiRealTimeMonitoringDataRequest() {
         return sendMultiRealTimeMonitoringDataRequest;
     }
 
-    public void setSendMultiRealTimeMonitoringDataRequest(domain.backend.mbb.v1.models.realtimemonitoring.sendmultirealtimemonitoringdatarequest.SendMultiRealTimeMonitoringDataRequestType sendMultiRealTimeMonitoringDataRequest) {
+    public void setSendMultiRealTimeMonitoringDataRequest(SendMultiRealTimeMonitoringDataRequestType sendMultiRealTimeMonitoringDataRequest) {
         this.sendMultiRealTimeMonitoringDataRequest = sendMultiRealTimeMonitoringDataRequest;
     }
 

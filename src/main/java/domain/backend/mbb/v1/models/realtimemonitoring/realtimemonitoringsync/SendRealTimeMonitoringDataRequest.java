@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync;
 
+import domain.backend.mbb.v1.models.realtimemonitoring.sendrealtimemonitoringdatarequest.SendRealTimeMonitoringDataRequestType;
+
 public class SendRealTimeMonitoringDataRequest {
 
-    private domain.backend.mbb.v1.models.realtimemonitoring.sendrealtimemonitoringdatarequest.SendRealTimeMonitoringDataRequestType sendRealTimeMonitoringDataRequest;
+    private SendRealTimeMonitoringDataRequestType sendRealTimeMonitoringDataRequest;
 
     public String getXSDschemaName() {
         return "sendRealTimeMonitoringDataRequest";
     }
 
-    public domain.backend.mbb.v1.models.realtimemonitoring.sendrealtimemonitoringdatarequest.SendRealTimeMonitoringDataRequestType getSendRealTimeMonitoringDataRequest() {
+    public SendRealTimeMonitoringDataRequestType getSendRealTimeMonitoringDataRequest() {
         return sendRealTimeMonitoringDataRequest;
     }
 
-    public void setSendRealTimeMonitoringDataRequest(domain.backend.mbb.v1.models.realtimemonitoring.sendrealtimemonitoringdatarequest.SendRealTimeMonitoringDataRequestType sendRealTimeMonitoringDataRequest) {
+    public void setSendRealTimeMonitoringDataRequest(SendRealTimeMonitoringDataRequestType sendRealTimeMonitoringDataRequest) {
         this.sendRealTimeMonitoringDataRequest = sendRealTimeMonitoringDataRequest;
     }
 

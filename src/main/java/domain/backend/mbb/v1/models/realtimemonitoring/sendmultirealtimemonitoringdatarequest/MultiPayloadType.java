@@ -1,10 +1,12 @@
 package domain.backend.mbb.v1.models.realtimemonitoring.sendmultirealtimemonitoringdatarequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData;
+
 public class MultiPayloadType {
 
     private long multiPayloadCounter;
     private boolean hasMultiPayloadCounterValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData;
+    private ObdcData obdcData;
 
     public long getMultiPayloadCounter() {
         return multiPayloadCounter;
@@ -19,11 +21,11 @@ public class MultiPayloadType {
         return hasMultiPayloadCounterValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData getObdcData() {
+    public ObdcData getObdcData() {
         return obdcData;
     }
 
-    public void setObdcData(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData) {
+    public void setObdcData(ObdcData obdcData) {
         this.obdcData = obdcData;
     }
 

@@ -1,5 +1,7 @@
 package domain.backend.mbb.v1.models.realtimemonitoring.sendmultirealtimemonitoringdatarequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Calendar;
@@ -10,7 +12,7 @@ public class SendMultiRealTimeMonitoringDataRequestType {
     private long messageCounter;
     private boolean hasMessageCounterValue;
     private List<MultiPayloadType> multiPayload = new ArrayList<>();
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin;
+    private Vin vin;
 
     public Calendar getInstrumentClusterTime() {
         return instrumentClusterTime;
@@ -49,11 +51,11 @@ public class SendMultiRealTimeMonitoringDataRequestType {
         return multiPayload != null && !multiPayload.isEmpty();
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin getVin() {
+    public Vin getVin() {
         return vin;
     }
 
-    public void setVin(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin) {
+    public void setVin(Vin vin) {
         this.vin = vin;
     }
 

@@ -1,5 +1,8 @@
 package domain.backend.mbb.v1.models.realtimemonitoring.sendrealtimemonitoringdatarequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin;
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData;
+
 import java.util.Calendar;
 
 public class SendRealTimeMonitoringDataRequestType {
@@ -7,8 +10,8 @@ public class SendRealTimeMonitoringDataRequestType {
     private Calendar instrumentClusterTime;
     private long messageCounter;
     private boolean hasMessageCounterValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin;
+    private ObdcData obdcData;
+    private Vin vin;
 
     public Calendar getInstrumentClusterTime() {
         return instrumentClusterTime;
@@ -35,11 +38,11 @@ public class SendRealTimeMonitoringDataRequestType {
         return hasMessageCounterValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData getObdcData() {
+    public ObdcData getObdcData() {
         return obdcData;
     }
 
-    public void setObdcData(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData) {
+    public void setObdcData(ObdcData obdcData) {
         this.obdcData = obdcData;
     }
 
@@ -47,11 +50,11 @@ public class SendRealTimeMonitoringDataRequestType {
         return obdcData != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin getVin() {
+    public Vin getVin() {
         return vin;
     }
 
-    public void setVin(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin) {
+    public void setVin(Vin vin) {
         this.vin = vin;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remoteauxiliaryheating.remoteauxiliaryheatingsync;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationstatereportrequest.ClimatisationStateReportRequestType;
+
 public class RAHClimatisationStateReportRequest {
 
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationstatereportrequest.ClimatisationStateReportRequestType climatisationStateReport;
+    private ClimatisationStateReportRequestType climatisationStateReport;
 
     public String getXSDschemaName() {
         return "climatisationStateReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationstatereportrequest.ClimatisationStateReportRequestType getClimatisationStateReport() {
+    public ClimatisationStateReportRequestType getClimatisationStateReport() {
         return climatisationStateReport;
     }
 
-    public void setClimatisationStateReport(domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationstatereportrequest.ClimatisationStateReportRequestType climatisationStateReport) {
+    public void setClimatisationStateReport(ClimatisationStateReportRequestType climatisationStateReport) {
         this.climatisationStateReport = climatisationStateReport;
     }
 

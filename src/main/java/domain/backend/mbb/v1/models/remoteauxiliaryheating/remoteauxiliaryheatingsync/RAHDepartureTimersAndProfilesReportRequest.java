@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remoteauxiliaryheating.remoteauxiliaryheatingsync;
 
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimersandprofilesreportrequest.DepartureTimersAndProfilesReportType;
+
 public class RAHDepartureTimersAndProfilesReportRequest {
 
-    private domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimersandprofilesreportrequest.DepartureTimersAndProfilesReportType departureTimersAndProfilesReport;
+    private DepartureTimersAndProfilesReportType departureTimersAndProfilesReport;
 
     public String getXSDschemaName() {
         return "departureTimersAndProfilesReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimersandprofilesreportrequest.DepartureTimersAndProfilesReportType getDepartureTimersAndProfilesReport() {
+    public DepartureTimersAndProfilesReportType getDepartureTimersAndProfilesReport() {
         return departureTimersAndProfilesReport;
     }
 
-    public void setDepartureTimersAndProfilesReport(domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimersandprofilesreportrequest.DepartureTimersAndProfilesReportType departureTimersAndProfilesReport) {
+    public void setDepartureTimersAndProfilesReport(DepartureTimersAndProfilesReportType departureTimersAndProfilesReport) {
         this.departureTimersAndProfilesReport = departureTimersAndProfilesReport;
     }
 

@@ -1,17 +1,19 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.batterystatereportrequest;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.BatteryStateReport;
+
 import java.util.Calendar;
 
 public class BatteryStateReportRequestType {
 
-    private domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.BatteryStateReport batteryStateReport;
+    private BatteryStateReport batteryStateReport;
     private Calendar carCapturedUTCTimestamp;
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.BatteryStateReport getBatteryStateReport() {
+    public BatteryStateReport getBatteryStateReport() {
         return batteryStateReport;
     }
 
-    public void setBatteryStateReport(domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.BatteryStateReport batteryStateReport) {
+    public void setBatteryStateReport(BatteryStateReport batteryStateReport) {
         this.batteryStateReport = batteryStateReport;
     }
 

@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.chargingsettingsreportrequest;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport;
+
 import java.util.Calendar;
 
 public class ChargingSettingsReportRequestType {
 
     private Calendar carCapturedUTCTimestamp;
-    private domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport chargingSettingsReport;
+    private ChargingSettingsReport chargingSettingsReport;
 
     public Calendar getCarCapturedUTCTimestamp() {
         return carCapturedUTCTimestamp;
@@ -19,11 +21,11 @@ public class ChargingSettingsReportRequestType {
         return carCapturedUTCTimestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport getChargingSettingsReport() {
+    public ChargingSettingsReport getChargingSettingsReport() {
         return chargingSettingsReport;
     }
 
-    public void setChargingSettingsReport(domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport chargingSettingsReport) {
+    public void setChargingSettingsReport(ChargingSettingsReport chargingSettingsReport) {
         this.chargingSettingsReport = chargingSettingsReport;
     }
 

@@ -1,10 +1,13 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.chargingstatereportrequest;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationReasonType;
+import domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationStateType;
+
 public class ChargeModeSelectionType {
 
     private ChargingModeSelectionStateType chargingModeSelectionState;
-    private domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationReasonType modificationReason;
-    private domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationStateType modificationState;
+    private ModificationReasonType modificationReason;
+    private ModificationStateType modificationState;
 
     public ChargingModeSelectionStateType getChargingModeSelectionState() {
         return chargingModeSelectionState;
@@ -18,11 +21,11 @@ public class ChargeModeSelectionType {
         return chargingModeSelectionState != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationReasonType getModificationReason() {
+    public ModificationReasonType getModificationReason() {
         return modificationReason;
     }
 
-    public void setModificationReason(domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationReasonType modificationReason) {
+    public void setModificationReason(ModificationReasonType modificationReason) {
         this.modificationReason = modificationReason;
     }
 
@@ -30,11 +33,11 @@ public class ChargeModeSelectionType {
         return modificationReason != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationStateType getModificationState() {
+    public ModificationStateType getModificationState() {
         return modificationState;
     }
 
-    public void setModificationState(domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationStateType modificationState) {
+    public void setModificationState(ModificationStateType modificationState) {
         this.modificationState = modificationState;
     }
 

@@ -1,22 +1,27 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.chargingstatereportrequest;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.BatteryStateReport;
+import domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport;
+import domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingStateReport;
+import domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingstatereporttype.WirelessChargingStateReportType;
+
 import java.util.Calendar;
 
 public class ChargingStateReportRequestType {
 
-    private domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.BatteryStateReport batteryStateReport;
+    private BatteryStateReport batteryStateReport;
     private Calendar carCapturedUTCTimestamp;
     private ChargeModeSelectionType chargeModeSelection;
-    private domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport chargingSettingsReport;
-    private domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingStateReport chargingStateReport;
+    private ChargingSettingsReport chargingSettingsReport;
+    private ChargingStateReport chargingStateReport;
     private UpdateReasonType updateReason;
-    private domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingstatereporttype.WirelessChargingStateReportType wirelessChargingStateReport;
+    private WirelessChargingStateReportType wirelessChargingStateReport;
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.BatteryStateReport getBatteryStateReport() {
+    public BatteryStateReport getBatteryStateReport() {
         return batteryStateReport;
     }
 
-    public void setBatteryStateReport(domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.BatteryStateReport batteryStateReport) {
+    public void setBatteryStateReport(BatteryStateReport batteryStateReport) {
         this.batteryStateReport = batteryStateReport;
     }
 
@@ -48,11 +53,11 @@ public class ChargingStateReportRequestType {
         return chargeModeSelection != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport getChargingSettingsReport() {
+    public ChargingSettingsReport getChargingSettingsReport() {
         return chargingSettingsReport;
     }
 
-    public void setChargingSettingsReport(domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingSettingsReport chargingSettingsReport) {
+    public void setChargingSettingsReport(ChargingSettingsReport chargingSettingsReport) {
         this.chargingSettingsReport = chargingSettingsReport;
     }
 
@@ -60,11 +65,11 @@ public class ChargingStateReportRequestType {
         return chargingSettingsReport != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingStateReport getChargingStateReport() {
+    public ChargingStateReport getChargingStateReport() {
         return chargingStateReport;
     }
 
-    public void setChargingStateReport(domain.backend.mbb.v1.models.remotebatterycharging.remotebattery.ChargingStateReport chargingStateReport) {
+    public void setChargingStateReport(ChargingStateReport chargingStateReport) {
         this.chargingStateReport = chargingStateReport;
     }
 
@@ -84,11 +89,11 @@ public class ChargingStateReportRequestType {
         return updateReason != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingstatereporttype.WirelessChargingStateReportType getWirelessChargingStateReport() {
+    public WirelessChargingStateReportType getWirelessChargingStateReport() {
         return wirelessChargingStateReport;
     }
 
-    public void setWirelessChargingStateReport(domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingstatereporttype.WirelessChargingStateReportType wirelessChargingStateReport) {
+    public void setWirelessChargingStateReport(WirelessChargingStateReportType wirelessChargingStateReport) {
         this.wirelessChargingStateReport = wirelessChargingStateReport;
     }
 

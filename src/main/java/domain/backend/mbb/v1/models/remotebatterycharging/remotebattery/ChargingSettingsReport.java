@@ -1,10 +1,12 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.remotebattery;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.WirelessChargingSystemStateType;
+
 public class ChargingSettingsReport {
 
     private long chargeMaxCurrent;
     private boolean hasChargeMaxCurrentValue;
-    private domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.WirelessChargingSystemStateType wirelessChargingSystemState;
+    private WirelessChargingSystemStateType wirelessChargingSystemState;
 
     public long getChargeMaxCurrent() {
         return chargeMaxCurrent;
@@ -19,11 +21,11 @@ public class ChargingSettingsReport {
         return hasChargeMaxCurrentValue;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.WirelessChargingSystemStateType getWirelessChargingSystemState() {
+    public WirelessChargingSystemStateType getWirelessChargingSystemState() {
         return wirelessChargingSystemState;
     }
 
-    public void setWirelessChargingSystemState(domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.WirelessChargingSystemStateType wirelessChargingSystemState) {
+    public void setWirelessChargingSystemState(WirelessChargingSystemStateType wirelessChargingSystemState) {
         this.wirelessChargingSystemState = wirelessChargingSystemState;
     }
 

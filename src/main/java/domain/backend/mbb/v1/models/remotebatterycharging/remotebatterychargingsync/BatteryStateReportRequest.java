@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.remotebatterychargingsync;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.batterystatereportrequest.BatteryStateReportRequestType;
+
 public class BatteryStateReportRequest {
 
-    private domain.backend.mbb.v1.models.remotebatterycharging.batterystatereportrequest.BatteryStateReportRequestType batteryStateReport;
+    private BatteryStateReportRequestType batteryStateReport;
 
     public String getXSDschemaName() {
         return "batteryStateReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.batterystatereportrequest.BatteryStateReportRequestType getBatteryStateReport() {
+    public BatteryStateReportRequestType getBatteryStateReport() {
         return batteryStateReport;
     }
 
-    public void setBatteryStateReport(domain.backend.mbb.v1.models.remotebatterycharging.batterystatereportrequest.BatteryStateReportRequestType batteryStateReport) {
+    public void setBatteryStateReport(BatteryStateReportRequestType batteryStateReport) {
         this.batteryStateReport = batteryStateReport;
     }
 

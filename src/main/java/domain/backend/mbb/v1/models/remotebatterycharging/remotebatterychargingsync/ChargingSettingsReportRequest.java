@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.remotebatterychargingsync;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.chargingsettingsreportrequest.ChargingSettingsReportRequestType;
+
 public class ChargingSettingsReportRequest {
 
-    private domain.backend.mbb.v1.models.remotebatterycharging.chargingsettingsreportrequest.ChargingSettingsReportRequestType chargingSettingsReport;
+    private ChargingSettingsReportRequestType chargingSettingsReport;
 
     public String getXSDschemaName() {
         return "chargingSettingsReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.chargingsettingsreportrequest.ChargingSettingsReportRequestType getChargingSettingsReport() {
+    public ChargingSettingsReportRequestType getChargingSettingsReport() {
         return chargingSettingsReport;
     }
 
-    public void setChargingSettingsReport(domain.backend.mbb.v1.models.remotebatterycharging.chargingsettingsreportrequest.ChargingSettingsReportRequestType chargingSettingsReport) {
+    public void setChargingSettingsReport(ChargingSettingsReportRequestType chargingSettingsReport) {
         this.chargingSettingsReport = chargingSettingsReport;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.remotebatterychargingsync;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.chargingstatereportrequest.ChargingStateReportRequestType;
+
 public class ChargingStateReportRequest {
 
-    private domain.backend.mbb.v1.models.remotebatterycharging.chargingstatereportrequest.ChargingStateReportRequestType chargingStateReport;
+    private ChargingStateReportRequestType chargingStateReport;
 
     public String getXSDschemaName() {
         return "chargingStateReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.chargingstatereportrequest.ChargingStateReportRequestType getChargingStateReport() {
+    public ChargingStateReportRequestType getChargingStateReport() {
         return chargingStateReport;
     }
 
-    public void setChargingStateReport(domain.backend.mbb.v1.models.remotebatterycharging.chargingstatereportrequest.ChargingStateReportRequestType chargingStateReport) {
+    public void setChargingStateReport(ChargingStateReportRequestType chargingStateReport) {
         this.chargingStateReport = chargingStateReport;
     }
 

@@ -1,10 +1,12 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.setbatterychargingsettingsjob;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.SystemStateType;
+
 public class SetBatteryChargingSettings {
 
     private long chargeMaxCurrent;
     private boolean hasChargeMaxCurrentValue;
-    private domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.SystemStateType wirelessChargingSystemState;
+    private SystemStateType wirelessChargingSystemState;
 
     public long getChargeMaxCurrent() {
         return chargeMaxCurrent;
@@ -19,11 +21,11 @@ public class SetBatteryChargingSettings {
         return hasChargeMaxCurrentValue;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.SystemStateType getWirelessChargingSystemState() {
+    public SystemStateType getWirelessChargingSystemState() {
         return wirelessChargingSystemState;
     }
 
-    public void setWirelessChargingSystemState(domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype.SystemStateType wirelessChargingSystemState) {
+    public void setWirelessChargingSystemState(SystemStateType wirelessChargingSystemState) {
         this.wirelessChargingSystemState = wirelessChargingSystemState;
     }
 

@@ -1,16 +1,19 @@
 package domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingsystemstatetype;
 
+import domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationReasonType;
+import domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationStateType;
+
 public class WirelessChargingSystemStateType {
 
-    private domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationReasonType modificationReason;
-    private domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationStateType modificationState;
+    private ModificationReasonType modificationReason;
+    private ModificationStateType modificationState;
     private SystemStateType systemState;
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationReasonType getModificationReason() {
+    public ModificationReasonType getModificationReason() {
         return modificationReason;
     }
 
-    public void setModificationReason(domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationReasonType modificationReason) {
+    public void setModificationReason(ModificationReasonType modificationReason) {
         this.modificationReason = modificationReason;
     }
 
@@ -18,11 +21,11 @@ public class WirelessChargingSystemStateType {
         return modificationReason != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationStateType getModificationState() {
+    public ModificationStateType getModificationState() {
         return modificationState;
     }
 
-    public void setModificationState(domain.backend.mbb.v1.models.remotebatterycharging.wirelesschargingmodificationtypes.ModificationStateType modificationState) {
+    public void setModificationState(ModificationStateType modificationState) {
         this.modificationState = modificationState;
     }
 

@@ -1,16 +1,18 @@
 package domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay;
+
 public class CyclicTimer extends DepartureTimer {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay ICTDepartureTimeCyclic;
+    private TimeOfDay ICTDepartureTimeCyclic;
     private long weekdayBitmask;
     private boolean hasWeekdayBitmaskValue;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay getICTDepartureTimeCyclic() {
+    public TimeOfDay getICTDepartureTimeCyclic() {
         return ICTDepartureTimeCyclic;
     }
 
-    public void setICTDepartureTimeCyclic(domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay ICTDepartureTimeCyclic) {
+    public void setICTDepartureTimeCyclic(TimeOfDay ICTDepartureTimeCyclic) {
         this.ICTDepartureTimeCyclic = ICTDepartureTimeCyclic;
     }
 

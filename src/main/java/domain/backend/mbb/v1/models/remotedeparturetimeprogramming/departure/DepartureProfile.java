@@ -1,10 +1,12 @@
 package domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.HeaterSource;
+
 public class DepartureProfile {
 
     private long chargeMaxCurrent;
     private boolean hasChargeMaxCurrentValue;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.HeaterSource heaterSource;
+    private HeaterSource heaterSource;
     private NightRate nightRate;
     private Operation operation;
     private long profileId;
@@ -26,11 +28,11 @@ public class DepartureProfile {
         return hasChargeMaxCurrentValue;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.HeaterSource getHeaterSource() {
+    public HeaterSource getHeaterSource() {
         return heaterSource;
     }
 
-    public void setHeaterSource(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.HeaterSource heaterSource) {
+    public void setHeaterSource(HeaterSource heaterSource) {
         this.heaterSource = heaterSource;
     }
 

@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay;
+
 public class NightRate {
 
     private boolean activateNightRate;
     private boolean hasActivateNightRateValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay ICTEndTime;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay ICTStartTime;
+    private TimeOfDay ICTEndTime;
+    private TimeOfDay ICTStartTime;
 
     public boolean getActivateNightRate() {
         return activateNightRate;
@@ -20,11 +22,11 @@ public class NightRate {
         return hasActivateNightRateValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay getICTEndTime() {
+    public TimeOfDay getICTEndTime() {
         return ICTEndTime;
     }
 
-    public void setICTEndTime(domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay ICTEndTime) {
+    public void setICTEndTime(TimeOfDay ICTEndTime) {
         this.ICTEndTime = ICTEndTime;
     }
 
@@ -32,11 +34,11 @@ public class NightRate {
         return ICTEndTime != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay getICTStartTime() {
+    public TimeOfDay getICTStartTime() {
         return ICTStartTime;
     }
 
-    public void setICTStartTime(domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay ICTStartTime) {
+    public void setICTStartTime(TimeOfDay ICTStartTime) {
         this.ICTStartTime = ICTStartTime;
     }
 

@@ -1,5 +1,7 @@
 package domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimebasicsettingsreportrequest;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings;
+
 import java.util.Calendar;
 
 public class DepartureTimeBasicSettingsReportType {
@@ -11,7 +13,7 @@ public class DepartureTimeBasicSettingsReportType {
     private boolean hasClimatisationLeadTimeValue;
     private long climatisationLeadTimeBattery;
     private boolean hasClimatisationLeadTimeBatteryValue;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings;
+    private ClimatisationSettings climatisationSettings;
 
     public Calendar getCarCapturedUTCTimestamp() {
         return carCapturedUTCTimestamp;
@@ -64,11 +66,11 @@ public class DepartureTimeBasicSettingsReportType {
         return hasClimatisationLeadTimeBatteryValue;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings getClimatisationSettings() {
+    public ClimatisationSettings getClimatisationSettings() {
         return climatisationSettings;
     }
 
-    public void setClimatisationSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings) {
+    public void setClimatisationSettings(ClimatisationSettings climatisationSettings) {
         this.climatisationSettings = climatisationSettings;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimeprogrammingsync;
 
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimebasicsettingsreportrequest.DepartureTimeBasicSettingsReportType;
+
 public class DepartureTimeBasicSettingsReportRequest {
 
-    private domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimebasicsettingsreportrequest.DepartureTimeBasicSettingsReportType departureTimeBasicSettingsReport;
+    private DepartureTimeBasicSettingsReportType departureTimeBasicSettingsReport;
 
     public String getXSDschemaName() {
         return "departureTimeBasicSettingsReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimebasicsettingsreportrequest.DepartureTimeBasicSettingsReportType getDepartureTimeBasicSettingsReport() {
+    public DepartureTimeBasicSettingsReportType getDepartureTimeBasicSettingsReport() {
         return departureTimeBasicSettingsReport;
     }
 
-    public void setDepartureTimeBasicSettingsReport(domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimebasicsettingsreportrequest.DepartureTimeBasicSettingsReportType departureTimeBasicSettingsReport) {
+    public void setDepartureTimeBasicSettingsReport(DepartureTimeBasicSettingsReportType departureTimeBasicSettingsReport) {
         this.departureTimeBasicSettingsReport = departureTimeBasicSettingsReport;
     }
 

@@ -1,5 +1,9 @@
 package domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departuretimersandprofilesreportrequest;
 
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureProfile;
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Calendar;
@@ -7,9 +11,9 @@ import java.util.Calendar;
 public class DepartureTimersAndProfilesReportType {
 
     private Calendar carCapturedUTCTimestamp;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings;
-    private List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureProfile> departureProfile = new ArrayList<>();
-    private List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer> departureTimer = new ArrayList<>();
+    private ClimatisationSettings climatisationSettings;
+    private List<DepartureProfile> departureProfile = new ArrayList<>();
+    private List<DepartureTimer> departureTimer = new ArrayList<>();
     private String instrumentClusterTime;
 
     public Calendar getCarCapturedUTCTimestamp() {
@@ -24,11 +28,11 @@ public class DepartureTimersAndProfilesReportType {
         return carCapturedUTCTimestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings getClimatisationSettings() {
+    public ClimatisationSettings getClimatisationSettings() {
         return climatisationSettings;
     }
 
-    public void setClimatisationSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings) {
+    public void setClimatisationSettings(ClimatisationSettings climatisationSettings) {
         this.climatisationSettings = climatisationSettings;
     }
 
@@ -36,11 +40,11 @@ public class DepartureTimersAndProfilesReportType {
         return climatisationSettings != null;
     }
 
-    public List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureProfile> getDepartureProfile() {
+    public List<DepartureProfile> getDepartureProfile() {
         return departureProfile;
     }
 
-    public void setDepartureProfile(List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureProfile> departureProfile) {
+    public void setDepartureProfile(List<DepartureProfile> departureProfile) {
         this.departureProfile = departureProfile;
     }
 
@@ -48,11 +52,11 @@ public class DepartureTimersAndProfilesReportType {
         return departureProfile != null && !departureProfile.isEmpty();
     }
 
-    public List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer> getDepartureTimer() {
+    public List<DepartureTimer> getDepartureTimer() {
         return departureTimer;
     }
 
-    public void setDepartureTimer(List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer> departureTimer) {
+    public void setDepartureTimer(List<DepartureTimer> departureTimer) {
         this.departureTimer = departureTimer;
     }
 

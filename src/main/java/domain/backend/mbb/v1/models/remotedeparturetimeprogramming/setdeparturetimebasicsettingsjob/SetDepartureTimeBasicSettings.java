@@ -1,5 +1,7 @@
 package domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimebasicsettingsjob;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings;
+
 public class SetDepartureTimeBasicSettings {
 
     private long chargeMinLimit;
@@ -8,7 +10,7 @@ public class SetDepartureTimeBasicSettings {
     private boolean hasClimatisationLeadTimeValue;
     private long climatisationLeadTimeBattery;
     private boolean hasClimatisationLeadTimeBatteryValue;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings;
+    private ClimatisationSettings climatisationSettings;
 
     public long getChargeMinLimit() {
         return chargeMinLimit;
@@ -49,11 +51,11 @@ public class SetDepartureTimeBasicSettings {
         return hasClimatisationLeadTimeBatteryValue;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings getClimatisationSettings() {
+    public ClimatisationSettings getClimatisationSettings() {
         return climatisationSettings;
     }
 
-    public void setClimatisationSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings) {
+    public void setClimatisationSettings(ClimatisationSettings climatisationSettings) {
         this.climatisationSettings = climatisationSettings;
     }
 

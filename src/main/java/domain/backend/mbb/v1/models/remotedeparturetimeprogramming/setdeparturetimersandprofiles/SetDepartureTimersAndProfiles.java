@@ -1,5 +1,9 @@
 package domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimersandprofiles;
 
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureProfile;
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,9 +15,9 @@ public class SetDepartureTimersAndProfiles {
     private boolean hasClimatisationLeadTimeValue;
     private long climatisationLeadTimeBattery;
     private boolean hasClimatisationLeadTimeBatteryValue;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings;
-    private List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureProfile> departureProfile = new ArrayList<>();
-    private List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer> departureTimer = new ArrayList<>();
+    private ClimatisationSettings climatisationSettings;
+    private List<DepartureProfile> departureProfile = new ArrayList<>();
+    private List<DepartureTimer> departureTimer = new ArrayList<>();
 
     public long getChargeMinLimit() {
         return chargeMinLimit;
@@ -54,11 +58,11 @@ public class SetDepartureTimersAndProfiles {
         return hasClimatisationLeadTimeBatteryValue;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings getClimatisationSettings() {
+    public ClimatisationSettings getClimatisationSettings() {
         return climatisationSettings;
     }
 
-    public void setClimatisationSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings) {
+    public void setClimatisationSettings(ClimatisationSettings climatisationSettings) {
         this.climatisationSettings = climatisationSettings;
     }
 
@@ -66,11 +70,11 @@ public class SetDepartureTimersAndProfiles {
         return climatisationSettings != null;
     }
 
-    public List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureProfile> getDepartureProfile() {
+    public List<DepartureProfile> getDepartureProfile() {
         return departureProfile;
     }
 
-    public void setDepartureProfile(List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureProfile> departureProfile) {
+    public void setDepartureProfile(List<DepartureProfile> departureProfile) {
         this.departureProfile = departureProfile;
     }
 
@@ -78,11 +82,11 @@ public class SetDepartureTimersAndProfiles {
         return departureProfile != null && !departureProfile.isEmpty();
     }
 
-    public List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer> getDepartureTimer() {
+    public List<DepartureTimer> getDepartureTimer() {
         return departureTimer;
     }
 
-    public void setDepartureTimer(List<domain.backend.mbb.v1.models.remotedeparturetimeprogramming.departure.DepartureTimer> departureTimer) {
+    public void setDepartureTimer(List<DepartureTimer> departureTimer) {
         this.departureTimer = departureTimer;
     }
 }

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotelockunlock.remotedoorunlocksync;
 
+import domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionIdentifyVehicleRequestType;
+
 public class ProtectedFunctionIdentifyVehicleRequest {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionIdentifyVehicleRequestType identifyVehicle;
+    private ProtectedFunctionIdentifyVehicleRequestType identifyVehicle;
 
     public String getXSDschemaName() {
         return "fazit4mycar";
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionIdentifyVehicleRequestType getIdentifyVehicle() {
+    public ProtectedFunctionIdentifyVehicleRequestType getIdentifyVehicle() {
         return identifyVehicle;
     }
 
-    public void setIdentifyVehicle(domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionIdentifyVehicleRequestType identifyVehicle) {
+    public void setIdentifyVehicle(ProtectedFunctionIdentifyVehicleRequestType identifyVehicle) {
         this.identifyVehicle = identifyVehicle;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotelockunlock.remotedoorunlocksync;
 
+import domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionIdentifyVehicleResponseType;
+
 public class ProtectedFunctionIdentifyVehicleResponse {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionIdentifyVehicleResponseType identifyVehicleResponse;
+    private ProtectedFunctionIdentifyVehicleResponseType identifyVehicleResponse;
 
     public String getXSDschemaName() {
         return "fazit4mycar";
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionIdentifyVehicleResponseType getIdentifyVehicleResponse() {
+    public ProtectedFunctionIdentifyVehicleResponseType getIdentifyVehicleResponse() {
         return identifyVehicleResponse;
     }
 
-    public void setIdentifyVehicleResponse(domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionIdentifyVehicleResponseType identifyVehicleResponse) {
+    public void setIdentifyVehicleResponse(ProtectedFunctionIdentifyVehicleResponseType identifyVehicleResponse) {
         this.identifyVehicleResponse = identifyVehicleResponse;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotelockunlock.remotedoorunlocksync;
 
+import domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionResultRequestType;
+
 public class ProtectedFunctionResultRequest {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionResultRequestType lockResult;
+    private ProtectedFunctionResultRequestType lockResult;
 
     public String getXSDschemaName() {
         return "fazit4mycar";
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionResultRequestType getLockResult() {
+    public ProtectedFunctionResultRequestType getLockResult() {
         return lockResult;
     }
 
-    public void setLockResult(domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionResultRequestType lockResult) {
+    public void setLockResult(ProtectedFunctionResultRequestType lockResult) {
         this.lockResult = lockResult;
     }
 

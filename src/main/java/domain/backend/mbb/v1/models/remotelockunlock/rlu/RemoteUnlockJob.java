@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.remotelockunlock.rlu;
 
+import domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionJobType;
+
 public class RemoteUnlockJob {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionJobType protectedFunctionJobType;
+    private ProtectedFunctionJobType protectedFunctionJobType;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionJobType getProtectedFunctionJobType() {
+    public ProtectedFunctionJobType getProtectedFunctionJobType() {
         return protectedFunctionJobType;
     }
 
-    public void setProtectedFunctionJobType(domain.backend.mbb.v1.models.sharedservices.library.fazit4mycar.ProtectedFunctionJobType protectedFunctionJobType) {
+    public void setProtectedFunctionJobType(ProtectedFunctionJobType protectedFunctionJobType) {
         this.protectedFunctionJobType = protectedFunctionJobType;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotelockunlockzvlight.remotedoorunlockzvlightsync;
 
+import domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.RemoteDoorAndWindowStatusRequestType;
+
 public class RemoteDoorAndWindowStatusRequest {
 
-    private domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.RemoteDoorAndWindowStatusRequestType remoteDoorAndWindowStatusRequestType;
+    private RemoteDoorAndWindowStatusRequestType remoteDoorAndWindowStatusRequestType;
 
     public String getXSDschemaName() {
         return "rlul";
     }
 
-    public domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.RemoteDoorAndWindowStatusRequestType getRemoteDoorAndWindowStatusRequestType() {
+    public RemoteDoorAndWindowStatusRequestType getRemoteDoorAndWindowStatusRequestType() {
         return remoteDoorAndWindowStatusRequestType;
     }
 
-    public void setRemoteDoorAndWindowStatusRequestType(domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.RemoteDoorAndWindowStatusRequestType remoteDoorAndWindowStatusRequestType) {
+    public void setRemoteDoorAndWindowStatusRequestType(RemoteDoorAndWindowStatusRequestType remoteDoorAndWindowStatusRequestType) {
         this.remoteDoorAndWindowStatusRequestType = remoteDoorAndWindowStatusRequestType;
     }
 

@@ -1,18 +1,21 @@
 package domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul;
 
+import domain.backend.mbb.v1.models.remotevehiclestatus.rvs.DoorState;
+import domain.backend.mbb.v1.models.remotevehiclestatus.rvs.WindowState;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class RemoteDoorAndWindowStatusRequestType {
 
-    private List<domain.backend.mbb.v1.models.remotevehiclestatus.rvs.DoorState> doorList = new ArrayList<>();
-    private List<domain.backend.mbb.v1.models.remotevehiclestatus.rvs.WindowState> windowList = new ArrayList<>();
+    private List<DoorState> doorList = new ArrayList<>();
+    private List<WindowState> windowList = new ArrayList<>();
 
-    public List<domain.backend.mbb.v1.models.remotevehiclestatus.rvs.DoorState> getDoorList() {
+    public List<DoorState> getDoorList() {
         return doorList;
     }
 
-    public void setDoorList(List<domain.backend.mbb.v1.models.remotevehiclestatus.rvs.DoorState> doorList) {
+    public void setDoorList(List<DoorState> doorList) {
         this.doorList = doorList;
     }
 
@@ -20,11 +23,11 @@ public class RemoteDoorAndWindowStatusRequestType {
         return doorList != null && !doorList.isEmpty();
     }
 
-    public List<domain.backend.mbb.v1.models.remotevehiclestatus.rvs.WindowState> getWindowList() {
+    public List<WindowState> getWindowList() {
         return windowList;
     }
 
-    public void setWindowList(List<domain.backend.mbb.v1.models.remotevehiclestatus.rvs.WindowState> windowList) {
+    public void setWindowList(List<WindowState> windowList) {
         this.windowList = windowList;
     }
 

@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationsettingsreportrequest;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings;
+
 import java.util.Calendar;
 
 public class ClimatisationSettingsReportType {
 
     private Calendar carCapturedUTCTimestamp;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings;
+    private ClimatisationSettings climatisationSettings;
 
     public Calendar getCarCapturedUTCTimestamp() {
         return carCapturedUTCTimestamp;
@@ -19,11 +21,11 @@ public class ClimatisationSettingsReportType {
         return carCapturedUTCTimestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings getClimatisationSettings() {
+    public ClimatisationSettings getClimatisationSettings() {
         return climatisationSettings;
     }
 
-    public void setClimatisationSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings) {
+    public void setClimatisationSettings(ClimatisationSettings climatisationSettings) {
         this.climatisationSettings = climatisationSettings;
     }
 

@@ -1,5 +1,9 @@
 package domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationstatereportrequest;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementStatesType;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationState;
+
 import java.util.Calendar;
 
 public class ClimatisationStateReportRequestType {
@@ -7,9 +11,9 @@ public class ClimatisationStateReportRequestType {
     private Calendar carCapturedUTCTimestamp;
     private long climateErrorCode;
     private boolean hasClimateErrorCodeValue;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementStatesType climatisationElementStates;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationState climatisationState;
+    private ClimatisationElementStatesType climatisationElementStates;
+    private ClimatisationSettings climatisationSettings;
+    private ClimatisationState climatisationState;
     private String instrumentClusterTime;
     private long remainingClimateTime;
     private boolean hasRemainingClimateTimeValue;
@@ -40,11 +44,11 @@ public class ClimatisationStateReportRequestType {
         return hasClimateErrorCodeValue;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementStatesType getClimatisationElementStates() {
+    public ClimatisationElementStatesType getClimatisationElementStates() {
         return climatisationElementStates;
     }
 
-    public void setClimatisationElementStates(domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementStatesType climatisationElementStates) {
+    public void setClimatisationElementStates(ClimatisationElementStatesType climatisationElementStates) {
         this.climatisationElementStates = climatisationElementStates;
     }
 
@@ -52,11 +56,11 @@ public class ClimatisationStateReportRequestType {
         return climatisationElementStates != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings getClimatisationSettings() {
+    public ClimatisationSettings getClimatisationSettings() {
         return climatisationSettings;
     }
 
-    public void setClimatisationSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings) {
+    public void setClimatisationSettings(ClimatisationSettings climatisationSettings) {
         this.climatisationSettings = climatisationSettings;
     }
 
@@ -64,11 +68,11 @@ public class ClimatisationStateReportRequestType {
         return climatisationSettings != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationState getClimatisationState() {
+    public ClimatisationState getClimatisationState() {
         return climatisationState;
     }
 
-    public void setClimatisationState(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationState climatisationState) {
+    public void setClimatisationState(ClimatisationState climatisationState) {
         this.climatisationState = climatisationState;
     }
 

@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationtemperaturereportrequest;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.MeasuredTemperatures;
+
 import java.util.Calendar;
 
 public class ClimatisationTemperatureReportRequestType {
 
     private Calendar carCapturedUTCTimestamp;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.MeasuredTemperatures measuredTemperatures;
+    private MeasuredTemperatures measuredTemperatures;
 
     public Calendar getCarCapturedUTCTimestamp() {
         return carCapturedUTCTimestamp;
@@ -19,11 +21,11 @@ public class ClimatisationTemperatureReportRequestType {
         return carCapturedUTCTimestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.MeasuredTemperatures getMeasuredTemperatures() {
+    public MeasuredTemperatures getMeasuredTemperatures() {
         return measuredTemperatures;
     }
 
-    public void setMeasuredTemperatures(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.MeasuredTemperatures measuredTemperatures) {
+    public void setMeasuredTemperatures(MeasuredTemperatures measuredTemperatures) {
         this.measuredTemperatures = measuredTemperatures;
     }
 

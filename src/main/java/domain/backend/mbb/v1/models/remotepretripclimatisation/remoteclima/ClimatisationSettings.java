@@ -1,10 +1,13 @@
 package domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementSettingsType;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature;
+
 public class ClimatisationSettings {
 
     private long climatisationDuration;
     private boolean hasClimatisationDurationValue;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementSettingsType climatisationElementSettings;
+    private ClimatisationElementSettingsType climatisationElementSettings;
     private long climatisationFollowupTime;
     private boolean hasClimatisationFollowupTimeValue;
     private long climatisationFollowupTimeBattery;
@@ -14,7 +17,7 @@ public class ClimatisationSettings {
     private HeaterMode heaterMode;
     private HeaterSource heaterSource;
     private StartMode startMode;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature targetTemperature;
+    private SITemperature targetTemperature;
     private boolean windowHeatingFront;
     private boolean hasWindowHeatingFrontValue;
     private boolean windowHeatingRear;
@@ -33,11 +36,11 @@ public class ClimatisationSettings {
         return hasClimatisationDurationValue;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementSettingsType getClimatisationElementSettings() {
+    public ClimatisationElementSettingsType getClimatisationElementSettings() {
         return climatisationElementSettings;
     }
 
-    public void setClimatisationElementSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationelementtypes.ClimatisationElementSettingsType climatisationElementSettings) {
+    public void setClimatisationElementSettings(ClimatisationElementSettingsType climatisationElementSettings) {
         this.climatisationElementSettings = climatisationElementSettings;
     }
 
@@ -120,11 +123,11 @@ public class ClimatisationSettings {
         return startMode != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature getTargetTemperature() {
+    public SITemperature getTargetTemperature() {
         return targetTemperature;
     }
 
-    public void setTargetTemperature(domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature targetTemperature) {
+    public void setTargetTemperature(SITemperature targetTemperature) {
         this.targetTemperature = targetTemperature;
     }
 

@@ -1,15 +1,17 @@
 package domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature;
+
 public class MeasuredTemperatures {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature inCabinTemperature;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature outdoorTemperature;
+    private SITemperature inCabinTemperature;
+    private SITemperature outdoorTemperature;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature getInCabinTemperature() {
+    public SITemperature getInCabinTemperature() {
         return inCabinTemperature;
     }
 
-    public void setInCabinTemperature(domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature inCabinTemperature) {
+    public void setInCabinTemperature(SITemperature inCabinTemperature) {
         this.inCabinTemperature = inCabinTemperature;
     }
 
@@ -17,11 +19,11 @@ public class MeasuredTemperatures {
         return inCabinTemperature != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature getOutdoorTemperature() {
+    public SITemperature getOutdoorTemperature() {
         return outdoorTemperature;
     }
 
-    public void setOutdoorTemperature(domain.backend.mbb.v1.models.sharedservices.library.commontypes.SITemperature outdoorTemperature) {
+    public void setOutdoorTemperature(SITemperature outdoorTemperature) {
         this.outdoorTemperature = outdoorTemperature;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotepretripclimatisation.remotepretripclimatizationmbbsync;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationsettingsreportrequest.ClimatisationSettingsReportType;
+
 public class ClimatisationSettingsReportRequest {
 
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationsettingsreportrequest.ClimatisationSettingsReportType climatisationSettingsReport;
+    private ClimatisationSettingsReportType climatisationSettingsReport;
 
     public String getXSDschemaName() {
         return "climatisationSettingsReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationsettingsreportrequest.ClimatisationSettingsReportType getClimatisationSettingsReport() {
+    public ClimatisationSettingsReportType getClimatisationSettingsReport() {
         return climatisationSettingsReport;
     }
 
-    public void setClimatisationSettingsReport(domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationsettingsreportrequest.ClimatisationSettingsReportType climatisationSettingsReport) {
+    public void setClimatisationSettingsReport(ClimatisationSettingsReportType climatisationSettingsReport) {
         this.climatisationSettingsReport = climatisationSettingsReport;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotepretripclimatisation.remotepretripclimatizationmbbsync;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationtemperaturereportrequest.ClimatisationTemperatureReportRequestType;
+
 public class ClimatisationTemperatureReportRequest {
 
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationtemperaturereportrequest.ClimatisationTemperatureReportRequestType climatisationTemperatureReport;
+    private ClimatisationTemperatureReportRequestType climatisationTemperatureReport;
 
     public String getXSDschemaName() {
         return "climatisationTemperatureReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationtemperaturereportrequest.ClimatisationTemperatureReportRequestType getClimatisationTemperatureReport() {
+    public ClimatisationTemperatureReportRequestType getClimatisationTemperatureReport() {
         return climatisationTemperatureReport;
     }
 
-    public void setClimatisationTemperatureReport(domain.backend.mbb.v1.models.remotepretripclimatisation.climatisationtemperaturereportrequest.ClimatisationTemperatureReportRequestType climatisationTemperatureReport) {
+    public void setClimatisationTemperatureReport(ClimatisationTemperatureReportRequestType climatisationTemperatureReport) {
         this.climatisationTemperatureReport = climatisationTemperatureReport;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotepretripclimatisation.remotepretripclimatizationmbbsync;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.windowheatingstatereportrequest.WindowHeatingStateReportRequestType;
+
 public class WindowHeatingStateReportRequest {
 
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.windowheatingstatereportrequest.WindowHeatingStateReportRequestType windowHeatingStateReport;
+    private WindowHeatingStateReportRequestType windowHeatingStateReport;
 
     public String getXSDschemaName() {
         return "windowHeatingStateReportRequest";
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.windowheatingstatereportrequest.WindowHeatingStateReportRequestType getWindowHeatingStateReport() {
+    public WindowHeatingStateReportRequestType getWindowHeatingStateReport() {
         return windowHeatingStateReport;
     }
 
-    public void setWindowHeatingStateReport(domain.backend.mbb.v1.models.remotepretripclimatisation.windowheatingstatereportrequest.WindowHeatingStateReportRequestType windowHeatingStateReport) {
+    public void setWindowHeatingStateReport(WindowHeatingStateReportRequestType windowHeatingStateReport) {
         this.windowHeatingStateReport = windowHeatingStateReport;
     }
 

@@ -1,15 +1,19 @@
 package domain.backend.mbb.v1.models.remotepretripclimatisation.windowheatingstatereportrequest;
 
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.WindowHeatingFront;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.WindowHeatingRear;
+
 import java.util.Calendar;
 
 public class WindowHeatingStateReportRequestType {
 
     private Calendar carCapturedUTCTimestamp;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings;
+    private ClimatisationSettings climatisationSettings;
     private long windowHeatingErrorCode;
     private boolean hasWindowHeatingErrorCodeValue;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.WindowHeatingFront windowHeatingFront;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.WindowHeatingRear windowHeatingRear;
+    private WindowHeatingFront windowHeatingFront;
+    private WindowHeatingRear windowHeatingRear;
 
     public Calendar getCarCapturedUTCTimestamp() {
         return carCapturedUTCTimestamp;
@@ -23,11 +27,11 @@ public class WindowHeatingStateReportRequestType {
         return carCapturedUTCTimestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings getClimatisationSettings() {
+    public ClimatisationSettings getClimatisationSettings() {
         return climatisationSettings;
     }
 
-    public void setClimatisationSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.ClimatisationSettings climatisationSettings) {
+    public void setClimatisationSettings(ClimatisationSettings climatisationSettings) {
         this.climatisationSettings = climatisationSettings;
     }
 
@@ -48,11 +52,11 @@ public class WindowHeatingStateReportRequestType {
         return hasWindowHeatingErrorCodeValue;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.WindowHeatingFront getWindowHeatingFront() {
+    public WindowHeatingFront getWindowHeatingFront() {
         return windowHeatingFront;
     }
 
-    public void setWindowHeatingFront(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.WindowHeatingFront windowHeatingFront) {
+    public void setWindowHeatingFront(WindowHeatingFront windowHeatingFront) {
         this.windowHeatingFront = windowHeatingFront;
     }
 
@@ -60,11 +64,11 @@ public class WindowHeatingStateReportRequestType {
         return windowHeatingFront != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.WindowHeatingRear getWindowHeatingRear() {
+    public WindowHeatingRear getWindowHeatingRear() {
         return windowHeatingRear;
     }
 
-    public void setWindowHeatingRear(domain.backend.mbb.v1.models.remotepretripclimatisation.remoteclima.WindowHeatingRear windowHeatingRear) {
+    public void setWindowHeatingRear(WindowHeatingRear windowHeatingRear) {
         this.windowHeatingRear = windowHeatingRear;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptprofilestatereport;
 
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptProfileStateReportType;
+
 public class RptProfileStateReportRequest {
 
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptProfileStateReportType rptProfileStateReport;
+    private RptProfileStateReportType rptProfileStateReport;
 
     public String getXSDschemaName() {
         return "rptProfileStateReport";
     }
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptProfileStateReportType getRptProfileStateReport() {
+    public RptProfileStateReportType getRptProfileStateReport() {
         return rptProfileStateReport;
     }
 
-    public void setRptProfileStateReport(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptProfileStateReportType rptProfileStateReport) {
+    public void setRptProfileStateReport(RptProfileStateReportType rptProfileStateReport) {
         this.rptProfileStateReport = rptProfileStateReport;
     }
 

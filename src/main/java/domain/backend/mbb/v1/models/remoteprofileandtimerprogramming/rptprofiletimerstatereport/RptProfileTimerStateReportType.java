@@ -1,15 +1,18 @@
 package domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptprofiletimerstatereport;
 
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptProfileStateReportType;
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptTimerStateReportType;
+
 public class RptProfileTimerStateReportType {
 
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptProfileStateReportType rptProfileStateReport;
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptTimerStateReportType rptTimerStateReport;
+    private RptProfileStateReportType rptProfileStateReport;
+    private RptTimerStateReportType rptTimerStateReport;
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptProfileStateReportType getRptProfileStateReport() {
+    public RptProfileStateReportType getRptProfileStateReport() {
         return rptProfileStateReport;
     }
 
-    public void setRptProfileStateReport(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptProfileStateReportType rptProfileStateReport) {
+    public void setRptProfileStateReport(RptProfileStateReportType rptProfileStateReport) {
         this.rptProfileStateReport = rptProfileStateReport;
     }
 
@@ -17,11 +20,11 @@ public class RptProfileTimerStateReportType {
         return rptProfileStateReport != null;
     }
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptTimerStateReportType getRptTimerStateReport() {
+    public RptTimerStateReportType getRptTimerStateReport() {
         return rptTimerStateReport;
     }
 
-    public void setRptTimerStateReport(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptTimerStateReportType rptTimerStateReport) {
+    public void setRptTimerStateReport(RptTimerStateReportType rptTimerStateReport) {
         this.rptTimerStateReport = rptTimerStateReport;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofilejob;
 
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetProfilesType;
+
 public class RptSetProfileJobType {
 
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetProfilesType setProfiles;
+    private SetProfilesType setProfiles;
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetProfilesType getSetProfiles() {
+    public SetProfilesType getSetProfiles() {
         return setProfiles;
     }
 
-    public void setSetProfiles(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetProfilesType setProfiles) {
+    public void setSetProfiles(SetProfilesType setProfiles) {
         this.setProfiles = setProfiles;
     }
 

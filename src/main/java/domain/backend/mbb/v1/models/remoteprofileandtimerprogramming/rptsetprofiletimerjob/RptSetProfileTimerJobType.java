@@ -1,15 +1,18 @@
 package domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofiletimerjob;
 
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetProfilesType;
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetTimersType;
+
 public class RptSetProfileTimerJobType {
 
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetProfilesType setProfiles;
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetTimersType setTimers;
+    private SetProfilesType setProfiles;
+    private SetTimersType setTimers;
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetProfilesType getSetProfiles() {
+    public SetProfilesType getSetProfiles() {
         return setProfiles;
     }
 
-    public void setSetProfiles(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetProfilesType setProfiles) {
+    public void setSetProfiles(SetProfilesType setProfiles) {
         this.setProfiles = setProfiles;
     }
 
@@ -17,11 +20,11 @@ public class RptSetProfileTimerJobType {
         return setProfiles != null;
     }
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetTimersType getSetTimers() {
+    public SetTimersType getSetTimers() {
         return setTimers;
     }
 
-    public void setSetTimers(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetTimersType setTimers) {
+    public void setSetTimers(SetTimersType setTimers) {
         this.setTimers = setTimers;
     }
 

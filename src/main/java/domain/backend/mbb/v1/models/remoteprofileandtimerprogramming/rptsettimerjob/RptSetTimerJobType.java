@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsettimerjob;
 
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetTimersType;
+
 public class RptSetTimerJobType {
 
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetTimersType setTimers;
+    private SetTimersType setTimers;
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetTimersType getSetTimers() {
+    public SetTimersType getSetTimers() {
         return setTimers;
     }
 
-    public void setSetTimers(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.SetTimersType setTimers) {
+    public void setSetTimers(SetTimersType setTimers) {
         this.setTimers = setTimers;
     }
 

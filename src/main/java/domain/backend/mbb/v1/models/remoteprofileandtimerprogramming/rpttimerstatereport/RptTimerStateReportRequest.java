@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rpttimerstatereport;
 
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptTimerStateReportType;
+
 public class RptTimerStateReportRequest {
 
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptTimerStateReportType rptTimerStateReport;
+    private RptTimerStateReportType rptTimerStateReport;
 
     public String getXSDschemaName() {
         return "rptTimerStateReport";
     }
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptTimerStateReportType getRptTimerStateReport() {
+    public RptTimerStateReportType getRptTimerStateReport() {
         return rptTimerStateReport;
     }
 
-    public void setRptTimerStateReport(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptcommontypes.RptTimerStateReportType rptTimerStateReport) {
+    public void setRptTimerStateReport(RptTimerStateReportType rptTimerStateReport) {
         this.rptTimerStateReport = rptTimerStateReport;
     }
 

@@ -1,8 +1,10 @@
 package domain.backend.mbb.v1.models.remotespeedalert.speedalert;
 
+import domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule;
+
 public class SpeedAlertDefinition {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule activeReportingSchedule;
+    private ServiceSchedule activeReportingSchedule;
     private long debouncePostTime;
     private boolean hasDebouncePostTimeValue;
     private long debouncePreTime;
@@ -13,11 +15,11 @@ public class SpeedAlertDefinition {
     private boolean hasSpeedLimitKmPerHourValue;
     private String uuid;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule getActiveReportingSchedule() {
+    public ServiceSchedule getActiveReportingSchedule() {
         return activeReportingSchedule;
     }
 
-    public void setActiveReportingSchedule(domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule.ServiceSchedule activeReportingSchedule) {
+    public void setActiveReportingSchedule(ServiceSchedule activeReportingSchedule) {
         this.activeReportingSchedule = activeReportingSchedule;
     }
 

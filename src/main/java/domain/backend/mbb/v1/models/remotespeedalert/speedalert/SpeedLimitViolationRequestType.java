@@ -1,11 +1,14 @@
 package domain.backend.mbb.v1.models.remotespeedalert.speedalert;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain;
+
 import java.util.Calendar;
 
 public class SpeedLimitViolationRequestType {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain;
+    private Location location;
+    private PearlChain pearlChain;
     private long speedAlertID;
     private boolean hasSpeedAlertIDValue;
     private long speedLimitKmPerHour;
@@ -18,11 +21,11 @@ public class SpeedLimitViolationRequestType {
     private long violationMaxSpeedKmPerHour;
     private boolean hasViolationMaxSpeedKmPerHourValue;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+    public void setLocation(Location location) {
         this.location = location;
     }
 
@@ -30,11 +33,11 @@ public class SpeedLimitViolationRequestType {
         return location != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain getPearlChain() {
+    public PearlChain getPearlChain() {
         return pearlChain;
     }
 
-    public void setPearlChain(domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain) {
+    public void setPearlChain(PearlChain pearlChain) {
         this.pearlChain = pearlChain;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotespeedalert.speedalertsync;
 
+import domain.backend.mbb.v1.models.remotespeedalert.speedalert.SpeedLimitViolationRequestType;
+
 public class SpeedLimitViolationRequest {
 
-    private domain.backend.mbb.v1.models.remotespeedalert.speedalert.SpeedLimitViolationRequestType speedLimitViolationRequestType;
+    private SpeedLimitViolationRequestType speedLimitViolationRequestType;
 
     public String getXSDschemaName() {
         return "speedAlert";
     }
 
-    public domain.backend.mbb.v1.models.remotespeedalert.speedalert.SpeedLimitViolationRequestType getSpeedLimitViolationRequestType() {
+    public SpeedLimitViolationRequestType getSpeedLimitViolationRequestType() {
         return speedLimitViolationRequestType;
     }
 
-    public void setSpeedLimitViolationRequestType(domain.backend.mbb.v1.models.remotespeedalert.speedalert.SpeedLimitViolationRequestType speedLimitViolationRequestType) {
+    public void setSpeedLimitViolationRequestType(SpeedLimitViolationRequestType speedLimitViolationRequestType) {
         this.speedLimitViolationRequestType = speedLimitViolationRequestType;
     }
 

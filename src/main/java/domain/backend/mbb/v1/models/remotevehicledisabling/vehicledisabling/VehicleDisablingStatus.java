@@ -1,21 +1,26 @@
 package domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling;
 
+import domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState;
+import domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.EngineStatus;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain;
+
 import java.util.Calendar;
 
 public class VehicleDisablingStatus {
 
-    private domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState clampState;
-    private domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.EngineStatus engineStatus;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain;
+    private ClampState clampState;
+    private EngineStatus engineStatus;
+    private Location location;
+    private PearlChain pearlChain;
     private Calendar utcTime;
     private VehicleDisablingStatusEnum vehicleDisablingStatusEnum;
 
-    public domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState getClampState() {
+    public ClampState getClampState() {
         return clampState;
     }
 
-    public void setClampState(domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState clampState) {
+    public void setClampState(ClampState clampState) {
         this.clampState = clampState;
     }
 
@@ -23,11 +28,11 @@ public class VehicleDisablingStatus {
         return clampState != null;
     }
 
-    public domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.EngineStatus getEngineStatus() {
+    public EngineStatus getEngineStatus() {
         return engineStatus;
     }
 
-    public void setEngineStatus(domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.EngineStatus engineStatus) {
+    public void setEngineStatus(EngineStatus engineStatus) {
         this.engineStatus = engineStatus;
     }
 
@@ -35,11 +40,11 @@ public class VehicleDisablingStatus {
         return engineStatus != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+    public void setLocation(Location location) {
         this.location = location;
     }
 
@@ -47,11 +52,11 @@ public class VehicleDisablingStatus {
         return location != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain getPearlChain() {
+    public PearlChain getPearlChain() {
         return pearlChain;
     }
 
-    public void setPearlChain(domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain) {
+    public void setPearlChain(PearlChain pearlChain) {
         this.pearlChain = pearlChain;
     }
 

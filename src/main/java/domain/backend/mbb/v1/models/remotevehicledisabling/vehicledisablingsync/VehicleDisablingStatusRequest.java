@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisablingsync;
 
+import domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.VehicleDisablingStatus;
+
 public class VehicleDisablingStatusRequest {
 
-    private domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.VehicleDisablingStatus vehicleDisablingStatus;
+    private VehicleDisablingStatus vehicleDisablingStatus;
 
     public String getXSDschemaName() {
         return "vehicleDisabling";
     }
 
-    public domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.VehicleDisablingStatus getVehicleDisablingStatus() {
+    public VehicleDisablingStatus getVehicleDisablingStatus() {
         return vehicleDisablingStatus;
     }
 
-    public void setVehicleDisablingStatus(domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.VehicleDisablingStatus vehicleDisablingStatus) {
+    public void setVehicleDisablingStatus(VehicleDisablingStatus vehicleDisablingStatus) {
         this.vehicleDisablingStatus = vehicleDisablingStatus;
     }
 

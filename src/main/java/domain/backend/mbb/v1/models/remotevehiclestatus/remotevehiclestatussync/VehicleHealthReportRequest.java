@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotevehiclestatus.remotevehiclestatussync;
 
+import domain.backend.mbb.v1.models.remotevehiclestatus.rvs.TelemetricVehicleData;
+
 public class VehicleHealthReportRequest {
 
-    private domain.backend.mbb.v1.models.remotevehiclestatus.rvs.TelemetricVehicleData telemetricVehicleData;
+    private TelemetricVehicleData telemetricVehicleData;
 
     public String getXSDschemaName() {
         return "rvs";
     }
 
-    public domain.backend.mbb.v1.models.remotevehiclestatus.rvs.TelemetricVehicleData getTelemetricVehicleData() {
+    public TelemetricVehicleData getTelemetricVehicleData() {
         return telemetricVehicleData;
     }
 
-    public void setTelemetricVehicleData(domain.backend.mbb.v1.models.remotevehiclestatus.rvs.TelemetricVehicleData telemetricVehicleData) {
+    public void setTelemetricVehicleData(TelemetricVehicleData telemetricVehicleData) {
         this.telemetricVehicleData = telemetricVehicleData;
     }
 

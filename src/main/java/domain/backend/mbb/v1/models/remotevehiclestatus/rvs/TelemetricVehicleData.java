@@ -1,5 +1,9 @@
 package domain.backend.mbb.v1.models.remotevehiclestatus.rvs;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData;
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,15 +15,15 @@ public class TelemetricVehicleData {
     private String instrumentClusterTime;
     private boolean lastPositionDeprecated;
     private boolean hasLastPositionDeprecatedValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
+    private Location location;
     private long mileage;
     private boolean hasMileageValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData;
+    private ObdcData obdcData;
     private ParkingLights parkingLights;
     private TemperatureData temperatureData;
     private String timestamp;
     private TyresState tyresState;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation vehicleDiagnosticInformation;
+    private VehicleDiagnosticInformation vehicleDiagnosticInformation;
     private VehicleStatusChange vehicleStatusChange;
     private List<WindowState> windowList = new ArrayList<>();
 
@@ -80,11 +84,11 @@ public class TelemetricVehicleData {
         return hasLastPositionDeprecatedValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+    public void setLocation(Location location) {
         this.location = location;
     }
 
@@ -105,11 +109,11 @@ public class TelemetricVehicleData {
         return hasMileageValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData getObdcData() {
+    public ObdcData getObdcData() {
         return obdcData;
     }
 
-    public void setObdcData(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData) {
+    public void setObdcData(ObdcData obdcData) {
         this.obdcData = obdcData;
     }
 
@@ -165,11 +169,11 @@ public class TelemetricVehicleData {
         return tyresState != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation getVehicleDiagnosticInformation() {
+    public VehicleDiagnosticInformation getVehicleDiagnosticInformation() {
         return vehicleDiagnosticInformation;
     }
 
-    public void setVehicleDiagnosticInformation(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation vehicleDiagnosticInformation) {
+    public void setVehicleDiagnosticInformation(VehicleDiagnosticInformation vehicleDiagnosticInformation) {
         this.vehicleDiagnosticInformation = vehicleDiagnosticInformation;
     }
 

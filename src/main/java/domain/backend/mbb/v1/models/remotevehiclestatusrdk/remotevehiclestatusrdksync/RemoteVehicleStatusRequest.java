@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotevehiclestatusrdk.remotevehiclestatusrdksync;
 
+import domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.TelemetricVehicleData;
+
 public class RemoteVehicleStatusRequest {
 
-    private domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.TelemetricVehicleData telemetricVehicleData;
+    private TelemetricVehicleData telemetricVehicleData;
 
     public String getXSDschemaName() {
         return "rvsRdk";
     }
 
-    public domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.TelemetricVehicleData getTelemetricVehicleData() {
+    public TelemetricVehicleData getTelemetricVehicleData() {
         return telemetricVehicleData;
     }
 
-    public void setTelemetricVehicleData(domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.TelemetricVehicleData telemetricVehicleData) {
+    public void setTelemetricVehicleData(TelemetricVehicleData telemetricVehicleData) {
         this.telemetricVehicleData = telemetricVehicleData;
     }
 

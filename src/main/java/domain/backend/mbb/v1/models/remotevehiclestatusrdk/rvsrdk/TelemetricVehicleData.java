@@ -1,5 +1,10 @@
 package domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData;
+import domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation;
+import domain.backend.mbb.v1.models.sharedservices.library.tyresstate.TyresState;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,15 +16,15 @@ public class TelemetricVehicleData {
     private String instrumentClusterTime;
     private boolean lastPositionDeprecated;
     private boolean hasLastPositionDeprecatedValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
+    private Location location;
     private long mileage;
     private boolean hasMileageValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData;
+    private ObdcData obdcData;
     private ParkingLights parkingLights;
     private TemperatureData temperatureData;
     private String timestamp;
-    private domain.backend.mbb.v1.models.sharedservices.library.tyresstate.TyresState tyresState;
-    private domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation vehicleDiagnosticInformation;
+    private TyresState tyresState;
+    private VehicleDiagnosticInformation vehicleDiagnosticInformation;
     private VehicleStatusChange vehicleStatusChange;
     private List<WindowState> windowList = new ArrayList<>();
 
@@ -84,11 +89,11 @@ public class TelemetricVehicleData {
         return hasLastPositionDeprecatedValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+    public void setLocation(Location location) {
         this.location = location;
     }
 
@@ -109,11 +114,11 @@ public class TelemetricVehicleData {
         return hasMileageValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData getObdcData() {
+    public ObdcData getObdcData() {
         return obdcData;
     }
 
-    public void setObdcData(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.ObdcData obdcData) {
+    public void setObdcData(ObdcData obdcData) {
         this.obdcData = obdcData;
     }
 
@@ -157,11 +162,11 @@ public class TelemetricVehicleData {
         return timestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.tyresstate.TyresState getTyresState() {
+    public TyresState getTyresState() {
         return tyresState;
     }
 
-    public void setTyresState(domain.backend.mbb.v1.models.sharedservices.library.tyresstate.TyresState tyresState) {
+    public void setTyresState(TyresState tyresState) {
         this.tyresState = tyresState;
     }
 
@@ -169,11 +174,11 @@ public class TelemetricVehicleData {
         return tyresState != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation getVehicleDiagnosticInformation() {
+    public VehicleDiagnosticInformation getVehicleDiagnosticInformation() {
         return vehicleDiagnosticInformation;
     }
 
-    public void setVehicleDiagnosticInformation(domain.backend.mbb.v1.models.sharedservices.library.diagnostic.VehicleDiagnosticInformation vehicleDiagnosticInformation) {
+    public void setVehicleDiagnosticInformation(VehicleDiagnosticInformation vehicleDiagnosticInformation) {
         this.vehicleDiagnosticInformation = vehicleDiagnosticInformation;
     }
 

@@ -1,22 +1,26 @@
 package domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking;
 
+import domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain;
+
 import java.util.Calendar;
 
 public class VehicleTrackingReport {
 
-    private domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState clampState;
+    private ClampState clampState;
     private EngineStatus engineStatus;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain;
+    private Location location;
+    private PearlChain pearlChain;
     private long speed;
     private boolean hasSpeedValue;
     private Calendar utcTime;
 
-    public domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState getClampState() {
+    public ClampState getClampState() {
         return clampState;
     }
 
-    public void setClampState(domain.backend.mbb.v1.models.remotevehiclestatus.rvs.ClampState clampState) {
+    public void setClampState(ClampState clampState) {
         this.clampState = clampState;
     }
 
@@ -36,11 +40,11 @@ public class VehicleTrackingReport {
         return engineStatus != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+    public void setLocation(Location location) {
         this.location = location;
     }
 
@@ -48,11 +52,11 @@ public class VehicleTrackingReport {
         return location != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain getPearlChain() {
+    public PearlChain getPearlChain() {
         return pearlChain;
     }
 
-    public void setPearlChain(domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain) {
+    public void setPearlChain(PearlChain pearlChain) {
         this.pearlChain = pearlChain;
     }
 

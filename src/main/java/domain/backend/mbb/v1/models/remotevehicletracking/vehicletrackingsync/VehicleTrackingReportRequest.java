@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.remotevehicletracking.vehicletrackingsync;
 
+import domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.VehicleTrackingReport;
+
 public class VehicleTrackingReportRequest {
 
-    private domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.VehicleTrackingReport vehicleTrackingReport;
+    private VehicleTrackingReport vehicleTrackingReport;
 
     public String getXSDschemaName() {
         return "vehicleTracking";
     }
 
-    public domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.VehicleTrackingReport getVehicleTrackingReport() {
+    public VehicleTrackingReport getVehicleTrackingReport() {
         return vehicleTrackingReport;
     }
 
-    public void setVehicleTrackingReport(domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.VehicleTrackingReport vehicleTrackingReport) {
+    public void setVehicleTrackingReport(VehicleTrackingReport vehicleTrackingReport) {
         this.vehicleTrackingReport = vehicleTrackingReport;
     }
 

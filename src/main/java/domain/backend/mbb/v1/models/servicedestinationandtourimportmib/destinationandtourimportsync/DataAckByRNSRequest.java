@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.servicedestinationandtourimportmib.destinationandtourimportsync;
 
+import domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.DataAckByRNS;
+
 public class DataAckByRNSRequest {
 
-    private domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.DataAckByRNS dataAckByRNS;
+    private DataAckByRNS dataAckByRNS;
 
     public String getXSDschemaName() {
         return "poiImport";
     }
 
-    public domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.DataAckByRNS getDataAckByRNS() {
+    public DataAckByRNS getDataAckByRNS() {
         return dataAckByRNS;
     }
 
-    public void setDataAckByRNS(domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.DataAckByRNS dataAckByRNS) {
+    public void setDataAckByRNS(DataAckByRNS dataAckByRNS) {
         this.dataAckByRNS = dataAckByRNS;
     }
 

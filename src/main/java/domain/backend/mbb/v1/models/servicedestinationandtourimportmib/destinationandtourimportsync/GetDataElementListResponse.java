@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.servicedestinationandtourimportmib.destinationandtourimportsync;
 
+import domain.backend.mbb.v1.models.servicedestinationandtourimportmib.dataelementlist.DataElementResponseType;
+
 public class GetDataElementListResponse {
 
-    private domain.backend.mbb.v1.models.servicedestinationandtourimportmib.dataelementlist.DataElementResponseType getDataElementListResponse;
+    private DataElementResponseType getDataElementListResponse;
 
     public String getXSDschemaName() {
         return "getDataElementListResponse";
     }
 
-    public domain.backend.mbb.v1.models.servicedestinationandtourimportmib.dataelementlist.DataElementResponseType getGetDataElementListResponse() {
+    public DataElementResponseType getGetDataElementListResponse() {
         return getDataElementListResponse;
     }
 
-    public void setGetDataElementListResponse(domain.backend.mbb.v1.models.servicedestinationandtourimportmib.dataelementlist.DataElementResponseType getDataElementListResponse) {
+    public void setGetDataElementListResponse(DataElementResponseType getDataElementListResponse) {
         this.getDataElementListResponse = getDataElementListResponse;
     }
 

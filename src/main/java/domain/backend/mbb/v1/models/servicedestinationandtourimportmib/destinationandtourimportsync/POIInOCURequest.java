@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.servicedestinationandtourimportmib.destinationandtourimportsync;
 
+import domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.POIInOCU;
+
 public class POIInOCURequest {
 
-    private domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.POIInOCU POIInOCU;
+    private POIInOCU POIInOCU;
 
     public String getXSDschemaName() {
         return "poiImport";
     }
 
-    public domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.POIInOCU getPOIInOCU() {
+    public POIInOCU getPOIInOCU() {
         return POIInOCU;
     }
 
-    public void setPOIInOCU(domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.POIInOCU POIInOCU) {
+    public void setPOIInOCU(POIInOCU POIInOCU) {
         this.POIInOCU = POIInOCU;
     }
 

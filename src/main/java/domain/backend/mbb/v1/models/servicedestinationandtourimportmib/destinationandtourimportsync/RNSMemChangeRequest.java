@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.servicedestinationandtourimportmib.destinationandtourimportsync;
 
+import domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.RNSMemChange;
+
 public class RNSMemChangeRequest {
 
-    private domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.RNSMemChange RNSMemChange;
+    private RNSMemChange RNSMemChange;
 
     public String getXSDschemaName() {
         return "poiImport";
     }
 
-    public domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.RNSMemChange getRNSMemChange() {
+    public RNSMemChange getRNSMemChange() {
         return RNSMemChange;
     }
 
-    public void setRNSMemChange(domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.RNSMemChange RNSMemChange) {
+    public void setRNSMemChange(RNSMemChange RNSMemChange) {
         this.RNSMemChange = RNSMemChange;
     }
 

@@ -1,10 +1,12 @@
 package domain.backend.mbb.v1.models.serviceemergencycallmbb.ecall;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+
 public class ECallSMSESD {
 
     private ECallMode ECallMode;
     private ExtendedSetOfData extendedSetOfData;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location;
+    private Location location;
     private long timestamp;
 
     public ECallMode getECallMode() {
@@ -31,11 +33,11 @@ public class ECallSMSESD {
         return extendedSetOfData != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getLocation() {
+    public Location getLocation() {
         return location;
     }
 
-    public void setLocation(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location location) {
+    public void setLocation(Location location) {
         this.location = location;
     }
 

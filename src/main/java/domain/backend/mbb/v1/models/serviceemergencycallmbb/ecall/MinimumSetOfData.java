@@ -1,12 +1,15 @@
 package domain.backend.mbb.v1.models.serviceemergencycallmbb.ecall;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain;
+
 public class MinimumSetOfData {
 
     private ECallMode controlPoint;
     private long HMILanguage;
     private boolean hasHMILanguageValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location position;
+    private PearlChain pearlChain;
+    private Location position;
 
     public ECallMode getControlPoint() {
         return controlPoint;
@@ -33,11 +36,11 @@ public class MinimumSetOfData {
         return hasHMILanguageValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain getPearlChain() {
+    public PearlChain getPearlChain() {
         return pearlChain;
     }
 
-    public void setPearlChain(domain.backend.mbb.v1.models.sharedservices.library.commontypes.PearlChain pearlChain) {
+    public void setPearlChain(PearlChain pearlChain) {
         this.pearlChain = pearlChain;
     }
 
@@ -45,11 +48,11 @@ public class MinimumSetOfData {
         return pearlChain != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getPosition() {
+    public Location getPosition() {
         return position;
     }
 
-    public void setPosition(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location position) {
+    public void setPosition(Location position) {
         this.position = position;
     }
 

@@ -1,9 +1,11 @@
 package domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate;
+
 public class POI {
 
     private Address address;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geoCoordinate;
+    private GeoCoordinate geoCoordinate;
     private boolean immediateDestination;
     private boolean hasImmediateDestinationValue;
     private String name;
@@ -23,11 +25,11 @@ public class POI {
         return address != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate getGeoCoordinate() {
+    public GeoCoordinate getGeoCoordinate() {
         return geoCoordinate;
     }
 
-    public void setGeoCoordinate(domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate geoCoordinate) {
+    public void setGeoCoordinate(GeoCoordinate geoCoordinate) {
         this.geoCoordinate = geoCoordinate;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.vehiclehealthreport.configurevehiclehealthreport;
 
+import domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.ConfigureVehicleHealthReport;
+
 public class MbbInternalConfigureVehicleHealthReport {
 
-    private domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.ConfigureVehicleHealthReport configureVehicleHealthReport;
+    private ConfigureVehicleHealthReport configureVehicleHealthReport;
 
-    public domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.ConfigureVehicleHealthReport getConfigureVehicleHealthReport() {
+    public ConfigureVehicleHealthReport getConfigureVehicleHealthReport() {
         return configureVehicleHealthReport;
     }
 
-    public void setConfigureVehicleHealthReport(domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.ConfigureVehicleHealthReport configureVehicleHealthReport) {
+    public void setConfigureVehicleHealthReport(ConfigureVehicleHealthReport configureVehicleHealthReport) {
         this.configureVehicleHealthReport = configureVehicleHealthReport;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.vehiclehealthreport.requestvehiclehealthreport;
 
+import domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.RequestVehicleHealthReport;
+
 public class MbbInternalRequestVehicleHealthReport {
 
-    private domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.RequestVehicleHealthReport requestVehicleHealthReport;
+    private RequestVehicleHealthReport requestVehicleHealthReport;
 
-    public domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.RequestVehicleHealthReport getRequestVehicleHealthReport() {
+    public RequestVehicleHealthReport getRequestVehicleHealthReport() {
         return requestVehicleHealthReport;
     }
 
-    public void setRequestVehicleHealthReport(domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.RequestVehicleHealthReport requestVehicleHealthReport) {
+    public void setRequestVehicleHealthReport(RequestVehicleHealthReport requestVehicleHealthReport) {
         this.requestVehicleHealthReport = requestVehicleHealthReport;
     }
 

@@ -1,12 +1,14 @@
 package domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay;
+
 public class TimeBetweenHealthReports {
 
     private long dayOfMonth;
     private boolean hasDayOfMonthValue;
     private long numberOfMonthsBetweenReports;
     private boolean hasNumberOfMonthsBetweenReportsValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay timeOfDay;
+    private TimeOfDay timeOfDay;
 
     public long getDayOfMonth() {
         return dayOfMonth;
@@ -34,11 +36,11 @@ public class TimeBetweenHealthReports {
         return hasNumberOfMonthsBetweenReportsValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay getTimeOfDay() {
+    public TimeOfDay getTimeOfDay() {
         return timeOfDay;
     }
 
-    public void setTimeOfDay(domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay timeOfDay) {
+    public void setTimeOfDay(TimeOfDay timeOfDay) {
         this.timeOfDay = timeOfDay;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreportsync;
 
+import domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.VehicleHealthReportStatusReportType;
+
 public class VehicleHealthReportStatusReport {
 
-    private domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.VehicleHealthReportStatusReportType vehicleHealthReportStatusReportType;
+    private VehicleHealthReportStatusReportType vehicleHealthReportStatusReportType;
 
     public String getXSDschemaName() {
         return "service_VehicleHealthReport_MIB";
     }
 
-    public domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.VehicleHealthReportStatusReportType getVehicleHealthReportStatusReportType() {
+    public VehicleHealthReportStatusReportType getVehicleHealthReportStatusReportType() {
         return vehicleHealthReportStatusReportType;
     }
 
-    public void setVehicleHealthReportStatusReportType(domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.VehicleHealthReportStatusReportType vehicleHealthReportStatusReportType) {
+    public void setVehicleHealthReportStatusReportType(VehicleHealthReportStatusReportType vehicleHealthReportStatusReportType) {
         this.vehicleHealthReportStatusReportType = vehicleHealthReportStatusReportType;
     }
 

@@ -1,5 +1,7 @@
 package domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin;
+
 public class VkmsCommonType {
 
     private String diagnosticID;
@@ -8,8 +10,8 @@ public class VkmsCommonType {
     private String fazitIdString;
     private String identityHash;
     private String pssHash;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vkmsVin;
+    private Vin vin;
+    private Vin vkmsVin;
 
     public String getDiagnosticID() {
         return diagnosticID;
@@ -72,11 +74,11 @@ public class VkmsCommonType {
         return pssHash != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin getVin() {
+    public Vin getVin() {
         return vin;
     }
 
-    public void setVin(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin) {
+    public void setVin(Vin vin) {
         this.vin = vin;
     }
 
@@ -84,11 +86,11 @@ public class VkmsCommonType {
         return vin != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin getVkmsVin() {
+    public Vin getVkmsVin() {
         return vkmsVin;
     }
 
-    public void setVkmsVin(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vkmsVin) {
+    public void setVkmsVin(Vin vkmsVin) {
         this.vkmsVin = vkmsVin;
     }
 

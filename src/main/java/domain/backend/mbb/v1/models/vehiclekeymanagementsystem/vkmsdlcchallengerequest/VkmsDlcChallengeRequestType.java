@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmsdlcchallengerequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin;
+
 public class VkmsDlcChallengeRequestType {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin;
+    private Vin vin;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin getVin() {
+    public Vin getVin() {
         return vin;
     }
 
-    public void setVin(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin) {
+    public void setVin(Vin vin) {
         this.vin = vin;
     }
 

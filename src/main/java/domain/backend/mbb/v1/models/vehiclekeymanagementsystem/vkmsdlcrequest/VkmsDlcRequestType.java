@@ -1,11 +1,14 @@
 package domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmsdlcrequest;
 
+import domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType;
+import domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType;
+
 public class VkmsDlcRequestType {
 
     private String action;
-    private domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType ecuCapability;
+    private EcuCapabilityType ecuCapability;
     private String fazitChallenge;
-    private domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType vkmsCommon;
+    private VkmsCommonType vkmsCommon;
 
     public String getAction() {
         return action;
@@ -19,11 +22,11 @@ public class VkmsDlcRequestType {
         return action != null;
     }
 
-    public domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType getEcuCapability() {
+    public EcuCapabilityType getEcuCapability() {
         return ecuCapability;
     }
 
-    public void setEcuCapability(domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType ecuCapability) {
+    public void setEcuCapability(EcuCapabilityType ecuCapability) {
         this.ecuCapability = ecuCapability;
     }
 
@@ -43,11 +46,11 @@ public class VkmsDlcRequestType {
         return fazitChallenge != null;
     }
 
-    public domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType getVkmsCommon() {
+    public VkmsCommonType getVkmsCommon() {
         return vkmsCommon;
     }
 
-    public void setVkmsCommon(domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType vkmsCommon) {
+    public void setVkmsCommon(VkmsCommonType vkmsCommon) {
         this.vkmsCommon = vkmsCommon;
     }
 

@@ -1,21 +1,24 @@
 package domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmsdlcstatusfeedbackrequest;
 
+import domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType;
+import domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType;
+
 public class VkmsDlcStatusFeedbackRequestType {
 
-    private domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType ecuCapability;
+    private EcuCapabilityType ecuCapability;
     private long ecuCount;
     private boolean hasEcuCountValue;
     private String ecuReturnCode;
     private long ecuReturnCodeClass;
     private boolean hasEcuReturnCodeClassValue;
     private String fazitChallenge;
-    private domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType vkmsCommon;
+    private VkmsCommonType vkmsCommon;
 
-    public domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType getEcuCapability() {
+    public EcuCapabilityType getEcuCapability() {
         return ecuCapability;
     }
 
-    public void setEcuCapability(domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType ecuCapability) {
+    public void setEcuCapability(EcuCapabilityType ecuCapability) {
         this.ecuCapability = ecuCapability;
     }
 
@@ -73,11 +76,11 @@ public class VkmsDlcStatusFeedbackRequestType {
         return fazitChallenge != null;
     }
 
-    public domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType getVkmsCommon() {
+    public VkmsCommonType getVkmsCommon() {
         return vkmsCommon;
     }
 
-    public void setVkmsCommon(domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.VkmsCommonType vkmsCommon) {
+    public void setVkmsCommon(VkmsCommonType vkmsCommon) {
         this.vkmsCommon = vkmsCommon;
     }
 

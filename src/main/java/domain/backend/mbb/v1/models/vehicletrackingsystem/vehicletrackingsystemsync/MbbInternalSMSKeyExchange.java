@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vehicletrackingsystemsync;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchange.SmsKeyExchangeType;
+
 public class MbbInternalSMSKeyExchange {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchange.SmsKeyExchangeType smsKeyExchange;
+    private SmsKeyExchangeType smsKeyExchange;
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchange.SmsKeyExchangeType getSmsKeyExchange() {
+    public SmsKeyExchangeType getSmsKeyExchange() {
         return smsKeyExchange;
     }
 
-    public void setSmsKeyExchange(domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchange.SmsKeyExchangeType smsKeyExchange) {
+    public void setSmsKeyExchange(SmsKeyExchangeType smsKeyExchange) {
         this.smsKeyExchange = smsKeyExchange;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vehicletrackingsystemsync;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchangejob.SMSKeyExhangeJob;
+
 public class MbbInternalSMSKeyExhangeJob {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchangejob.SMSKeyExhangeJob smsKeyExchangeJob;
+    private SMSKeyExhangeJob smsKeyExchangeJob;
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchangejob.SMSKeyExhangeJob getSmsKeyExchangeJob() {
+    public SMSKeyExhangeJob getSmsKeyExchangeJob() {
         return smsKeyExchangeJob;
     }
 
-    public void setSmsKeyExchangeJob(domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchangejob.SMSKeyExhangeJob smsKeyExchangeJob) {
+    public void setSmsKeyExchangeJob(SMSKeyExhangeJob smsKeyExchangeJob) {
         this.smsKeyExchangeJob = smsKeyExchangeJob;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vehicletrackingsystemsync;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscontroljob.VTSControlJob;
+
 public class VTSControlJobInternal {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscontroljob.VTSControlJob vtsControlJob;
+    private VTSControlJob vtsControlJob;
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscontroljob.VTSControlJob getVtsControlJob() {
+    public VTSControlJob getVtsControlJob() {
         return vtsControlJob;
     }
 
-    public void setVtsControlJob(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscontroljob.VTSControlJob vtsControlJob) {
+    public void setVtsControlJob(VTSControlJob vtsControlJob) {
         this.vtsControlJob = vtsControlJob;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vehicletrackingsystemsync;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsdrivercards.VTSDriverCardsList;
+
 public class VTSDriverCardsRequest {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtsdrivercards.VTSDriverCardsList vtsDriverCards;
+    private VTSDriverCardsList vtsDriverCards;
 
     public String getXSDschemaName() {
         return "vtsDriverCard";
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtsdrivercards.VTSDriverCardsList getVtsDriverCards() {
+    public VTSDriverCardsList getVtsDriverCards() {
         return vtsDriverCards;
     }
 
-    public void setVtsDriverCards(domain.backend.mbb.v1.models.vehicletrackingsystem.vtsdrivercards.VTSDriverCardsList vtsDriverCards) {
+    public void setVtsDriverCards(VTSDriverCardsList vtsDriverCards) {
         this.vtsDriverCards = vtsDriverCards;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vehicletrackingsystemsync;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsfunctiontestconfirmation.VtsFunctionTestConfirmationType;
+
 public class VTSFunctionTestConfirmationRequest {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtsfunctiontestconfirmation.VtsFunctionTestConfirmationType vtsFunctionTestConfirmation;
+    private VtsFunctionTestConfirmationType vtsFunctionTestConfirmation;
 
     public String getXSDschemaName() {
         return "vtsFunctionTestConfirmation";
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtsfunctiontestconfirmation.VtsFunctionTestConfirmationType getVtsFunctionTestConfirmation() {
+    public VtsFunctionTestConfirmationType getVtsFunctionTestConfirmation() {
         return vtsFunctionTestConfirmation;
     }
 
-    public void setVtsFunctionTestConfirmation(domain.backend.mbb.v1.models.vehicletrackingsystem.vtsfunctiontestconfirmation.VtsFunctionTestConfirmationType vtsFunctionTestConfirmation) {
+    public void setVtsFunctionTestConfirmation(VtsFunctionTestConfirmationType vtsFunctionTestConfirmation) {
         this.vtsFunctionTestConfirmation = vtsFunctionTestConfirmation;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vehicletrackingsystemsync;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile.VtsProfileType;
+
 public class VTSProfilePostRequest {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile.VtsProfileType vtsProfile;
+    private VtsProfileType vtsProfile;
 
     public String getXSDschemaName() {
         return "vtsProfile";
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile.VtsProfileType getVtsProfile() {
+    public VtsProfileType getVtsProfile() {
         return vtsProfile;
     }
 
-    public void setVtsProfile(domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile.VtsProfileType vtsProfile) {
+    public void setVtsProfile(VtsProfileType vtsProfile) {
         this.vtsProfile = vtsProfile;
     }
 

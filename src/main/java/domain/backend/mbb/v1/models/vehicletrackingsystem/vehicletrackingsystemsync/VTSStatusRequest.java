@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vehicletrackingsystemsync;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsstatus.VtsStatusType;
+
 public class VTSStatusRequest {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtsstatus.VtsStatusType vtsStatus;
+    private VtsStatusType vtsStatus;
 
     public String getXSDschemaName() {
         return "vtsStatus";
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtsstatus.VtsStatusType getVtsStatus() {
+    public VtsStatusType getVtsStatus() {
         return vtsStatus;
     }
 
-    public void setVtsStatus(domain.backend.mbb.v1.models.vehicletrackingsystem.vtsstatus.VtsStatusType vtsStatus) {
+    public void setVtsStatus(VtsStatusType vtsStatus) {
         this.vtsStatus = vtsStatus;
     }
 

@@ -1,5 +1,7 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommand;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemSignalType;
+
 public class ChangeSystemSignalListEntry {
 
     private long duration;
@@ -8,7 +10,7 @@ public class ChangeSystemSignalListEntry {
     private boolean hasDutyCycleValue;
     private boolean enableSignal;
     private boolean hasEnableSignalValue;
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemSignalType signalType;
+    private SystemSignalType signalType;
 
     public long getDuration() {
         return duration;
@@ -49,11 +51,11 @@ public class ChangeSystemSignalListEntry {
         return hasEnableSignalValue;
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemSignalType getSignalType() {
+    public SystemSignalType getSignalType() {
         return signalType;
     }
 
-    public void setSignalType(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemSignalType signalType) {
+    public void setSignalType(SystemSignalType signalType) {
         this.signalType = signalType;
     }
 

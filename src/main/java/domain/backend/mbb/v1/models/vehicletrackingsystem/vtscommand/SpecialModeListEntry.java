@@ -1,10 +1,12 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommand;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType;
+
 public class SpecialModeListEntry {
 
     private long duration;
     private boolean hasDurationValue;
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType mode;
+    private SpecialModeType mode;
 
     public long getDuration() {
         return duration;
@@ -19,11 +21,11 @@ public class SpecialModeListEntry {
         return hasDurationValue;
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType getMode() {
+    public SpecialModeType getMode() {
         return mode;
     }
 
-    public void setMode(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType mode) {
+    public void setMode(SpecialModeType mode) {
         this.mode = mode;
     }
 

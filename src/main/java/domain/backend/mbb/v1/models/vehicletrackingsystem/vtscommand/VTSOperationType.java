@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommand;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemStateType;
+
 public class VTSOperationType {
 
     private ChangeSystemSignalList changeSystemSignalList;
     private CloseDoorsType closeDoors;
     private EngineLockType engineLock;
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemStateType setSystemState;
+    private SystemStateType setSystemState;
     private SpeedDegradation speedDegradation;
     private TrackingControlType trackingControl;
 
@@ -45,11 +47,11 @@ public class VTSOperationType {
         return engineLock != null;
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemStateType getSetSystemState() {
+    public SystemStateType getSetSystemState() {
         return setSystemState;
     }
 
-    public void setSetSystemState(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemStateType setSystemState) {
+    public void setSetSystemState(SystemStateType setSystemState) {
         this.setSystemState = setSystemState;
     }
 

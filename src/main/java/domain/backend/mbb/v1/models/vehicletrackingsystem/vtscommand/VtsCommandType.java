@@ -1,23 +1,26 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommand;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsdrivercards.VTSDriverCardsList;
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile.VtsProfileType;
+
 import java.util.Calendar;
 
 public class VtsCommandType {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtsdrivercards.VTSDriverCardsList driverCards;
+    private VTSDriverCardsList driverCards;
     private VTSOperationType operation;
     private ResetVtsDeviceType resetVtsDevice;
     private SendDiagnosisRequestType sendDiagnosis;
     private SendDriverCardsType sendDriverCards;
     private SpecialModeListType specialModes;
     private Calendar timestamp;
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile.VtsProfileType vtsProfile;
+    private VtsProfileType vtsProfile;
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtsdrivercards.VTSDriverCardsList getDriverCards() {
+    public VTSDriverCardsList getDriverCards() {
         return driverCards;
     }
 
-    public void setDriverCards(domain.backend.mbb.v1.models.vehicletrackingsystem.vtsdrivercards.VTSDriverCardsList driverCards) {
+    public void setDriverCards(VTSDriverCardsList driverCards) {
         this.driverCards = driverCards;
     }
 
@@ -97,11 +100,11 @@ public class VtsCommandType {
         return timestamp != null;
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile.VtsProfileType getVtsProfile() {
+    public VtsProfileType getVtsProfile() {
         return vtsProfile;
     }
 
-    public void setVtsProfile(domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile.VtsProfileType vtsProfile) {
+    public void setVtsProfile(VtsProfileType vtsProfile) {
         this.vtsProfile = vtsProfile;
     }
 

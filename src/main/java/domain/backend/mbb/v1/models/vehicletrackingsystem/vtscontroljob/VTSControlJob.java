@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtscontroljob;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommand.VtsCommandType;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class VTSControlJob {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommand.VtsCommandType command;
+    private VtsCommandType command;
     private List<Byte> signature;
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommand.VtsCommandType getCommand() {
+    public VtsCommandType getCommand() {
         return command;
     }
 
-    public void setCommand(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommand.VtsCommandType command) {
+    public void setCommand(VtsCommandType command) {
         this.command = command;
     }
 

@@ -1,19 +1,22 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertReasonType;
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertType;
+
 public class AlarmConfiguration {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertReasonType alarmReason;
+    private AlertReasonType alarmReason;
     private boolean enablesTheftDissuasion;
     private boolean hasEnablesTheftDissuasionValue;
     private boolean enablesTracking;
     private boolean hasEnablesTrackingValue;
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertType type;
+    private AlertType type;
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertReasonType getAlarmReason() {
+    public AlertReasonType getAlarmReason() {
         return alarmReason;
     }
 
-    public void setAlarmReason(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertReasonType alarmReason) {
+    public void setAlarmReason(AlertReasonType alarmReason) {
         this.alarmReason = alarmReason;
     }
 
@@ -47,11 +50,11 @@ public class AlarmConfiguration {
         return hasEnablesTrackingValue;
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertType getType() {
+    public AlertType getType() {
         return type;
     }
 
-    public void setType(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertType type) {
+    public void setType(AlertType type) {
         this.type = type;
     }
 

@@ -1,17 +1,19 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprofile;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class SpecialModeDefinitionListType {
 
-    private List<domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType> mode = new ArrayList<>();
+    private List<SpecialModeType> mode = new ArrayList<>();
 
-    public List<domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType> getMode() {
+    public List<SpecialModeType> getMode() {
         return mode;
     }
 
-    public void setMode(List<domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType> mode) {
+    public void setMode(List<SpecialModeType> mode) {
         this.mode = mode;
     }
 

@@ -1,10 +1,14 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtsstatus;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.AggregatedConfidence;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Heading;
+
 import java.util.Calendar;
 
 public class GPSLocationType {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.AggregatedConfidence aggregatedConfidence;
+    private AggregatedConfidence aggregatedConfidence;
     private long altitude;
     private boolean hasAltitudeValue;
     private GPSFix gpsFix;
@@ -12,18 +16,18 @@ public class GPSLocationType {
     private Calendar gpsTime;
     private long gpsTimeOffset;
     private boolean hasGpsTimeOffsetValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Heading heading;
+    private Heading heading;
     private long numberSatellites;
     private boolean hasNumberSatellitesValue;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate position;
+    private GeoCoordinate position;
     private long speed;
     private boolean hasSpeedValue;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.AggregatedConfidence getAggregatedConfidence() {
+    public AggregatedConfidence getAggregatedConfidence() {
         return aggregatedConfidence;
     }
 
-    public void setAggregatedConfidence(domain.backend.mbb.v1.models.sharedservices.library.commontypes.AggregatedConfidence aggregatedConfidence) {
+    public void setAggregatedConfidence(AggregatedConfidence aggregatedConfidence) {
         this.aggregatedConfidence = aggregatedConfidence;
     }
 
@@ -93,11 +97,11 @@ public class GPSLocationType {
         return hasGpsTimeOffsetValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Heading getHeading() {
+    public Heading getHeading() {
         return heading;
     }
 
-    public void setHeading(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Heading heading) {
+    public void setHeading(Heading heading) {
         this.heading = heading;
     }
 
@@ -118,11 +122,11 @@ public class GPSLocationType {
         return hasNumberSatellitesValue;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate getPosition() {
+    public GeoCoordinate getPosition() {
         return position;
     }
 
-    public void setPosition(domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate position) {
+    public void setPosition(GeoCoordinate position) {
         this.position = position;
     }
 

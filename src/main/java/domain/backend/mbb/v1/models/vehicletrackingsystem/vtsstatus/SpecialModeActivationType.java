@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtsstatus;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType;
+
 import java.util.Calendar;
 
 public class SpecialModeActivationType {
 
     private Calendar endTime;
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType specialMode;
+    private SpecialModeType specialMode;
 
     public Calendar getEndTime() {
         return endTime;
@@ -19,11 +21,11 @@ public class SpecialModeActivationType {
         return endTime != null;
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType getSpecialMode() {
+    public SpecialModeType getSpecialMode() {
         return specialMode;
     }
 
-    public void setSpecialMode(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SpecialModeType specialMode) {
+    public void setSpecialMode(SpecialModeType specialMode) {
         this.specialMode = specialMode;
     }
 

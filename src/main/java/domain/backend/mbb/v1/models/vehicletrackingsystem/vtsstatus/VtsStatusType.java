@@ -1,10 +1,13 @@
 package domain.backend.mbb.v1.models.vehicletrackingsystem.vtsstatus;
 
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertReasonType;
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemStateType;
+
 import java.util.Calendar;
 
 public class VtsStatusType {
 
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertReasonType alertReason;
+    private AlertReasonType alertReason;
     private AntennasType antennas;
     private long backupBatteryVoltage;
     private boolean hasBackupBatteryVoltageValue;
@@ -18,16 +21,16 @@ public class VtsStatusType {
     private boolean isArmed;
     private boolean hasIsArmedValue;
     private SpecialModeListType specialModeList;
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemStateType systemState;
+    private SystemStateType systemState;
     private long trackingPhase;
     private boolean hasTrackingPhaseValue;
     private VehicleStateType vehicleState;
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertReasonType getAlertReason() {
+    public AlertReasonType getAlertReason() {
         return alertReason;
     }
 
-    public void setAlertReason(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.AlertReasonType alertReason) {
+    public void setAlertReason(AlertReasonType alertReason) {
         this.alertReason = alertReason;
     }
 
@@ -169,11 +172,11 @@ public class VtsStatusType {
         return specialModeList != null;
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemStateType getSystemState() {
+    public SystemStateType getSystemState() {
         return systemState;
     }
 
-    public void setSystemState(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscommontypes.SystemStateType systemState) {
+    public void setSystemState(SystemStateType systemState) {
         this.systemState = systemState;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.vehicletripstatistics.remotetripstatisticssync;
 
+import domain.backend.mbb.v1.models.vehicletripstatistics.tripstat.VehicleTripData;
+
 public class VehicleTripDataRequest {
 
-    private domain.backend.mbb.v1.models.vehicletripstatistics.tripstat.VehicleTripData vehicleTripData;
+    private VehicleTripData vehicleTripData;
 
     public String getXSDschemaName() {
         return "tripStat";
     }
 
-    public domain.backend.mbb.v1.models.vehicletripstatistics.tripstat.VehicleTripData getVehicleTripData() {
+    public VehicleTripData getVehicleTripData() {
         return vehicleTripData;
     }
 
-    public void setVehicleTripData(domain.backend.mbb.v1.models.vehicletripstatistics.tripstat.VehicleTripData vehicleTripData) {
+    public void setVehicleTripData(VehicleTripData vehicleTripData) {
         this.vehicleTripData = vehicleTripData;
     }
 

@@ -1,13 +1,16 @@
 package domain.backend.mbb.v1.models.sharedservices.library.ccsscallrequest;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate;
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location;
+
 public class CrqmRequestType {
 
     private String customerPhoneNumber;
     private String hmiLanguage;
     private String lastRequestID;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate navigationTarget;
+    private GeoCoordinate navigationTarget;
     private String serviceID;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location vehiclePosition;
+    private Location vehiclePosition;
     private VehicleSims vehicleSims;
 
     public String getCustomerPhoneNumber() {
@@ -46,11 +49,11 @@ public class CrqmRequestType {
         return lastRequestID != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate getNavigationTarget() {
+    public GeoCoordinate getNavigationTarget() {
         return navigationTarget;
     }
 
-    public void setNavigationTarget(domain.backend.mbb.v1.models.sharedservices.library.commontypes.GeoCoordinate navigationTarget) {
+    public void setNavigationTarget(GeoCoordinate navigationTarget) {
         this.navigationTarget = navigationTarget;
     }
 
@@ -70,11 +73,11 @@ public class CrqmRequestType {
         return serviceID != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location getVehiclePosition() {
+    public Location getVehiclePosition() {
         return vehiclePosition;
     }
 
-    public void setVehiclePosition(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Location vehiclePosition) {
+    public void setVehiclePosition(Location vehiclePosition) {
         this.vehiclePosition = vehiclePosition;
     }
 

@@ -1,95 +1,176 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblisttelematic;
 
+import domain.backend.mbb.v1.models.breakdowncall.triggerbreakdowncalljob.TriggerBreakdownCallJobType;
+import domain.backend.mbb.v1.models.connectiontest.startconnectiontestjob.StartConnectionTestJob;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.clientcertjobs.ReInitiateActivationJob;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.updatetruststorejob.UpdateTruststoreJob;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.SetCommunicationParametersType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.GetPowerManagementParameters;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.SetPowerManagementParameters;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.updatevehicleusersjob.UpdateVehicleUsersJob;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.sendlocalservicestatelistjob.SendLocalServiceStateListJobType;
+import domain.backend.mbb.v1.models.dealermaintenancescheduling.triggerdealermaintenancejob.TriggerDealerMaintenanceJobType;
+import domain.backend.mbb.v1.models.functionondemand.fodfetchfecjob.FodFetchFecJobType;
+import domain.backend.mbb.v1.models.functionondemand.fodreportstatejob.FodReportStateJobType;
+import domain.backend.mbb.v1.models.geofencing.geofencing.ActivateGeoFencing;
+import domain.backend.mbb.v1.models.geofencing.geofencing.DeactivateGeoFencing;
+import domain.backend.mbb.v1.models.honkandflash.honkandflash.ActivateHonkAndFlash;
+import domain.backend.mbb.v1.models.maintruststore.mtsnotifyjob.MtsNotifyJobType;
+import domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountjob.MobileDeviceKeyCountJobType;
+import domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvtannotificationjob.MobileDeviceKeyVtanNotificationType;
+import domain.backend.mbb.v1.models.mobilekey.remotedataexchangejob.RemoteDataExchangeJobType;
+import domain.backend.mbb.v1.models.mobilekey.triggermobiledevicekeyvehiclestatusjob.TriggerMobileDeviceKeyVehicleStatusJobType;
+import domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusjob.SendMobilityVehicleStatusJobType;
+import domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodejob.SetFleetModeJobType;
+import domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.MobilityVehicleStatusGeoConfJobType;
+import domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.sendmobilityvehiclestatusgeojob.SendMobilityVehicleStatusGeoJobType;
+import domain.backend.mbb.v1.models.notifycustomerdataplan.notifycustomerdataplanjob.NotifyCustomerDataplanJobType;
+import domain.backend.mbb.v1.models.onlineupdate.cancelupdatejob.CancelUpdateJob;
+import domain.backend.mbb.v1.models.onlineupdate.onlineupdatecanceljob.OnlineUpdateCancelJobType;
+import domain.backend.mbb.v1.models.onlineupdate.onlineupdatejob.OnlineUpdateJobType;
+import domain.backend.mbb.v1.models.onlineupdate.updatejob.UpdateJob;
+import domain.backend.mbb.v1.models.plugandcharge.pnccreatevehiclecertjob.PncCreateVehicleCertJobType;
+import domain.backend.mbb.v1.models.plugandcharge.pncdeletecontractjob.PncDeleteContractJobType;
+import domain.backend.mbb.v1.models.plugandcharge.pncdeletevehiclekeypairjob.PncDeleteVehicleKeyPairJobType;
+import domain.backend.mbb.v1.models.plugandcharge.pncinstallcontractjob.PncInstallContractJobType;
+import domain.backend.mbb.v1.models.plugandcharge.pncinstallrootcertcontainerjob.PncInstallRootCertContainerJobType;
+import domain.backend.mbb.v1.models.plugandcharge.pncsetstatusjob.PncSetStatusJobType;
+import domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringconfigurationjob.RealTimeMonitoringConfigurationJobType;
+import domain.backend.mbb.v1.models.remotebatterycharging.allowwirelesschargingjob.AllowWirelessChargingJobType;
+import domain.backend.mbb.v1.models.remotebatterycharging.chargingmodeselectionjob.ChargingModeSelectionJobType;
+import domain.backend.mbb.v1.models.remotebatterycharging.getallchargingreportjob.GetAllChargingReport;
+import domain.backend.mbb.v1.models.remotebatterycharging.getbatterystatereportjob.GetBatteryStateReport;
+import domain.backend.mbb.v1.models.remotebatterycharging.rbcallowautomaticplugunlockjob.RbcAllowAutomaticPlugUnlockJobType;
+import domain.backend.mbb.v1.models.remotebatterycharging.resetremotebatterychargingtodefaultjob.ResetRemoteBatteryChargingToDefault;
+import domain.backend.mbb.v1.models.remotebatterycharging.setbatterychargingsettingsjob.SetBatteryChargingSettings;
+import domain.backend.mbb.v1.models.remotebatterycharging.startbatterychargingjob.StartBatteryCharging;
+import domain.backend.mbb.v1.models.remotebatterycharging.stopbatterychargingjob.StopBatteryCharging;
+import domain.backend.mbb.v1.models.remotebatterycharging.unlockchargeplugjob.UnlockChargePlug;
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.getalldeparturetimereportjob.GetAllDepartureTimeReport;
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.resetremotedeparturetimetodefaultjob.ResetRemoteDepartureTimeToDefault;
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimebasicsettingsjob.SetDepartureTimeBasicSettings;
+import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimersandprofiles.SetDepartureTimersAndProfiles;
+import domain.backend.mbb.v1.models.remotelockunlock.rlu.RemoteLockJob;
+import domain.backend.mbb.v1.models.remotelockunlock.rlu.RemoteUnlockJob;
+import domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.ActivateDoorLock;
+import domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.ActivateDoorUnlock;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.getallclimatisationsettingsreportjob.GetAllClimatisationSettingsReport;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.resetremotepretripclimatodefaultjob.ResetRemotePreTripClimaToDefault;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.setclimatisationsettingsjob.SetClimatisationSettings;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.startclimatisationjob.StartClimatisation;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.startwindowheatingjob.StartWindowHeating;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.stopclimatisationjob.StopClimatisation;
+import domain.backend.mbb.v1.models.remotepretripclimatisation.stopwindowheatingjob.StopWindowHeating;
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptgetallprofiletimerjob.RptGetAllProfileTimerJobType;
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofilejob.RptSetProfileJobType;
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofiletimerjob.RptSetProfileTimerJobType;
+import domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsettimerjob.RptSetTimerJobType;
+import domain.backend.mbb.v1.models.remotespeedalert.speedalert.ActivateSpeedAlert;
+import domain.backend.mbb.v1.models.remotespeedalert.speedalert.DeactivateSpeedAlert;
+import domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.ActivateVehicleDisabling;
+import domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.DeactivateVehicleDisabling;
+import domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.SendVehicleStatus;
+import domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.ActivateVehicleTracking;
+import domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.DeactivateVehicleTracking;
+import domain.backend.mbb.v1.models.servicedestinationandtourimportmib.dataelementlist.POIisAvailableJob;
+import domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.ImportPOI;
+import domain.backend.mbb.v1.models.servicetechnikonline.stopredictionnotificationjob.PredictionNotificationJobType;
+import domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.ConfigureVehicleHealthReport;
+import domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.RequestVehicleHealthReport;
+import domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmsdlcupdatejob.VkmsDlcUpdateJobType;
+import domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchangejob.SMSKeyExhangeJob;
+import domain.backend.mbb.v1.models.vehicletrackingsystem.vtscontroljob.VTSControlJob;
+
 public class Job {
 
-    private domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.ActivateDoorLock activateDoorLock;
-    private domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.ActivateDoorUnlock activateDoorUnlock;
-    private domain.backend.mbb.v1.models.geofencing.geofencing.ActivateGeoFencing activateGeoFencing;
-    private domain.backend.mbb.v1.models.honkandflash.honkandflash.ActivateHonkAndFlash activateHonkAndFlash;
-    private domain.backend.mbb.v1.models.remotespeedalert.speedalert.ActivateSpeedAlert activateSpeedAlert;
-    private domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.ActivateVehicleDisabling activateVehicleDisabling;
-    private domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.ActivateVehicleTracking activateVehicleTracking;
-    private domain.backend.mbb.v1.models.remotebatterycharging.allowwirelesschargingjob.AllowWirelessChargingJobType allowChargingJob;
-    private domain.backend.mbb.v1.models.onlineupdate.cancelupdatejob.CancelUpdateJob cancelUpdateJob;
-    private domain.backend.mbb.v1.models.remotebatterycharging.chargingmodeselectionjob.ChargingModeSelectionJobType chargingModeSelectionJob;
-    private domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.ConfigureVehicleHealthReport configureVehicleHealthReport;
-    private domain.backend.mbb.v1.models.geofencing.geofencing.DeactivateGeoFencing deactivateGeoFencing;
-    private domain.backend.mbb.v1.models.remotespeedalert.speedalert.DeactivateSpeedAlert deactivateSpeedAlert;
-    private domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.DeactivateVehicleDisabling deactivateVehicleDisabling;
-    private domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.DeactivateVehicleTracking deactivateVehicleTracking;
-    private domain.backend.mbb.v1.models.functionondemand.fodfetchfecjob.FodFetchFecJobType fodFetchFecJob;
-    private domain.backend.mbb.v1.models.functionondemand.fodreportstatejob.FodReportStateJobType fodReportStateJob;
-    private domain.backend.mbb.v1.models.remotebatterycharging.getallchargingreportjob.GetAllChargingReport getAllChargingReport;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.getallclimatisationsettingsreportjob.GetAllClimatisationSettingsReport getAllClimatisationSettingsReport;
-    private domain.backend.mbb.v1.models.remotedeparturetimeprogramming.getalldeparturetimereportjob.GetAllDepartureTimeReport getAllDepartureTimeReport;
-    private domain.backend.mbb.v1.models.remotebatterycharging.getbatterystatereportjob.GetBatteryStateReport getBatteryStateReport;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.GetPowerManagementParameters getPowerManagementParameters;
+    private ActivateDoorLock activateDoorLock;
+    private ActivateDoorUnlock activateDoorUnlock;
+    private ActivateGeoFencing activateGeoFencing;
+    private ActivateHonkAndFlash activateHonkAndFlash;
+    private ActivateSpeedAlert activateSpeedAlert;
+    private ActivateVehicleDisabling activateVehicleDisabling;
+    private ActivateVehicleTracking activateVehicleTracking;
+    private AllowWirelessChargingJobType allowChargingJob;
+    private CancelUpdateJob cancelUpdateJob;
+    private ChargingModeSelectionJobType chargingModeSelectionJob;
+    private ConfigureVehicleHealthReport configureVehicleHealthReport;
+    private DeactivateGeoFencing deactivateGeoFencing;
+    private DeactivateSpeedAlert deactivateSpeedAlert;
+    private DeactivateVehicleDisabling deactivateVehicleDisabling;
+    private DeactivateVehicleTracking deactivateVehicleTracking;
+    private FodFetchFecJobType fodFetchFecJob;
+    private FodReportStateJobType fodReportStateJob;
+    private GetAllChargingReport getAllChargingReport;
+    private GetAllClimatisationSettingsReport getAllClimatisationSettingsReport;
+    private GetAllDepartureTimeReport getAllDepartureTimeReport;
+    private GetBatteryStateReport getBatteryStateReport;
+    private GetPowerManagementParameters getPowerManagementParameters;
     private long id;
     private boolean hasIdValue;
-    private domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.ImportPOI importPOI;
-    private domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountjob.MobileDeviceKeyCountJobType mobileDeviceKeyCount;
-    private domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvtannotificationjob.MobileDeviceKeyVtanNotificationType mobileDeviceKeyVtanNotification;
-    private domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.MobilityVehicleStatusGeoConfJobType mobilityVehicleStatusGeoConf;
-    private domain.backend.mbb.v1.models.maintruststore.mtsnotifyjob.MtsNotifyJobType mtsNotifyJob;
-    private domain.backend.mbb.v1.models.notifycustomerdataplan.notifycustomerdataplanjob.NotifyCustomerDataplanJobType notifyCustomerDataplanJob;
-    private domain.backend.mbb.v1.models.onlineupdate.onlineupdatecanceljob.OnlineUpdateCancelJobType onlineUpdateCancelJob;
-    private domain.backend.mbb.v1.models.onlineupdate.onlineupdatejob.OnlineUpdateJobType onlineUpdateJob;
-    private domain.backend.mbb.v1.models.servicedestinationandtourimportmib.dataelementlist.POIisAvailableJob POIisAvailableJob;
-    private domain.backend.mbb.v1.models.plugandcharge.pnccreatevehiclecertjob.PncCreateVehicleCertJobType pncCreateVehicleCertJob;
-    private domain.backend.mbb.v1.models.plugandcharge.pncdeletecontractjob.PncDeleteContractJobType pncDeleteContractJob;
-    private domain.backend.mbb.v1.models.plugandcharge.pncdeletevehiclekeypairjob.PncDeleteVehicleKeyPairJobType pncDeleteVehicleKeyPairJob;
-    private domain.backend.mbb.v1.models.plugandcharge.pncinstallcontractjob.PncInstallContractJobType pncInstallContractJob;
-    private domain.backend.mbb.v1.models.plugandcharge.pncinstallrootcertcontainerjob.PncInstallRootCertContainerJobType pncInstallRootCertContainerJob;
-    private domain.backend.mbb.v1.models.plugandcharge.pncsetstatusjob.PncSetStatusJobType pncSetStatusJob;
-    private domain.backend.mbb.v1.models.servicetechnikonline.stopredictionnotificationjob.PredictionNotificationJobType predictionNotificationJob;
-    private domain.backend.mbb.v1.models.remotebatterycharging.rbcallowautomaticplugunlockjob.RbcAllowAutomaticPlugUnlockJobType rbcAllowAutomaticPlugUnlockJob;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.clientcertjobs.ReInitiateActivationJob reInitiateActivationJob;
-    private domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringconfigurationjob.RealTimeMonitoringConfigurationJobType realTimeMonitoringConfigurationJob;
-    private domain.backend.mbb.v1.models.mobilekey.remotedataexchangejob.RemoteDataExchangeJobType remoteDataExchange;
-    private domain.backend.mbb.v1.models.remotelockunlock.rlu.RemoteLockJob remoteLockJob;
-    private domain.backend.mbb.v1.models.remotelockunlock.rlu.RemoteUnlockJob remoteUnlockJob;
-    private domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.RequestVehicleHealthReport requestVehicleHealthReport;
-    private domain.backend.mbb.v1.models.remotebatterycharging.resetremotebatterychargingtodefaultjob.ResetRemoteBatteryChargingToDefault resetRemoteBatteryChargingToDefault;
-    private domain.backend.mbb.v1.models.remotedeparturetimeprogramming.resetremotedeparturetimetodefaultjob.ResetRemoteDepartureTimeToDefault resetRemoteDepartureTimeToDefault;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.resetremotepretripclimatodefaultjob.ResetRemotePreTripClimaToDefault resetRemotePreTripClimaToDefault;
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptgetallprofiletimerjob.RptGetAllProfileTimerJobType rptGetAllProfileTimerJob;
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofilejob.RptSetProfileJobType rptSetProfileJob;
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofiletimerjob.RptSetProfileTimerJobType rptSetProfileTimerJob;
-    private domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsettimerjob.RptSetTimerJobType rptSetTimerJob;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.sendlocalservicestatelistjob.SendLocalServiceStateListJobType sendLocalServiceStateListJob;
-    private domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusjob.SendMobilityVehicleStatusJobType sendMobilityVehicleStatus;
-    private domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.sendmobilityvehiclestatusgeojob.SendMobilityVehicleStatusGeoJobType sendMobilityVehicleStatusGeo;
-    private domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.SendVehicleStatus sendVehicleStatus;
-    private domain.backend.mbb.v1.models.remotebatterycharging.setbatterychargingsettingsjob.SetBatteryChargingSettings setBatteryChargingSettings;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.setclimatisationsettingsjob.SetClimatisationSettings setClimatisationSettings;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.SetCommunicationParametersType setCommunicationParameters;
-    private domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimebasicsettingsjob.SetDepartureTimeBasicSettings setDepartureTimeBasicSettings;
-    private domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimersandprofiles.SetDepartureTimersAndProfiles setDepartureTimersAndProfiles;
-    private domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodejob.SetFleetModeJobType setFleetMode;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.SetPowerManagementParameters setPowerManagementParameters;
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchangejob.SMSKeyExhangeJob smsKeyExchangeJob;
-    private domain.backend.mbb.v1.models.remotebatterycharging.startbatterychargingjob.StartBatteryCharging startBatteryCharging;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.startclimatisationjob.StartClimatisation startClimatisation;
-    private domain.backend.mbb.v1.models.connectiontest.startconnectiontestjob.StartConnectionTestJob startConnectionTest;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.startwindowheatingjob.StartWindowHeating startWindowHeating;
-    private domain.backend.mbb.v1.models.remotebatterycharging.stopbatterychargingjob.StopBatteryCharging stopBatteryCharging;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.stopclimatisationjob.StopClimatisation stopClimatisation;
-    private domain.backend.mbb.v1.models.remotepretripclimatisation.stopwindowheatingjob.StopWindowHeating stopWindowHeating;
-    private domain.backend.mbb.v1.models.breakdowncall.triggerbreakdowncalljob.TriggerBreakdownCallJobType triggerBreakdownCallJob;
-    private domain.backend.mbb.v1.models.dealermaintenancescheduling.triggerdealermaintenancejob.TriggerDealerMaintenanceJobType triggerDealerMaintenanceJob;
-    private domain.backend.mbb.v1.models.mobilekey.triggermobiledevicekeyvehiclestatusjob.TriggerMobileDeviceKeyVehicleStatusJobType triggerMobileDeviceKeyVehicleStatus;
-    private domain.backend.mbb.v1.models.remotebatterycharging.unlockchargeplugjob.UnlockChargePlug unlockChargePlug;
-    private domain.backend.mbb.v1.models.onlineupdate.updatejob.UpdateJob updateJob;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.updatetruststorejob.UpdateTruststoreJob updateTruststoreJob;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.updatevehicleusersjob.UpdateVehicleUsersJob updateVehicleUsersJob;
-    private domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmsdlcupdatejob.VkmsDlcUpdateJobType vkmsDlcUpdateJob;
-    private domain.backend.mbb.v1.models.vehicletrackingsystem.vtscontroljob.VTSControlJob vtsControlJob;
+    private ImportPOI importPOI;
+    private MobileDeviceKeyCountJobType mobileDeviceKeyCount;
+    private MobileDeviceKeyVtanNotificationType mobileDeviceKeyVtanNotification;
+    private MobilityVehicleStatusGeoConfJobType mobilityVehicleStatusGeoConf;
+    private MtsNotifyJobType mtsNotifyJob;
+    private NotifyCustomerDataplanJobType notifyCustomerDataplanJob;
+    private OnlineUpdateCancelJobType onlineUpdateCancelJob;
+    private OnlineUpdateJobType onlineUpdateJob;
+    private POIisAvailableJob POIisAvailableJob;
+    private PncCreateVehicleCertJobType pncCreateVehicleCertJob;
+    private PncDeleteContractJobType pncDeleteContractJob;
+    private PncDeleteVehicleKeyPairJobType pncDeleteVehicleKeyPairJob;
+    private PncInstallContractJobType pncInstallContractJob;
+    private PncInstallRootCertContainerJobType pncInstallRootCertContainerJob;
+    private PncSetStatusJobType pncSetStatusJob;
+    private PredictionNotificationJobType predictionNotificationJob;
+    private RbcAllowAutomaticPlugUnlockJobType rbcAllowAutomaticPlugUnlockJob;
+    private ReInitiateActivationJob reInitiateActivationJob;
+    private RealTimeMonitoringConfigurationJobType realTimeMonitoringConfigurationJob;
+    private RemoteDataExchangeJobType remoteDataExchange;
+    private RemoteLockJob remoteLockJob;
+    private RemoteUnlockJob remoteUnlockJob;
+    private RequestVehicleHealthReport requestVehicleHealthReport;
+    private ResetRemoteBatteryChargingToDefault resetRemoteBatteryChargingToDefault;
+    private ResetRemoteDepartureTimeToDefault resetRemoteDepartureTimeToDefault;
+    private ResetRemotePreTripClimaToDefault resetRemotePreTripClimaToDefault;
+    private RptGetAllProfileTimerJobType rptGetAllProfileTimerJob;
+    private RptSetProfileJobType rptSetProfileJob;
+    private RptSetProfileTimerJobType rptSetProfileTimerJob;
+    private RptSetTimerJobType rptSetTimerJob;
+    private SendLocalServiceStateListJobType sendLocalServiceStateListJob;
+    private SendMobilityVehicleStatusJobType sendMobilityVehicleStatus;
+    private SendMobilityVehicleStatusGeoJobType sendMobilityVehicleStatusGeo;
+    private SendVehicleStatus sendVehicleStatus;
+    private SetBatteryChargingSettings setBatteryChargingSettings;
+    private SetClimatisationSettings setClimatisationSettings;
+    private SetCommunicationParametersType setCommunicationParameters;
+    private SetDepartureTimeBasicSettings setDepartureTimeBasicSettings;
+    private SetDepartureTimersAndProfiles setDepartureTimersAndProfiles;
+    private SetFleetModeJobType setFleetMode;
+    private SetPowerManagementParameters setPowerManagementParameters;
+    private SMSKeyExhangeJob smsKeyExchangeJob;
+    private StartBatteryCharging startBatteryCharging;
+    private StartClimatisation startClimatisation;
+    private StartConnectionTestJob startConnectionTest;
+    private StartWindowHeating startWindowHeating;
+    private StopBatteryCharging stopBatteryCharging;
+    private StopClimatisation stopClimatisation;
+    private StopWindowHeating stopWindowHeating;
+    private TriggerBreakdownCallJobType triggerBreakdownCallJob;
+    private TriggerDealerMaintenanceJobType triggerDealerMaintenanceJob;
+    private TriggerMobileDeviceKeyVehicleStatusJobType triggerMobileDeviceKeyVehicleStatus;
+    private UnlockChargePlug unlockChargePlug;
+    private UpdateJob updateJob;
+    private UpdateTruststoreJob updateTruststoreJob;
+    private UpdateVehicleUsersJob updateVehicleUsersJob;
+    private VkmsDlcUpdateJobType vkmsDlcUpdateJob;
+    private VTSControlJob vtsControlJob;
 
-    public domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.ActivateDoorLock getActivateDoorLock() {
+    public ActivateDoorLock getActivateDoorLock() {
         return activateDoorLock;
     }
 
-    public void setActivateDoorLock(domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.ActivateDoorLock activateDoorLock) {
+    public void setActivateDoorLock(ActivateDoorLock activateDoorLock) {
         this.activateDoorLock = activateDoorLock;
     }
 
@@ -97,11 +178,11 @@ public class Job {
         return activateDoorLock != null;
     }
 
-    public domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.ActivateDoorUnlock getActivateDoorUnlock() {
+    public ActivateDoorUnlock getActivateDoorUnlock() {
         return activateDoorUnlock;
     }
 
-    public void setActivateDoorUnlock(domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.ActivateDoorUnlock activateDoorUnlock) {
+    public void setActivateDoorUnlock(ActivateDoorUnlock activateDoorUnlock) {
         this.activateDoorUnlock = activateDoorUnlock;
     }
 
@@ -109,11 +190,11 @@ public class Job {
         return activateDoorUnlock != null;
     }
 
-    public domain.backend.mbb.v1.models.geofencing.geofencing.ActivateGeoFencing getActivateGeoFencing() {
+    public ActivateGeoFencing getActivateGeoFencing() {
         return activateGeoFencing;
     }
 
-    public void setActivateGeoFencing(domain.backend.mbb.v1.models.geofencing.geofencing.ActivateGeoFencing activateGeoFencing) {
+    public void setActivateGeoFencing(ActivateGeoFencing activateGeoFencing) {
         this.activateGeoFencing = activateGeoFencing;
     }
 
@@ -121,11 +202,11 @@ public class Job {
         return activateGeoFencing != null;
     }
 
-    public domain.backend.mbb.v1.models.honkandflash.honkandflash.ActivateHonkAndFlash getActivateHonkAndFlash() {
+    public ActivateHonkAndFlash getActivateHonkAndFlash() {
         return activateHonkAndFlash;
     }
 
-    public void setActivateHonkAndFlash(domain.backend.mbb.v1.models.honkandflash.honkandflash.ActivateHonkAndFlash activateHonkAndFlash) {
+    public void setActivateHonkAndFlash(ActivateHonkAndFlash activateHonkAndFlash) {
         this.activateHonkAndFlash = activateHonkAndFlash;
     }
 
@@ -133,11 +214,11 @@ public class Job {
         return activateHonkAndFlash != null;
     }
 
-    public domain.backend.mbb.v1.models.remotespeedalert.speedalert.ActivateSpeedAlert getActivateSpeedAlert() {
+    public ActivateSpeedAlert getActivateSpeedAlert() {
         return activateSpeedAlert;
     }
 
-    public void setActivateSpeedAlert(domain.backend.mbb.v1.models.remotespeedalert.speedalert.ActivateSpeedAlert activateSpeedAlert) {
+    public void setActivateSpeedAlert(ActivateSpeedAlert activateSpeedAlert) {
         this.activateSpeedAlert = activateSpeedAlert;
     }
 
@@ -145,11 +226,11 @@ public class Job {
         return activateSpeedAlert != null;
     }
 
-    public domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.ActivateVehicleDisabling getActivateVehicleDisabling() {
+    public ActivateVehicleDisabling getActivateVehicleDisabling() {
         return activateVehicleDisabling;
     }
 
-    public void setActivateVehicleDisabling(domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.ActivateVehicleDisabling activateVehicleDisabling) {
+    public void setActivateVehicleDisabling(ActivateVehicleDisabling activateVehicleDisabling) {
         this.activateVehicleDisabling = activateVehicleDisabling;
     }
 
@@ -157,11 +238,11 @@ public class Job {
         return activateVehicleDisabling != null;
     }
 
-    public domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.ActivateVehicleTracking getActivateVehicleTracking() {
+    public ActivateVehicleTracking getActivateVehicleTracking() {
         return activateVehicleTracking;
     }
 
-    public void setActivateVehicleTracking(domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.ActivateVehicleTracking activateVehicleTracking) {
+    public void setActivateVehicleTracking(ActivateVehicleTracking activateVehicleTracking) {
         this.activateVehicleTracking = activateVehicleTracking;
     }
 
@@ -169,11 +250,11 @@ public class Job {
         return activateVehicleTracking != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.allowwirelesschargingjob.AllowWirelessChargingJobType getAllowChargingJob() {
+    public AllowWirelessChargingJobType getAllowChargingJob() {
         return allowChargingJob;
     }
 
-    public void setAllowChargingJob(domain.backend.mbb.v1.models.remotebatterycharging.allowwirelesschargingjob.AllowWirelessChargingJobType allowChargingJob) {
+    public void setAllowChargingJob(AllowWirelessChargingJobType allowChargingJob) {
         this.allowChargingJob = allowChargingJob;
     }
 
@@ -181,11 +262,11 @@ public class Job {
         return allowChargingJob != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdate.cancelupdatejob.CancelUpdateJob getCancelUpdateJob() {
+    public CancelUpdateJob getCancelUpdateJob() {
         return cancelUpdateJob;
     }
 
-    public void setCancelUpdateJob(domain.backend.mbb.v1.models.onlineupdate.cancelupdatejob.CancelUpdateJob cancelUpdateJob) {
+    public void setCancelUpdateJob(CancelUpdateJob cancelUpdateJob) {
         this.cancelUpdateJob = cancelUpdateJob;
     }
 
@@ -193,11 +274,11 @@ public class Job {
         return cancelUpdateJob != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.chargingmodeselectionjob.ChargingModeSelectionJobType getChargingModeSelectionJob() {
+    public ChargingModeSelectionJobType getChargingModeSelectionJob() {
         return chargingModeSelectionJob;
     }
 
-    public void setChargingModeSelectionJob(domain.backend.mbb.v1.models.remotebatterycharging.chargingmodeselectionjob.ChargingModeSelectionJobType chargingModeSelectionJob) {
+    public void setChargingModeSelectionJob(ChargingModeSelectionJobType chargingModeSelectionJob) {
         this.chargingModeSelectionJob = chargingModeSelectionJob;
     }
 
@@ -205,11 +286,11 @@ public class Job {
         return chargingModeSelectionJob != null;
     }
 
-    public domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.ConfigureVehicleHealthReport getConfigureVehicleHealthReport() {
+    public ConfigureVehicleHealthReport getConfigureVehicleHealthReport() {
         return configureVehicleHealthReport;
     }
 
-    public void setConfigureVehicleHealthReport(domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.ConfigureVehicleHealthReport configureVehicleHealthReport) {
+    public void setConfigureVehicleHealthReport(ConfigureVehicleHealthReport configureVehicleHealthReport) {
         this.configureVehicleHealthReport = configureVehicleHealthReport;
     }
 
@@ -217,11 +298,11 @@ public class Job {
         return configureVehicleHealthReport != null;
     }
 
-    public domain.backend.mbb.v1.models.geofencing.geofencing.DeactivateGeoFencing getDeactivateGeoFencing() {
+    public DeactivateGeoFencing getDeactivateGeoFencing() {
         return deactivateGeoFencing;
     }
 
-    public void setDeactivateGeoFencing(domain.backend.mbb.v1.models.geofencing.geofencing.DeactivateGeoFencing deactivateGeoFencing) {
+    public void setDeactivateGeoFencing(DeactivateGeoFencing deactivateGeoFencing) {
         this.deactivateGeoFencing = deactivateGeoFencing;
     }
 
@@ -229,11 +310,11 @@ public class Job {
         return deactivateGeoFencing != null;
     }
 
-    public domain.backend.mbb.v1.models.remotespeedalert.speedalert.DeactivateSpeedAlert getDeactivateSpeedAlert() {
+    public DeactivateSpeedAlert getDeactivateSpeedAlert() {
         return deactivateSpeedAlert;
     }
 
-    public void setDeactivateSpeedAlert(domain.backend.mbb.v1.models.remotespeedalert.speedalert.DeactivateSpeedAlert deactivateSpeedAlert) {
+    public void setDeactivateSpeedAlert(DeactivateSpeedAlert deactivateSpeedAlert) {
         this.deactivateSpeedAlert = deactivateSpeedAlert;
     }
 
@@ -241,11 +322,11 @@ public class Job {
         return deactivateSpeedAlert != null;
     }
 
-    public domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.DeactivateVehicleDisabling getDeactivateVehicleDisabling() {
+    public DeactivateVehicleDisabling getDeactivateVehicleDisabling() {
         return deactivateVehicleDisabling;
     }
 
-    public void setDeactivateVehicleDisabling(domain.backend.mbb.v1.models.remotevehicledisabling.vehicledisabling.DeactivateVehicleDisabling deactivateVehicleDisabling) {
+    public void setDeactivateVehicleDisabling(DeactivateVehicleDisabling deactivateVehicleDisabling) {
         this.deactivateVehicleDisabling = deactivateVehicleDisabling;
     }
 
@@ -253,11 +334,11 @@ public class Job {
         return deactivateVehicleDisabling != null;
     }
 
-    public domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.DeactivateVehicleTracking getDeactivateVehicleTracking() {
+    public DeactivateVehicleTracking getDeactivateVehicleTracking() {
         return deactivateVehicleTracking;
     }
 
-    public void setDeactivateVehicleTracking(domain.backend.mbb.v1.models.remotevehicletracking.vehicletracking.DeactivateVehicleTracking deactivateVehicleTracking) {
+    public void setDeactivateVehicleTracking(DeactivateVehicleTracking deactivateVehicleTracking) {
         this.deactivateVehicleTracking = deactivateVehicleTracking;
     }
 
@@ -265,11 +346,11 @@ public class Job {
         return deactivateVehicleTracking != null;
     }
 
-    public domain.backend.mbb.v1.models.functionondemand.fodfetchfecjob.FodFetchFecJobType getFodFetchFecJob() {
+    public FodFetchFecJobType getFodFetchFecJob() {
         return fodFetchFecJob;
     }
 
-    public void setFodFetchFecJob(domain.backend.mbb.v1.models.functionondemand.fodfetchfecjob.FodFetchFecJobType fodFetchFecJob) {
+    public void setFodFetchFecJob(FodFetchFecJobType fodFetchFecJob) {
         this.fodFetchFecJob = fodFetchFecJob;
     }
 
@@ -277,11 +358,11 @@ public class Job {
         return fodFetchFecJob != null;
     }
 
-    public domain.backend.mbb.v1.models.functionondemand.fodreportstatejob.FodReportStateJobType getFodReportStateJob() {
+    public FodReportStateJobType getFodReportStateJob() {
         return fodReportStateJob;
     }
 
-    public void setFodReportStateJob(domain.backend.mbb.v1.models.functionondemand.fodreportstatejob.FodReportStateJobType fodReportStateJob) {
+    public void setFodReportStateJob(FodReportStateJobType fodReportStateJob) {
         this.fodReportStateJob = fodReportStateJob;
     }
 
@@ -289,11 +370,11 @@ public class Job {
         return fodReportStateJob != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.getallchargingreportjob.GetAllChargingReport getGetAllChargingReport() {
+    public GetAllChargingReport getGetAllChargingReport() {
         return getAllChargingReport;
     }
 
-    public void setGetAllChargingReport(domain.backend.mbb.v1.models.remotebatterycharging.getallchargingreportjob.GetAllChargingReport getAllChargingReport) {
+    public void setGetAllChargingReport(GetAllChargingReport getAllChargingReport) {
         this.getAllChargingReport = getAllChargingReport;
     }
 
@@ -301,11 +382,11 @@ public class Job {
         return getAllChargingReport != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.getallclimatisationsettingsreportjob.GetAllClimatisationSettingsReport getGetAllClimatisationSettingsReport() {
+    public GetAllClimatisationSettingsReport getGetAllClimatisationSettingsReport() {
         return getAllClimatisationSettingsReport;
     }
 
-    public void setGetAllClimatisationSettingsReport(domain.backend.mbb.v1.models.remotepretripclimatisation.getallclimatisationsettingsreportjob.GetAllClimatisationSettingsReport getAllClimatisationSettingsReport) {
+    public void setGetAllClimatisationSettingsReport(GetAllClimatisationSettingsReport getAllClimatisationSettingsReport) {
         this.getAllClimatisationSettingsReport = getAllClimatisationSettingsReport;
     }
 
@@ -313,11 +394,11 @@ public class Job {
         return getAllClimatisationSettingsReport != null;
     }
 
-    public domain.backend.mbb.v1.models.remotedeparturetimeprogramming.getalldeparturetimereportjob.GetAllDepartureTimeReport getGetAllDepartureTimeReport() {
+    public GetAllDepartureTimeReport getGetAllDepartureTimeReport() {
         return getAllDepartureTimeReport;
     }
 
-    public void setGetAllDepartureTimeReport(domain.backend.mbb.v1.models.remotedeparturetimeprogramming.getalldeparturetimereportjob.GetAllDepartureTimeReport getAllDepartureTimeReport) {
+    public void setGetAllDepartureTimeReport(GetAllDepartureTimeReport getAllDepartureTimeReport) {
         this.getAllDepartureTimeReport = getAllDepartureTimeReport;
     }
 
@@ -325,11 +406,11 @@ public class Job {
         return getAllDepartureTimeReport != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.getbatterystatereportjob.GetBatteryStateReport getGetBatteryStateReport() {
+    public GetBatteryStateReport getGetBatteryStateReport() {
         return getBatteryStateReport;
     }
 
-    public void setGetBatteryStateReport(domain.backend.mbb.v1.models.remotebatterycharging.getbatterystatereportjob.GetBatteryStateReport getBatteryStateReport) {
+    public void setGetBatteryStateReport(GetBatteryStateReport getBatteryStateReport) {
         this.getBatteryStateReport = getBatteryStateReport;
     }
 
@@ -337,11 +418,11 @@ public class Job {
         return getBatteryStateReport != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.GetPowerManagementParameters getGetPowerManagementParameters() {
+    public GetPowerManagementParameters getGetPowerManagementParameters() {
         return getPowerManagementParameters;
     }
 
-    public void setGetPowerManagementParameters(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.GetPowerManagementParameters getPowerManagementParameters) {
+    public void setGetPowerManagementParameters(GetPowerManagementParameters getPowerManagementParameters) {
         this.getPowerManagementParameters = getPowerManagementParameters;
     }
 
@@ -362,11 +443,11 @@ public class Job {
         return hasIdValue;
     }
 
-    public domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.ImportPOI getImportPOI() {
+    public ImportPOI getImportPOI() {
         return importPOI;
     }
 
-    public void setImportPOI(domain.backend.mbb.v1.models.servicepoiimportmbb.poiimport.ImportPOI importPOI) {
+    public void setImportPOI(ImportPOI importPOI) {
         this.importPOI = importPOI;
     }
 
@@ -374,11 +455,11 @@ public class Job {
         return importPOI != null;
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountjob.MobileDeviceKeyCountJobType getMobileDeviceKeyCount() {
+    public MobileDeviceKeyCountJobType getMobileDeviceKeyCount() {
         return mobileDeviceKeyCount;
     }
 
-    public void setMobileDeviceKeyCount(domain.backend.mbb.v1.models.mobilekey.mobiledevicekeycountjob.MobileDeviceKeyCountJobType mobileDeviceKeyCount) {
+    public void setMobileDeviceKeyCount(MobileDeviceKeyCountJobType mobileDeviceKeyCount) {
         this.mobileDeviceKeyCount = mobileDeviceKeyCount;
     }
 
@@ -386,11 +467,11 @@ public class Job {
         return mobileDeviceKeyCount != null;
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvtannotificationjob.MobileDeviceKeyVtanNotificationType getMobileDeviceKeyVtanNotification() {
+    public MobileDeviceKeyVtanNotificationType getMobileDeviceKeyVtanNotification() {
         return mobileDeviceKeyVtanNotification;
     }
 
-    public void setMobileDeviceKeyVtanNotification(domain.backend.mbb.v1.models.mobilekey.mobiledevicekeyvtannotificationjob.MobileDeviceKeyVtanNotificationType mobileDeviceKeyVtanNotification) {
+    public void setMobileDeviceKeyVtanNotification(MobileDeviceKeyVtanNotificationType mobileDeviceKeyVtanNotification) {
         this.mobileDeviceKeyVtanNotification = mobileDeviceKeyVtanNotification;
     }
 
@@ -398,11 +479,11 @@ public class Job {
         return mobileDeviceKeyVtanNotification != null;
     }
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.MobilityVehicleStatusGeoConfJobType getMobilityVehicleStatusGeoConf() {
+    public MobilityVehicleStatusGeoConfJobType getMobilityVehicleStatusGeoConf() {
         return mobilityVehicleStatusGeoConf;
     }
 
-    public void setMobilityVehicleStatusGeoConf(domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.mobilityvehiclestatusgeoconfjob.MobilityVehicleStatusGeoConfJobType mobilityVehicleStatusGeoConf) {
+    public void setMobilityVehicleStatusGeoConf(MobilityVehicleStatusGeoConfJobType mobilityVehicleStatusGeoConf) {
         this.mobilityVehicleStatusGeoConf = mobilityVehicleStatusGeoConf;
     }
 
@@ -410,11 +491,11 @@ public class Job {
         return mobilityVehicleStatusGeoConf != null;
     }
 
-    public domain.backend.mbb.v1.models.maintruststore.mtsnotifyjob.MtsNotifyJobType getMtsNotifyJob() {
+    public MtsNotifyJobType getMtsNotifyJob() {
         return mtsNotifyJob;
     }
 
-    public void setMtsNotifyJob(domain.backend.mbb.v1.models.maintruststore.mtsnotifyjob.MtsNotifyJobType mtsNotifyJob) {
+    public void setMtsNotifyJob(MtsNotifyJobType mtsNotifyJob) {
         this.mtsNotifyJob = mtsNotifyJob;
     }
 
@@ -422,11 +503,11 @@ public class Job {
         return mtsNotifyJob != null;
     }
 
-    public domain.backend.mbb.v1.models.notifycustomerdataplan.notifycustomerdataplanjob.NotifyCustomerDataplanJobType getNotifyCustomerDataplanJob() {
+    public NotifyCustomerDataplanJobType getNotifyCustomerDataplanJob() {
         return notifyCustomerDataplanJob;
     }
 
-    public void setNotifyCustomerDataplanJob(domain.backend.mbb.v1.models.notifycustomerdataplan.notifycustomerdataplanjob.NotifyCustomerDataplanJobType notifyCustomerDataplanJob) {
+    public void setNotifyCustomerDataplanJob(NotifyCustomerDataplanJobType notifyCustomerDataplanJob) {
         this.notifyCustomerDataplanJob = notifyCustomerDataplanJob;
     }
 
@@ -434,11 +515,11 @@ public class Job {
         return notifyCustomerDataplanJob != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdate.onlineupdatecanceljob.OnlineUpdateCancelJobType getOnlineUpdateCancelJob() {
+    public OnlineUpdateCancelJobType getOnlineUpdateCancelJob() {
         return onlineUpdateCancelJob;
     }
 
-    public void setOnlineUpdateCancelJob(domain.backend.mbb.v1.models.onlineupdate.onlineupdatecanceljob.OnlineUpdateCancelJobType onlineUpdateCancelJob) {
+    public void setOnlineUpdateCancelJob(OnlineUpdateCancelJobType onlineUpdateCancelJob) {
         this.onlineUpdateCancelJob = onlineUpdateCancelJob;
     }
 
@@ -446,11 +527,11 @@ public class Job {
         return onlineUpdateCancelJob != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdate.onlineupdatejob.OnlineUpdateJobType getOnlineUpdateJob() {
+    public OnlineUpdateJobType getOnlineUpdateJob() {
         return onlineUpdateJob;
     }
 
-    public void setOnlineUpdateJob(domain.backend.mbb.v1.models.onlineupdate.onlineupdatejob.OnlineUpdateJobType onlineUpdateJob) {
+    public void setOnlineUpdateJob(OnlineUpdateJobType onlineUpdateJob) {
         this.onlineUpdateJob = onlineUpdateJob;
     }
 
@@ -458,11 +539,11 @@ public class Job {
         return onlineUpdateJob != null;
     }
 
-    public domain.backend.mbb.v1.models.servicedestinationandtourimportmib.dataelementlist.POIisAvailableJob getPOIisAvailableJob() {
+    public POIisAvailableJob getPOIisAvailableJob() {
         return POIisAvailableJob;
     }
 
-    public void setPOIisAvailableJob(domain.backend.mbb.v1.models.servicedestinationandtourimportmib.dataelementlist.POIisAvailableJob POIisAvailableJob) {
+    public void setPOIisAvailableJob(POIisAvailableJob POIisAvailableJob) {
         this.POIisAvailableJob = POIisAvailableJob;
     }
 
@@ -470,11 +551,11 @@ public class Job {
         return POIisAvailableJob != null;
     }
 
-    public domain.backend.mbb.v1.models.plugandcharge.pnccreatevehiclecertjob.PncCreateVehicleCertJobType getPncCreateVehicleCertJob() {
+    public PncCreateVehicleCertJobType getPncCreateVehicleCertJob() {
         return pncCreateVehicleCertJob;
     }
 
-    public void setPncCreateVehicleCertJob(domain.backend.mbb.v1.models.plugandcharge.pnccreatevehiclecertjob.PncCreateVehicleCertJobType pncCreateVehicleCertJob) {
+    public void setPncCreateVehicleCertJob(PncCreateVehicleCertJobType pncCreateVehicleCertJob) {
         this.pncCreateVehicleCertJob = pncCreateVehicleCertJob;
     }
 
@@ -482,11 +563,11 @@ public class Job {
         return pncCreateVehicleCertJob != null;
     }
 
-    public domain.backend.mbb.v1.models.plugandcharge.pncdeletecontractjob.PncDeleteContractJobType getPncDeleteContractJob() {
+    public PncDeleteContractJobType getPncDeleteContractJob() {
         return pncDeleteContractJob;
     }
 
-    public void setPncDeleteContractJob(domain.backend.mbb.v1.models.plugandcharge.pncdeletecontractjob.PncDeleteContractJobType pncDeleteContractJob) {
+    public void setPncDeleteContractJob(PncDeleteContractJobType pncDeleteContractJob) {
         this.pncDeleteContractJob = pncDeleteContractJob;
     }
 
@@ -494,11 +575,11 @@ public class Job {
         return pncDeleteContractJob != null;
     }
 
-    public domain.backend.mbb.v1.models.plugandcharge.pncdeletevehiclekeypairjob.PncDeleteVehicleKeyPairJobType getPncDeleteVehicleKeyPairJob() {
+    public PncDeleteVehicleKeyPairJobType getPncDeleteVehicleKeyPairJob() {
         return pncDeleteVehicleKeyPairJob;
     }
 
-    public void setPncDeleteVehicleKeyPairJob(domain.backend.mbb.v1.models.plugandcharge.pncdeletevehiclekeypairjob.PncDeleteVehicleKeyPairJobType pncDeleteVehicleKeyPairJob) {
+    public void setPncDeleteVehicleKeyPairJob(PncDeleteVehicleKeyPairJobType pncDeleteVehicleKeyPairJob) {
         this.pncDeleteVehicleKeyPairJob = pncDeleteVehicleKeyPairJob;
     }
 
@@ -506,11 +587,11 @@ public class Job {
         return pncDeleteVehicleKeyPairJob != null;
     }
 
-    public domain.backend.mbb.v1.models.plugandcharge.pncinstallcontractjob.PncInstallContractJobType getPncInstallContractJob() {
+    public PncInstallContractJobType getPncInstallContractJob() {
         return pncInstallContractJob;
     }
 
-    public void setPncInstallContractJob(domain.backend.mbb.v1.models.plugandcharge.pncinstallcontractjob.PncInstallContractJobType pncInstallContractJob) {
+    public void setPncInstallContractJob(PncInstallContractJobType pncInstallContractJob) {
         this.pncInstallContractJob = pncInstallContractJob;
     }
 
@@ -518,11 +599,11 @@ public class Job {
         return pncInstallContractJob != null;
     }
 
-    public domain.backend.mbb.v1.models.plugandcharge.pncinstallrootcertcontainerjob.PncInstallRootCertContainerJobType getPncInstallRootCertContainerJob() {
+    public PncInstallRootCertContainerJobType getPncInstallRootCertContainerJob() {
         return pncInstallRootCertContainerJob;
     }
 
-    public void setPncInstallRootCertContainerJob(domain.backend.mbb.v1.models.plugandcharge.pncinstallrootcertcontainerjob.PncInstallRootCertContainerJobType pncInstallRootCertContainerJob) {
+    public void setPncInstallRootCertContainerJob(PncInstallRootCertContainerJobType pncInstallRootCertContainerJob) {
         this.pncInstallRootCertContainerJob = pncInstallRootCertContainerJob;
     }
 
@@ -530,11 +611,11 @@ public class Job {
         return pncInstallRootCertContainerJob != null;
     }
 
-    public domain.backend.mbb.v1.models.plugandcharge.pncsetstatusjob.PncSetStatusJobType getPncSetStatusJob() {
+    public PncSetStatusJobType getPncSetStatusJob() {
         return pncSetStatusJob;
     }
 
-    public void setPncSetStatusJob(domain.backend.mbb.v1.models.plugandcharge.pncsetstatusjob.PncSetStatusJobType pncSetStatusJob) {
+    public void setPncSetStatusJob(PncSetStatusJobType pncSetStatusJob) {
         this.pncSetStatusJob = pncSetStatusJob;
     }
 
@@ -542,11 +623,11 @@ public class Job {
         return pncSetStatusJob != null;
     }
 
-    public domain.backend.mbb.v1.models.servicetechnikonline.stopredictionnotificationjob.PredictionNotificationJobType getPredictionNotificationJob() {
+    public PredictionNotificationJobType getPredictionNotificationJob() {
         return predictionNotificationJob;
     }
 
-    public void setPredictionNotificationJob(domain.backend.mbb.v1.models.servicetechnikonline.stopredictionnotificationjob.PredictionNotificationJobType predictionNotificationJob) {
+    public void setPredictionNotificationJob(PredictionNotificationJobType predictionNotificationJob) {
         this.predictionNotificationJob = predictionNotificationJob;
     }
 
@@ -554,11 +635,11 @@ public class Job {
         return predictionNotificationJob != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.rbcallowautomaticplugunlockjob.RbcAllowAutomaticPlugUnlockJobType getRbcAllowAutomaticPlugUnlockJob() {
+    public RbcAllowAutomaticPlugUnlockJobType getRbcAllowAutomaticPlugUnlockJob() {
         return rbcAllowAutomaticPlugUnlockJob;
     }
 
-    public void setRbcAllowAutomaticPlugUnlockJob(domain.backend.mbb.v1.models.remotebatterycharging.rbcallowautomaticplugunlockjob.RbcAllowAutomaticPlugUnlockJobType rbcAllowAutomaticPlugUnlockJob) {
+    public void setRbcAllowAutomaticPlugUnlockJob(RbcAllowAutomaticPlugUnlockJobType rbcAllowAutomaticPlugUnlockJob) {
         this.rbcAllowAutomaticPlugUnlockJob = rbcAllowAutomaticPlugUnlockJob;
     }
 
@@ -566,11 +647,11 @@ public class Job {
         return rbcAllowAutomaticPlugUnlockJob != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.clientcertjobs.ReInitiateActivationJob getReInitiateActivationJob() {
+    public ReInitiateActivationJob getReInitiateActivationJob() {
         return reInitiateActivationJob;
     }
 
-    public void setReInitiateActivationJob(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.clientcertjobs.ReInitiateActivationJob reInitiateActivationJob) {
+    public void setReInitiateActivationJob(ReInitiateActivationJob reInitiateActivationJob) {
         this.reInitiateActivationJob = reInitiateActivationJob;
     }
 
@@ -578,11 +659,11 @@ public class Job {
         return reInitiateActivationJob != null;
     }
 
-    public domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringconfigurationjob.RealTimeMonitoringConfigurationJobType getRealTimeMonitoringConfigurationJob() {
+    public RealTimeMonitoringConfigurationJobType getRealTimeMonitoringConfigurationJob() {
         return realTimeMonitoringConfigurationJob;
     }
 
-    public void setRealTimeMonitoringConfigurationJob(domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringconfigurationjob.RealTimeMonitoringConfigurationJobType realTimeMonitoringConfigurationJob) {
+    public void setRealTimeMonitoringConfigurationJob(RealTimeMonitoringConfigurationJobType realTimeMonitoringConfigurationJob) {
         this.realTimeMonitoringConfigurationJob = realTimeMonitoringConfigurationJob;
     }
 
@@ -590,11 +671,11 @@ public class Job {
         return realTimeMonitoringConfigurationJob != null;
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.remotedataexchangejob.RemoteDataExchangeJobType getRemoteDataExchange() {
+    public RemoteDataExchangeJobType getRemoteDataExchange() {
         return remoteDataExchange;
     }
 
-    public void setRemoteDataExchange(domain.backend.mbb.v1.models.mobilekey.remotedataexchangejob.RemoteDataExchangeJobType remoteDataExchange) {
+    public void setRemoteDataExchange(RemoteDataExchangeJobType remoteDataExchange) {
         this.remoteDataExchange = remoteDataExchange;
     }
 
@@ -602,11 +683,11 @@ public class Job {
         return remoteDataExchange != null;
     }
 
-    public domain.backend.mbb.v1.models.remotelockunlock.rlu.RemoteLockJob getRemoteLockJob() {
+    public RemoteLockJob getRemoteLockJob() {
         return remoteLockJob;
     }
 
-    public void setRemoteLockJob(domain.backend.mbb.v1.models.remotelockunlock.rlu.RemoteLockJob remoteLockJob) {
+    public void setRemoteLockJob(RemoteLockJob remoteLockJob) {
         this.remoteLockJob = remoteLockJob;
     }
 
@@ -614,11 +695,11 @@ public class Job {
         return remoteLockJob != null;
     }
 
-    public domain.backend.mbb.v1.models.remotelockunlock.rlu.RemoteUnlockJob getRemoteUnlockJob() {
+    public RemoteUnlockJob getRemoteUnlockJob() {
         return remoteUnlockJob;
     }
 
-    public void setRemoteUnlockJob(domain.backend.mbb.v1.models.remotelockunlock.rlu.RemoteUnlockJob remoteUnlockJob) {
+    public void setRemoteUnlockJob(RemoteUnlockJob remoteUnlockJob) {
         this.remoteUnlockJob = remoteUnlockJob;
     }
 
@@ -626,11 +707,11 @@ public class Job {
         return remoteUnlockJob != null;
     }
 
-    public domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.RequestVehicleHealthReport getRequestVehicleHealthReport() {
+    public RequestVehicleHealthReport getRequestVehicleHealthReport() {
         return requestVehicleHealthReport;
     }
 
-    public void setRequestVehicleHealthReport(domain.backend.mbb.v1.models.vehiclehealthreport.vehiclehealthreport.RequestVehicleHealthReport requestVehicleHealthReport) {
+    public void setRequestVehicleHealthReport(RequestVehicleHealthReport requestVehicleHealthReport) {
         this.requestVehicleHealthReport = requestVehicleHealthReport;
     }
 
@@ -638,11 +719,11 @@ public class Job {
         return requestVehicleHealthReport != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.resetremotebatterychargingtodefaultjob.ResetRemoteBatteryChargingToDefault getResetRemoteBatteryChargingToDefault() {
+    public ResetRemoteBatteryChargingToDefault getResetRemoteBatteryChargingToDefault() {
         return resetRemoteBatteryChargingToDefault;
     }
 
-    public void setResetRemoteBatteryChargingToDefault(domain.backend.mbb.v1.models.remotebatterycharging.resetremotebatterychargingtodefaultjob.ResetRemoteBatteryChargingToDefault resetRemoteBatteryChargingToDefault) {
+    public void setResetRemoteBatteryChargingToDefault(ResetRemoteBatteryChargingToDefault resetRemoteBatteryChargingToDefault) {
         this.resetRemoteBatteryChargingToDefault = resetRemoteBatteryChargingToDefault;
     }
 
@@ -650,11 +731,11 @@ public class Job {
         return resetRemoteBatteryChargingToDefault != null;
     }
 
-    public domain.backend.mbb.v1.models.remotedeparturetimeprogramming.resetremotedeparturetimetodefaultjob.ResetRemoteDepartureTimeToDefault getResetRemoteDepartureTimeToDefault() {
+    public ResetRemoteDepartureTimeToDefault getResetRemoteDepartureTimeToDefault() {
         return resetRemoteDepartureTimeToDefault;
     }
 
-    public void setResetRemoteDepartureTimeToDefault(domain.backend.mbb.v1.models.remotedeparturetimeprogramming.resetremotedeparturetimetodefaultjob.ResetRemoteDepartureTimeToDefault resetRemoteDepartureTimeToDefault) {
+    public void setResetRemoteDepartureTimeToDefault(ResetRemoteDepartureTimeToDefault resetRemoteDepartureTimeToDefault) {
         this.resetRemoteDepartureTimeToDefault = resetRemoteDepartureTimeToDefault;
     }
 
@@ -662,11 +743,11 @@ public class Job {
         return resetRemoteDepartureTimeToDefault != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.resetremotepretripclimatodefaultjob.ResetRemotePreTripClimaToDefault getResetRemotePreTripClimaToDefault() {
+    public ResetRemotePreTripClimaToDefault getResetRemotePreTripClimaToDefault() {
         return resetRemotePreTripClimaToDefault;
     }
 
-    public void setResetRemotePreTripClimaToDefault(domain.backend.mbb.v1.models.remotepretripclimatisation.resetremotepretripclimatodefaultjob.ResetRemotePreTripClimaToDefault resetRemotePreTripClimaToDefault) {
+    public void setResetRemotePreTripClimaToDefault(ResetRemotePreTripClimaToDefault resetRemotePreTripClimaToDefault) {
         this.resetRemotePreTripClimaToDefault = resetRemotePreTripClimaToDefault;
     }
 
@@ -674,11 +755,11 @@ public class Job {
         return resetRemotePreTripClimaToDefault != null;
     }
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptgetallprofiletimerjob.RptGetAllProfileTimerJobType getRptGetAllProfileTimerJob() {
+    public RptGetAllProfileTimerJobType getRptGetAllProfileTimerJob() {
         return rptGetAllProfileTimerJob;
     }
 
-    public void setRptGetAllProfileTimerJob(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptgetallprofiletimerjob.RptGetAllProfileTimerJobType rptGetAllProfileTimerJob) {
+    public void setRptGetAllProfileTimerJob(RptGetAllProfileTimerJobType rptGetAllProfileTimerJob) {
         this.rptGetAllProfileTimerJob = rptGetAllProfileTimerJob;
     }
 
@@ -686,11 +767,11 @@ public class Job {
         return rptGetAllProfileTimerJob != null;
     }
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofilejob.RptSetProfileJobType getRptSetProfileJob() {
+    public RptSetProfileJobType getRptSetProfileJob() {
         return rptSetProfileJob;
     }
 
-    public void setRptSetProfileJob(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofilejob.RptSetProfileJobType rptSetProfileJob) {
+    public void setRptSetProfileJob(RptSetProfileJobType rptSetProfileJob) {
         this.rptSetProfileJob = rptSetProfileJob;
     }
 
@@ -698,11 +779,11 @@ public class Job {
         return rptSetProfileJob != null;
     }
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofiletimerjob.RptSetProfileTimerJobType getRptSetProfileTimerJob() {
+    public RptSetProfileTimerJobType getRptSetProfileTimerJob() {
         return rptSetProfileTimerJob;
     }
 
-    public void setRptSetProfileTimerJob(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsetprofiletimerjob.RptSetProfileTimerJobType rptSetProfileTimerJob) {
+    public void setRptSetProfileTimerJob(RptSetProfileTimerJobType rptSetProfileTimerJob) {
         this.rptSetProfileTimerJob = rptSetProfileTimerJob;
     }
 
@@ -710,11 +791,11 @@ public class Job {
         return rptSetProfileTimerJob != null;
     }
 
-    public domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsettimerjob.RptSetTimerJobType getRptSetTimerJob() {
+    public RptSetTimerJobType getRptSetTimerJob() {
         return rptSetTimerJob;
     }
 
-    public void setRptSetTimerJob(domain.backend.mbb.v1.models.remoteprofileandtimerprogramming.rptsettimerjob.RptSetTimerJobType rptSetTimerJob) {
+    public void setRptSetTimerJob(RptSetTimerJobType rptSetTimerJob) {
         this.rptSetTimerJob = rptSetTimerJob;
     }
 
@@ -722,11 +803,11 @@ public class Job {
         return rptSetTimerJob != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.sendlocalservicestatelistjob.SendLocalServiceStateListJobType getSendLocalServiceStateListJob() {
+    public SendLocalServiceStateListJobType getSendLocalServiceStateListJob() {
         return sendLocalServiceStateListJob;
     }
 
-    public void setSendLocalServiceStateListJob(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.sendlocalservicestatelistjob.SendLocalServiceStateListJobType sendLocalServiceStateListJob) {
+    public void setSendLocalServiceStateListJob(SendLocalServiceStateListJobType sendLocalServiceStateListJob) {
         this.sendLocalServiceStateListJob = sendLocalServiceStateListJob;
     }
 
@@ -734,11 +815,11 @@ public class Job {
         return sendLocalServiceStateListJob != null;
     }
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusjob.SendMobilityVehicleStatusJobType getSendMobilityVehicleStatus() {
+    public SendMobilityVehicleStatusJobType getSendMobilityVehicleStatus() {
         return sendMobilityVehicleStatus;
     }
 
-    public void setSendMobilityVehicleStatus(domain.backend.mbb.v1.models.mobilityvehiclestatus.sendmobilityvehiclestatusjob.SendMobilityVehicleStatusJobType sendMobilityVehicleStatus) {
+    public void setSendMobilityVehicleStatus(SendMobilityVehicleStatusJobType sendMobilityVehicleStatus) {
         this.sendMobilityVehicleStatus = sendMobilityVehicleStatus;
     }
 
@@ -746,11 +827,11 @@ public class Job {
         return sendMobilityVehicleStatus != null;
     }
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.sendmobilityvehiclestatusgeojob.SendMobilityVehicleStatusGeoJobType getSendMobilityVehicleStatusGeo() {
+    public SendMobilityVehicleStatusGeoJobType getSendMobilityVehicleStatusGeo() {
         return sendMobilityVehicleStatusGeo;
     }
 
-    public void setSendMobilityVehicleStatusGeo(domain.backend.mbb.v1.models.mobilityvehiclestatusgeo.sendmobilityvehiclestatusgeojob.SendMobilityVehicleStatusGeoJobType sendMobilityVehicleStatusGeo) {
+    public void setSendMobilityVehicleStatusGeo(SendMobilityVehicleStatusGeoJobType sendMobilityVehicleStatusGeo) {
         this.sendMobilityVehicleStatusGeo = sendMobilityVehicleStatusGeo;
     }
 
@@ -758,11 +839,11 @@ public class Job {
         return sendMobilityVehicleStatusGeo != null;
     }
 
-    public domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.SendVehicleStatus getSendVehicleStatus() {
+    public SendVehicleStatus getSendVehicleStatus() {
         return sendVehicleStatus;
     }
 
-    public void setSendVehicleStatus(domain.backend.mbb.v1.models.remotevehiclestatusrdk.rvsrdk.SendVehicleStatus sendVehicleStatus) {
+    public void setSendVehicleStatus(SendVehicleStatus sendVehicleStatus) {
         this.sendVehicleStatus = sendVehicleStatus;
     }
 
@@ -770,11 +851,11 @@ public class Job {
         return sendVehicleStatus != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.setbatterychargingsettingsjob.SetBatteryChargingSettings getSetBatteryChargingSettings() {
+    public SetBatteryChargingSettings getSetBatteryChargingSettings() {
         return setBatteryChargingSettings;
     }
 
-    public void setSetBatteryChargingSettings(domain.backend.mbb.v1.models.remotebatterycharging.setbatterychargingsettingsjob.SetBatteryChargingSettings setBatteryChargingSettings) {
+    public void setSetBatteryChargingSettings(SetBatteryChargingSettings setBatteryChargingSettings) {
         this.setBatteryChargingSettings = setBatteryChargingSettings;
     }
 
@@ -782,11 +863,11 @@ public class Job {
         return setBatteryChargingSettings != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.setclimatisationsettingsjob.SetClimatisationSettings getSetClimatisationSettings() {
+    public SetClimatisationSettings getSetClimatisationSettings() {
         return setClimatisationSettings;
     }
 
-    public void setSetClimatisationSettings(domain.backend.mbb.v1.models.remotepretripclimatisation.setclimatisationsettingsjob.SetClimatisationSettings setClimatisationSettings) {
+    public void setSetClimatisationSettings(SetClimatisationSettings setClimatisationSettings) {
         this.setClimatisationSettings = setClimatisationSettings;
     }
 
@@ -794,11 +875,11 @@ public class Job {
         return setClimatisationSettings != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.SetCommunicationParametersType getSetCommunicationParameters() {
+    public SetCommunicationParametersType getSetCommunicationParameters() {
         return setCommunicationParameters;
     }
 
-    public void setSetCommunicationParameters(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.SetCommunicationParametersType setCommunicationParameters) {
+    public void setSetCommunicationParameters(SetCommunicationParametersType setCommunicationParameters) {
         this.setCommunicationParameters = setCommunicationParameters;
     }
 
@@ -806,11 +887,11 @@ public class Job {
         return setCommunicationParameters != null;
     }
 
-    public domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimebasicsettingsjob.SetDepartureTimeBasicSettings getSetDepartureTimeBasicSettings() {
+    public SetDepartureTimeBasicSettings getSetDepartureTimeBasicSettings() {
         return setDepartureTimeBasicSettings;
     }
 
-    public void setSetDepartureTimeBasicSettings(domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimebasicsettingsjob.SetDepartureTimeBasicSettings setDepartureTimeBasicSettings) {
+    public void setSetDepartureTimeBasicSettings(SetDepartureTimeBasicSettings setDepartureTimeBasicSettings) {
         this.setDepartureTimeBasicSettings = setDepartureTimeBasicSettings;
     }
 
@@ -818,11 +899,11 @@ public class Job {
         return setDepartureTimeBasicSettings != null;
     }
 
-    public domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimersandprofiles.SetDepartureTimersAndProfiles getSetDepartureTimersAndProfiles() {
+    public SetDepartureTimersAndProfiles getSetDepartureTimersAndProfiles() {
         return setDepartureTimersAndProfiles;
     }
 
-    public void setSetDepartureTimersAndProfiles(domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturetimersandprofiles.SetDepartureTimersAndProfiles setDepartureTimersAndProfiles) {
+    public void setSetDepartureTimersAndProfiles(SetDepartureTimersAndProfiles setDepartureTimersAndProfiles) {
         this.setDepartureTimersAndProfiles = setDepartureTimersAndProfiles;
     }
 
@@ -830,11 +911,11 @@ public class Job {
         return setDepartureTimersAndProfiles != null;
     }
 
-    public domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodejob.SetFleetModeJobType getSetFleetMode() {
+    public SetFleetModeJobType getSetFleetMode() {
         return setFleetMode;
     }
 
-    public void setSetFleetMode(domain.backend.mbb.v1.models.mobilityvehiclestatus.setfleetmodejob.SetFleetModeJobType setFleetMode) {
+    public void setSetFleetMode(SetFleetModeJobType setFleetMode) {
         this.setFleetMode = setFleetMode;
     }
 
@@ -842,11 +923,11 @@ public class Job {
         return setFleetMode != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.SetPowerManagementParameters getSetPowerManagementParameters() {
+    public SetPowerManagementParameters getSetPowerManagementParameters() {
         return setPowerManagementParameters;
     }
 
-    public void setSetPowerManagementParameters(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.SetPowerManagementParameters setPowerManagementParameters) {
+    public void setSetPowerManagementParameters(SetPowerManagementParameters setPowerManagementParameters) {
         this.setPowerManagementParameters = setPowerManagementParameters;
     }
 
@@ -854,11 +935,11 @@ public class Job {
         return setPowerManagementParameters != null;
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchangejob.SMSKeyExhangeJob getSmsKeyExchangeJob() {
+    public SMSKeyExhangeJob getSmsKeyExchangeJob() {
         return smsKeyExchangeJob;
     }
 
-    public void setSmsKeyExchangeJob(domain.backend.mbb.v1.models.vehicletrackingsystem.smskeyexchangejob.SMSKeyExhangeJob smsKeyExchangeJob) {
+    public void setSmsKeyExchangeJob(SMSKeyExhangeJob smsKeyExchangeJob) {
         this.smsKeyExchangeJob = smsKeyExchangeJob;
     }
 
@@ -866,11 +947,11 @@ public class Job {
         return smsKeyExchangeJob != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.startbatterychargingjob.StartBatteryCharging getStartBatteryCharging() {
+    public StartBatteryCharging getStartBatteryCharging() {
         return startBatteryCharging;
     }
 
-    public void setStartBatteryCharging(domain.backend.mbb.v1.models.remotebatterycharging.startbatterychargingjob.StartBatteryCharging startBatteryCharging) {
+    public void setStartBatteryCharging(StartBatteryCharging startBatteryCharging) {
         this.startBatteryCharging = startBatteryCharging;
     }
 
@@ -878,11 +959,11 @@ public class Job {
         return startBatteryCharging != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.startclimatisationjob.StartClimatisation getStartClimatisation() {
+    public StartClimatisation getStartClimatisation() {
         return startClimatisation;
     }
 
-    public void setStartClimatisation(domain.backend.mbb.v1.models.remotepretripclimatisation.startclimatisationjob.StartClimatisation startClimatisation) {
+    public void setStartClimatisation(StartClimatisation startClimatisation) {
         this.startClimatisation = startClimatisation;
     }
 
@@ -890,11 +971,11 @@ public class Job {
         return startClimatisation != null;
     }
 
-    public domain.backend.mbb.v1.models.connectiontest.startconnectiontestjob.StartConnectionTestJob getStartConnectionTest() {
+    public StartConnectionTestJob getStartConnectionTest() {
         return startConnectionTest;
     }
 
-    public void setStartConnectionTest(domain.backend.mbb.v1.models.connectiontest.startconnectiontestjob.StartConnectionTestJob startConnectionTest) {
+    public void setStartConnectionTest(StartConnectionTestJob startConnectionTest) {
         this.startConnectionTest = startConnectionTest;
     }
 
@@ -902,11 +983,11 @@ public class Job {
         return startConnectionTest != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.startwindowheatingjob.StartWindowHeating getStartWindowHeating() {
+    public StartWindowHeating getStartWindowHeating() {
         return startWindowHeating;
     }
 
-    public void setStartWindowHeating(domain.backend.mbb.v1.models.remotepretripclimatisation.startwindowheatingjob.StartWindowHeating startWindowHeating) {
+    public void setStartWindowHeating(StartWindowHeating startWindowHeating) {
         this.startWindowHeating = startWindowHeating;
     }
 
@@ -914,11 +995,11 @@ public class Job {
         return startWindowHeating != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.stopbatterychargingjob.StopBatteryCharging getStopBatteryCharging() {
+    public StopBatteryCharging getStopBatteryCharging() {
         return stopBatteryCharging;
     }
 
-    public void setStopBatteryCharging(domain.backend.mbb.v1.models.remotebatterycharging.stopbatterychargingjob.StopBatteryCharging stopBatteryCharging) {
+    public void setStopBatteryCharging(StopBatteryCharging stopBatteryCharging) {
         this.stopBatteryCharging = stopBatteryCharging;
     }
 
@@ -926,11 +1007,11 @@ public class Job {
         return stopBatteryCharging != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.stopclimatisationjob.StopClimatisation getStopClimatisation() {
+    public StopClimatisation getStopClimatisation() {
         return stopClimatisation;
     }
 
-    public void setStopClimatisation(domain.backend.mbb.v1.models.remotepretripclimatisation.stopclimatisationjob.StopClimatisation stopClimatisation) {
+    public void setStopClimatisation(StopClimatisation stopClimatisation) {
         this.stopClimatisation = stopClimatisation;
     }
 
@@ -938,11 +1019,11 @@ public class Job {
         return stopClimatisation != null;
     }
 
-    public domain.backend.mbb.v1.models.remotepretripclimatisation.stopwindowheatingjob.StopWindowHeating getStopWindowHeating() {
+    public StopWindowHeating getStopWindowHeating() {
         return stopWindowHeating;
     }
 
-    public void setStopWindowHeating(domain.backend.mbb.v1.models.remotepretripclimatisation.stopwindowheatingjob.StopWindowHeating stopWindowHeating) {
+    public void setStopWindowHeating(StopWindowHeating stopWindowHeating) {
         this.stopWindowHeating = stopWindowHeating;
     }
 
@@ -950,11 +1031,11 @@ public class Job {
         return stopWindowHeating != null;
     }
 
-    public domain.backend.mbb.v1.models.breakdowncall.triggerbreakdowncalljob.TriggerBreakdownCallJobType getTriggerBreakdownCallJob() {
+    public TriggerBreakdownCallJobType getTriggerBreakdownCallJob() {
         return triggerBreakdownCallJob;
     }
 
-    public void setTriggerBreakdownCallJob(domain.backend.mbb.v1.models.breakdowncall.triggerbreakdowncalljob.TriggerBreakdownCallJobType triggerBreakdownCallJob) {
+    public void setTriggerBreakdownCallJob(TriggerBreakdownCallJobType triggerBreakdownCallJob) {
         this.triggerBreakdownCallJob = triggerBreakdownCallJob;
     }
 
@@ -962,11 +1043,11 @@ public class Job {
         return triggerBreakdownCallJob != null;
     }
 
-    public domain.backend.mbb.v1.models.dealermaintenancescheduling.triggerdealermaintenancejob.TriggerDealerMaintenanceJobType getTriggerDealerMaintenanceJob() {
+    public TriggerDealerMaintenanceJobType getTriggerDealerMaintenanceJob() {
         return triggerDealerMaintenanceJob;
     }
 
-    public void setTriggerDealerMaintenanceJob(domain.backend.mbb.v1.models.dealermaintenancescheduling.triggerdealermaintenancejob.TriggerDealerMaintenanceJobType triggerDealerMaintenanceJob) {
+    public void setTriggerDealerMaintenanceJob(TriggerDealerMaintenanceJobType triggerDealerMaintenanceJob) {
         this.triggerDealerMaintenanceJob = triggerDealerMaintenanceJob;
     }
 
@@ -974,11 +1055,11 @@ public class Job {
         return triggerDealerMaintenanceJob != null;
     }
 
-    public domain.backend.mbb.v1.models.mobilekey.triggermobiledevicekeyvehiclestatusjob.TriggerMobileDeviceKeyVehicleStatusJobType getTriggerMobileDeviceKeyVehicleStatus() {
+    public TriggerMobileDeviceKeyVehicleStatusJobType getTriggerMobileDeviceKeyVehicleStatus() {
         return triggerMobileDeviceKeyVehicleStatus;
     }
 
-    public void setTriggerMobileDeviceKeyVehicleStatus(domain.backend.mbb.v1.models.mobilekey.triggermobiledevicekeyvehiclestatusjob.TriggerMobileDeviceKeyVehicleStatusJobType triggerMobileDeviceKeyVehicleStatus) {
+    public void setTriggerMobileDeviceKeyVehicleStatus(TriggerMobileDeviceKeyVehicleStatusJobType triggerMobileDeviceKeyVehicleStatus) {
         this.triggerMobileDeviceKeyVehicleStatus = triggerMobileDeviceKeyVehicleStatus;
     }
 
@@ -986,11 +1067,11 @@ public class Job {
         return triggerMobileDeviceKeyVehicleStatus != null;
     }
 
-    public domain.backend.mbb.v1.models.remotebatterycharging.unlockchargeplugjob.UnlockChargePlug getUnlockChargePlug() {
+    public UnlockChargePlug getUnlockChargePlug() {
         return unlockChargePlug;
     }
 
-    public void setUnlockChargePlug(domain.backend.mbb.v1.models.remotebatterycharging.unlockchargeplugjob.UnlockChargePlug unlockChargePlug) {
+    public void setUnlockChargePlug(UnlockChargePlug unlockChargePlug) {
         this.unlockChargePlug = unlockChargePlug;
     }
 
@@ -998,11 +1079,11 @@ public class Job {
         return unlockChargePlug != null;
     }
 
-    public domain.backend.mbb.v1.models.onlineupdate.updatejob.UpdateJob getUpdateJob() {
+    public UpdateJob getUpdateJob() {
         return updateJob;
     }
 
-    public void setUpdateJob(domain.backend.mbb.v1.models.onlineupdate.updatejob.UpdateJob updateJob) {
+    public void setUpdateJob(UpdateJob updateJob) {
         this.updateJob = updateJob;
     }
 
@@ -1010,11 +1091,11 @@ public class Job {
         return updateJob != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.updatetruststorejob.UpdateTruststoreJob getUpdateTruststoreJob() {
+    public UpdateTruststoreJob getUpdateTruststoreJob() {
         return updateTruststoreJob;
     }
 
-    public void setUpdateTruststoreJob(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.updatetruststorejob.UpdateTruststoreJob updateTruststoreJob) {
+    public void setUpdateTruststoreJob(UpdateTruststoreJob updateTruststoreJob) {
         this.updateTruststoreJob = updateTruststoreJob;
     }
 
@@ -1022,11 +1103,11 @@ public class Job {
         return updateTruststoreJob != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.updatevehicleusersjob.UpdateVehicleUsersJob getUpdateVehicleUsersJob() {
+    public UpdateVehicleUsersJob getUpdateVehicleUsersJob() {
         return updateVehicleUsersJob;
     }
 
-    public void setUpdateVehicleUsersJob(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.updatevehicleusersjob.UpdateVehicleUsersJob updateVehicleUsersJob) {
+    public void setUpdateVehicleUsersJob(UpdateVehicleUsersJob updateVehicleUsersJob) {
         this.updateVehicleUsersJob = updateVehicleUsersJob;
     }
 
@@ -1034,11 +1115,11 @@ public class Job {
         return updateVehicleUsersJob != null;
     }
 
-    public domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmsdlcupdatejob.VkmsDlcUpdateJobType getVkmsDlcUpdateJob() {
+    public VkmsDlcUpdateJobType getVkmsDlcUpdateJob() {
         return vkmsDlcUpdateJob;
     }
 
-    public void setVkmsDlcUpdateJob(domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmsdlcupdatejob.VkmsDlcUpdateJobType vkmsDlcUpdateJob) {
+    public void setVkmsDlcUpdateJob(VkmsDlcUpdateJobType vkmsDlcUpdateJob) {
         this.vkmsDlcUpdateJob = vkmsDlcUpdateJob;
     }
 
@@ -1046,11 +1127,11 @@ public class Job {
         return vkmsDlcUpdateJob != null;
     }
 
-    public domain.backend.mbb.v1.models.vehicletrackingsystem.vtscontroljob.VTSControlJob getVtsControlJob() {
+    public VTSControlJob getVtsControlJob() {
         return vtsControlJob;
     }
 
-    public void setVtsControlJob(domain.backend.mbb.v1.models.vehicletrackingsystem.vtscontroljob.VTSControlJob vtsControlJob) {
+    public void setVtsControlJob(VTSControlJob vtsControlJob) {
         this.vtsControlJob = vtsControlJob;
     }
 

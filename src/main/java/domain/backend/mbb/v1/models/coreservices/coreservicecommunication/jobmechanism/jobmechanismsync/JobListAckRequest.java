@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.jobmechanismsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblistacknowledge.JobListAcknowledgeType;
+
 public class JobListAckRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblistacknowledge.JobListAcknowledgeType jobListAcknowledge;
+    private JobListAcknowledgeType jobListAcknowledge;
 
     public String getXSDschemaName() {
         return "jobMechanism";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblistacknowledge.JobListAcknowledgeType getJobListAcknowledge() {
+    public JobListAcknowledgeType getJobListAcknowledge() {
         return jobListAcknowledge;
     }
 
-    public void setJobListAcknowledge(domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblistacknowledge.JobListAcknowledgeType jobListAcknowledge) {
+    public void setJobListAcknowledge(JobListAcknowledgeType jobListAcknowledge) {
         this.jobListAcknowledge = jobListAcknowledge;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.jobmechanismsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblisttelematic.JobListType;
+
 public class JobListResponse {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblisttelematic.JobListType jobList;
+    private JobListType jobList;
 
     public String getXSDschemaName() {
         return "jobMechanism";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblisttelematic.JobListType getJobList() {
+    public JobListType getJobList() {
         return jobList;
     }
 
-    public void setJobList(domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.joblisttelematic.JobListType jobList) {
+    public void setJobList(JobListType jobList) {
         this.jobList = jobList;
     }
 

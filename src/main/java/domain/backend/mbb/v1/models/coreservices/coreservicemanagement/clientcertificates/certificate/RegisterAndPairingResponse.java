@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificate;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatetype.CertificateType;
+
 public class RegisterAndPairingResponse {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatetype.CertificateType certificate;
+    private CertificateType certificate;
 
     public String getXSDschemaName() {
         return "clientCertificates";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatetype.CertificateType getCertificate() {
+    public CertificateType getCertificate() {
         return certificate;
     }
 
-    public void setCertificate(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatetype.CertificateType certificate) {
+    public void setCertificate(CertificateType certificate) {
         this.certificate = certificate;
     }
 

@@ -1,5 +1,7 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatetype;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public class CertificateType {
     private long protocolDeviceId;
     private boolean hasProtocolDeviceIdValue;
     private List<Byte> SMSKey;
-    private List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceType> service = new ArrayList<>();
+    private List<ServiceType> service = new ArrayList<>();
 
     public List<Byte> getCertificate() {
         return certificate;
@@ -74,11 +76,11 @@ public class CertificateType {
         return SMSKey != null;
     }
 
-    public List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceType> getService() {
+    public List<ServiceType> getService() {
         return service;
     }
 
-    public void setService(List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceType> service) {
+    public void setService(List<ServiceType> service) {
         this.service = service;
     }
 

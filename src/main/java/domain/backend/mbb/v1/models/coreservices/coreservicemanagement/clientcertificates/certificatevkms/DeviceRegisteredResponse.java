@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatevkms;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatevkmstype.CertificateVkmsType;
+
 public class DeviceRegisteredResponse {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatevkmstype.CertificateVkmsType certificateVkms;
+    private CertificateVkmsType certificateVkms;
 
     public String getXSDschemaName() {
         return "clientCertificates";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatevkmstype.CertificateVkmsType getCertificateVkms() {
+    public CertificateVkmsType getCertificateVkms() {
         return certificateVkms;
     }
 
-    public void setCertificateVkms(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatevkmstype.CertificateVkmsType certificateVkms) {
+    public void setCertificateVkms(CertificateVkmsType certificateVkms) {
         this.certificateVkms = certificateVkms;
     }
 

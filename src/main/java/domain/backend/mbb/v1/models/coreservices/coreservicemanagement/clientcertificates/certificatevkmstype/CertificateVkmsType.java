@@ -1,5 +1,7 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificatevkmstype;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ public class CertificateVkmsType {
 
     private List<Byte> certificate;
     private List<Byte> MSISDN;
-    private List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceType> service = new ArrayList<>();
+    private List<ServiceType> service = new ArrayList<>();
 
     public List<Byte> getCertificate() {
         return certificate;
@@ -33,11 +35,11 @@ public class CertificateVkmsType {
         return MSISDN != null;
     }
 
-    public List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceType> getService() {
+    public List<ServiceType> getService() {
         return service;
     }
 
-    public void setService(List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceType> service) {
+    public void setService(List<ServiceType> service) {
         this.service = service;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairing;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingtype.RegisterAndPairingType;
+
 public class RegisterAndPairingRequestCAI {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingtype.RegisterAndPairingType registerAndPairing;
+    private RegisterAndPairingType registerAndPairing;
 
     public String getXSDschemaName() {
         return "clientCertificates";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingtype.RegisterAndPairingType getRegisterAndPairing() {
+    public RegisterAndPairingType getRegisterAndPairing() {
         return registerAndPairing;
     }
 
-    public void setRegisterAndPairing(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingtype.RegisterAndPairingType registerAndPairing) {
+    public void setRegisterAndPairing(RegisterAndPairingType registerAndPairing) {
         this.registerAndPairing = registerAndPairing;
     }
 

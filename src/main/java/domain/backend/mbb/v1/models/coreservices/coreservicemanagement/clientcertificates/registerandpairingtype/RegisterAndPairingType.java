@@ -1,12 +1,14 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingtype;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin;
+
 public class RegisterAndPairingType {
 
     private CAIRequest CAIRequest;
     private EcuCapabilityType ecuCapability;
     private String IMEI;
     private String IMSI;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin;
+    private Vin vin;
 
     public CAIRequest getCAIRequest() {
         return CAIRequest;
@@ -56,11 +58,11 @@ public class RegisterAndPairingType {
         return IMSI != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin getVin() {
+    public Vin getVin() {
         return vin;
     }
 
-    public void setVin(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Vin vin) {
+    public void setVin(Vin vin) {
         this.vin = vin;
     }
 

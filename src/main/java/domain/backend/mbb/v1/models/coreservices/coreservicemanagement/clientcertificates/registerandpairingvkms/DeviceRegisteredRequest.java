@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingvkms;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingvkmstype.RegisterAndPairingVkmsType;
+
 public class DeviceRegisteredRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingvkmstype.RegisterAndPairingVkmsType registerAndPairingVkms;
+    private RegisterAndPairingVkmsType registerAndPairingVkms;
 
     public String getXSDschemaName() {
         return "clientCertificates";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingvkmstype.RegisterAndPairingVkmsType getRegisterAndPairingVkms() {
+    public RegisterAndPairingVkmsType getRegisterAndPairingVkms() {
         return registerAndPairingVkms;
     }
 
-    public void setRegisterAndPairingVkms(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingvkmstype.RegisterAndPairingVkmsType registerAndPairingVkms) {
+    public void setRegisterAndPairingVkms(RegisterAndPairingVkmsType registerAndPairingVkms) {
         this.registerAndPairingVkms = registerAndPairingVkms;
     }
 

@@ -1,11 +1,13 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingvkmstype;
 
+import domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType;
+
 public class RegisterAndPairingVkmsType {
 
     private long activationReason;
     private boolean hasActivationReasonValue;
     private String CSRContainer;
-    private domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType ecuCapability;
+    private EcuCapabilityType ecuCapability;
 
     public long getActivationReason() {
         return activationReason;
@@ -32,11 +34,11 @@ public class RegisterAndPairingVkmsType {
         return CSRContainer != null;
     }
 
-    public domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType getEcuCapability() {
+    public EcuCapabilityType getEcuCapability() {
         return ecuCapability;
     }
 
-    public void setEcuCapability(domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmscommontypes.EcuCapabilityType ecuCapability) {
+    public void setEcuCapability(EcuCapabilityType ecuCapability) {
         this.ecuCapability = ecuCapability;
     }
 

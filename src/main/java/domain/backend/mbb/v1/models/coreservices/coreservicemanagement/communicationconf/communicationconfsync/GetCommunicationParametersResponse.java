@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconfsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.CommunicationParametersType;
+
 public class GetCommunicationParametersResponse {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.CommunicationParametersType communicationParameters;
+    private CommunicationParametersType communicationParameters;
 
     public String getXSDschemaName() {
         return "communicationConf";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.CommunicationParametersType getCommunicationParameters() {
+    public CommunicationParametersType getCommunicationParameters() {
         return communicationParameters;
     }
 
-    public void setCommunicationParameters(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.CommunicationParametersType communicationParameters) {
+    public void setCommunicationParameters(CommunicationParametersType communicationParameters) {
         this.communicationParameters = communicationParameters;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconfsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.SetCommunicationParametersErrorType;
+
 public class SetCommunicationParametersErrorRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.SetCommunicationParametersErrorType setCommunicationParametersError;
+    private SetCommunicationParametersErrorType setCommunicationParametersError;
 
     public String getXSDschemaName() {
         return "communicationConf";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.SetCommunicationParametersErrorType getSetCommunicationParametersError() {
+    public SetCommunicationParametersErrorType getSetCommunicationParametersError() {
         return setCommunicationParametersError;
     }
 
-    public void setSetCommunicationParametersError(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.communicationconf.communicationconf.SetCommunicationParametersErrorType setCommunicationParametersError) {
+    public void setSetCommunicationParametersError(SetCommunicationParametersErrorType setCommunicationParametersError) {
         this.setCommunicationParametersError = setCommunicationParametersError;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.licensemanagementsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.license.License;
+
 public class LicenseResponse {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.license.License license;
+    private License license;
 
     public String getXSDschemaName() {
         return "licenseManagement";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.license.License getLicense() {
+    public License getLicense() {
         return license;
     }
 
-    public void setLicense(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.license.License license) {
+    public void setLicense(License license) {
         this.license = license;
     }
 

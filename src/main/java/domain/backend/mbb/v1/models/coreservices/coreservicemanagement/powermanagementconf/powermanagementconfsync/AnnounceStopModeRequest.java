@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconfsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.announcestopmoderequest.AnnounceStopModeRequestType;
+
 public class AnnounceStopModeRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.announcestopmoderequest.AnnounceStopModeRequestType announceStopModeRequest;
+    private AnnounceStopModeRequestType announceStopModeRequest;
 
     public String getXSDschemaName() {
         return "announceStopModeRequest";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.announcestopmoderequest.AnnounceStopModeRequestType getAnnounceStopModeRequest() {
+    public AnnounceStopModeRequestType getAnnounceStopModeRequest() {
         return announceStopModeRequest;
     }
 
-    public void setAnnounceStopModeRequest(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.announcestopmoderequest.AnnounceStopModeRequestType announceStopModeRequest) {
+    public void setAnnounceStopModeRequest(AnnounceStopModeRequestType announceStopModeRequest) {
         this.announceStopModeRequest = announceStopModeRequest;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconfsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.PowerManagementParameters;
+
 public class PowerManagementParametersReport {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.PowerManagementParameters powerManagementParameters;
+    private PowerManagementParameters powerManagementParameters;
 
     public String getXSDschemaName() {
         return "powerManagementConf";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.PowerManagementParameters getPowerManagementParameters() {
+    public PowerManagementParameters getPowerManagementParameters() {
         return powerManagementParameters;
     }
 
-    public void setPowerManagementParameters(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.PowerManagementParameters powerManagementParameters) {
+    public void setPowerManagementParameters(PowerManagementParameters powerManagementParameters) {
         this.powerManagementParameters = powerManagementParameters;
     }
 

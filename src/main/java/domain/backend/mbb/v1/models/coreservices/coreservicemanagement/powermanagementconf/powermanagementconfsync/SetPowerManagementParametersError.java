@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconfsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.SetPowerManagementParametersSuccess;
+
 public class SetPowerManagementParametersError {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.SetPowerManagementParametersSuccess setPowerManagementParametersError;
+    private SetPowerManagementParametersSuccess setPowerManagementParametersError;
 
     public String getXSDschemaName() {
         return "powerManagementConf";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.SetPowerManagementParametersSuccess getSetPowerManagementParametersError() {
+    public SetPowerManagementParametersSuccess getSetPowerManagementParametersError() {
         return setPowerManagementParametersError;
     }
 
-    public void setSetPowerManagementParametersError(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.powermanagementconf.powermanagementconf.SetPowerManagementParametersSuccess setPowerManagementParametersError) {
+    public void setSetPowerManagementParametersError(SetPowerManagementParametersSuccess setPowerManagementParametersError) {
         this.setPowerManagementParametersError = setPowerManagementParametersError;
     }
 

@@ -1,15 +1,17 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rarfault;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicecommunication.error.genericerror.ErrorType;
+
 public class FaultType {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicecommunication.error.genericerror.ErrorType detail;
+    private ErrorType detail;
     private SecurityPinValidationFailureType securityPinValidationFailure;
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicecommunication.error.genericerror.ErrorType getDetail() {
+    public ErrorType getDetail() {
         return detail;
     }
 
-    public void setDetail(domain.backend.mbb.v1.models.coreservices.coreservicecommunication.error.genericerror.ErrorType detail) {
+    public void setDetail(ErrorType detail) {
         this.detail = detail;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.securitypinauthentication;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightssecuritypin.SecurityPinType;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class SecurityPinAuthenticationType {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightssecuritypin.SecurityPinType securityPin;
+    private SecurityPinType securityPin;
     private List<Byte> securityToken;
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightssecuritypin.SecurityPinType getSecurityPin() {
+    public SecurityPinType getSecurityPin() {
         return securityPin;
     }
 
-    public void setSecurityPin(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightssecuritypin.SecurityPinType securityPin) {
+    public void setSecurityPin(SecurityPinType securityPin) {
         this.securityPin = securityPin;
     }
 

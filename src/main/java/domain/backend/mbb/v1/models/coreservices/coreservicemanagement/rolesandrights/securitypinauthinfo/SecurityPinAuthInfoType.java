@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.securitypinauthinfo;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightssecuritypintransmission.SecurityPinTransmissionType;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class SecurityPinAuthInfoType {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightssecuritypintransmission.SecurityPinTransmissionType securityPinTransmission;
+    private SecurityPinTransmissionType securityPinTransmission;
     private List<Byte> securityToken;
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightssecuritypintransmission.SecurityPinTransmissionType getSecurityPinTransmission() {
+    public SecurityPinTransmissionType getSecurityPinTransmission() {
         return securityPinTransmission;
     }
 
-    public void setSecurityPinTransmission(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightssecuritypintransmission.SecurityPinTransmissionType securityPinTransmission) {
+    public void setSecurityPinTransmission(SecurityPinTransmissionType securityPinTransmission) {
         this.securityPinTransmission = securityPinTransmission;
     }
 

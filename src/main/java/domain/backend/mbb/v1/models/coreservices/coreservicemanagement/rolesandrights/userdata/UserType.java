@@ -1,5 +1,9 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.userdata;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleStatusType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType;
+
 import java.util.Calendar;
 
 public class UserType {
@@ -14,13 +18,13 @@ public class UserType {
     private Calendar puNominationDate;
     private boolean pushToVehicle;
     private boolean hasPushToVehicleValue;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType role;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType securityLevel;
+    private RoleType role;
+    private SecurityLevelType securityLevel;
     private long spinLockedWaitingTimeInSeconds;
     private boolean hasSpinLockedWaitingTimeInSecondsValue;
     private SpinStatusType spinStatus;
     private String ssoId;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleStatusType status;
+    private RoleStatusType status;
 
     public boolean getDeletedInBackend() {
         return deletedInBackend;
@@ -109,11 +113,11 @@ public class UserType {
         return hasPushToVehicleValue;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType getRole() {
+    public RoleType getRole() {
         return role;
     }
 
-    public void setRole(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType role) {
+    public void setRole(RoleType role) {
         this.role = role;
     }
 
@@ -121,11 +125,11 @@ public class UserType {
         return role != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType getSecurityLevel() {
+    public SecurityLevelType getSecurityLevel() {
         return securityLevel;
     }
 
-    public void setSecurityLevel(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType securityLevel) {
+    public void setSecurityLevel(SecurityLevelType securityLevel) {
         this.securityLevel = securityLevel;
     }
 
@@ -170,11 +174,11 @@ public class UserType {
         return ssoId != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleStatusType getStatus() {
+    public RoleStatusType getStatus() {
         return status;
     }
 
-    public void setStatus(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleStatusType status) {
+    public void setStatus(RoleStatusType status) {
         this.status = status;
     }
 

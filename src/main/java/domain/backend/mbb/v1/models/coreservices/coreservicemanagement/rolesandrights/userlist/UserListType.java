@@ -1,5 +1,7 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.userlist;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.userdata.UserType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ public class UserListType {
 
     private boolean moreOnlineUsersAvailable;
     private boolean hasMoreOnlineUsersAvailableValue;
-    private List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.userdata.UserType> user = new ArrayList<>();
+    private List<UserType> user = new ArrayList<>();
 
     public boolean getMoreOnlineUsersAvailable() {
         return moreOnlineUsersAvailable;
@@ -22,11 +24,11 @@ public class UserListType {
         return hasMoreOnlineUsersAvailableValue;
     }
 
-    public List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.userdata.UserType> getUser() {
+    public List<UserType> getUser() {
         return user;
     }
 
-    public void setUser(List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.userdata.UserType> user) {
+    public void setUser(List<UserType> user) {
         this.user = user;
     }
 

@@ -1,15 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.installedbase;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.EcuCapability;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.ServiceEntryType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.authenticationmethods.AuthType;
+import domain.backend.mbb.v1.models.sharedservices.library.externalcontent.tpeg.Tpeg;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class InstalledBaseType {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.authenticationmethods.AuthType authentication;
+    private AuthType authentication;
     private String checksum;
     private IDTransferMethodType crqm;
     private String ECUGeneration;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.EcuCapability ecuCapability;
+    private EcuCapability ecuCapability;
     private FactoryResetType factoryReset;
     private FirmwareUpdateType firmwareUpdate;
     private String id;
@@ -19,21 +24,21 @@ public class InstalledBaseType {
     private List<PoiSupportType> poiSupport = new ArrayList<>();
     private RemoteUpdateType remoteUpdate;
     private ResType res;
-    private List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.ServiceEntryType> serviceEntry = new ArrayList<>();
+    private List<ServiceEntryType> serviceEntry = new ArrayList<>();
     private ServiceInformationType serviceInformation;
     private SmsFallbackType smsFallback;
     private SupportsMQTTType supportsMQTT;
-    private domain.backend.mbb.v1.models.sharedservices.library.externalcontent.tpeg.Tpeg tpeg;
+    private Tpeg tpeg;
     private VersionNumbersType versionNumbers;
     private VkmsType vkms;
     private VtsInfoType vtsInfo;
     private WakeupType wakeup;
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.authenticationmethods.AuthType getAuthentication() {
+    public AuthType getAuthentication() {
         return authentication;
     }
 
-    public void setAuthentication(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.authenticationmethods.AuthType authentication) {
+    public void setAuthentication(AuthType authentication) {
         this.authentication = authentication;
     }
 
@@ -77,11 +82,11 @@ public class InstalledBaseType {
         return ECUGeneration != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.EcuCapability getEcuCapability() {
+    public EcuCapability getEcuCapability() {
         return ecuCapability;
     }
 
-    public void setEcuCapability(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.EcuCapability ecuCapability) {
+    public void setEcuCapability(EcuCapability ecuCapability) {
         this.ecuCapability = ecuCapability;
     }
 
@@ -197,11 +202,11 @@ public class InstalledBaseType {
         return res != null;
     }
 
-    public List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.ServiceEntryType> getServiceEntry() {
+    public List<ServiceEntryType> getServiceEntry() {
         return serviceEntry;
     }
 
-    public void setServiceEntry(List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.ServiceEntryType> serviceEntry) {
+    public void setServiceEntry(List<ServiceEntryType> serviceEntry) {
         this.serviceEntry = serviceEntry;
     }
 
@@ -245,11 +250,11 @@ public class InstalledBaseType {
         return supportsMQTT != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.externalcontent.tpeg.Tpeg getTpeg() {
+    public Tpeg getTpeg() {
         return tpeg;
     }
 
-    public void setTpeg(domain.backend.mbb.v1.models.sharedservices.library.externalcontent.tpeg.Tpeg tpeg) {
+    public void setTpeg(Tpeg tpeg) {
         this.tpeg = tpeg;
     }
 

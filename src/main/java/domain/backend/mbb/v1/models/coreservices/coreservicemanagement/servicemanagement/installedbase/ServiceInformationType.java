@@ -1,19 +1,21 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.installedbase;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.BackendInfoType;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ServiceInformationType {
 
-    private List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.BackendInfoType> backendInfo = new ArrayList<>();
+    private List<BackendInfoType> backendInfo = new ArrayList<>();
     private String name;
     private String version;
 
-    public List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.BackendInfoType> getBackendInfo() {
+    public List<BackendInfoType> getBackendInfo() {
         return backendInfo;
     }
 
-    public void setBackendInfo(List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.applicationmanagement.BackendInfoType> backendInfo) {
+    public void setBackendInfo(List<BackendInfoType> backendInfo) {
         this.backendInfo = backendInfo;
     }
 

@@ -1,17 +1,19 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelist;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceListType;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ServiceListCollectionType {
 
-    private List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceListType> serviceList = new ArrayList<>();
+    private List<ServiceListType> serviceList = new ArrayList<>();
 
-    public List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceListType> getServiceList() {
+    public List<ServiceListType> getServiceList() {
         return serviceList;
     }
 
-    public void setServiceList(List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype.ServiceListType> serviceList) {
+    public void setServiceList(List<ServiceListType> serviceList) {
         this.serviceList = serviceList;
     }
 

@@ -1,5 +1,10 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.ExtAuthType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.PermissionType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,14 +14,14 @@ public class MqttOperationType {
     private String baseTopic;
     private String brokerId;
     private DeniedReasonType deniedReason;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.ExtAuthType extAuth;
+    private ExtAuthType extAuth;
     private String id;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.PermissionType permission;
+    private PermissionType permission;
     private QosType qos;
     private boolean refreshAT;
     private boolean hasRefreshATValue;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType requiredSecurityLevel;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType requiredUserRole;
+    private SecurityLevelType requiredSecurityLevel;
+    private RoleType requiredUserRole;
     private boolean subscribeOnDemand;
     private boolean hasSubscribeOnDemandValue;
     private String topic;
@@ -69,11 +74,11 @@ public class MqttOperationType {
         return deniedReason != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.ExtAuthType getExtAuth() {
+    public ExtAuthType getExtAuth() {
         return extAuth;
     }
 
-    public void setExtAuth(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.ExtAuthType extAuth) {
+    public void setExtAuth(ExtAuthType extAuth) {
         this.extAuth = extAuth;
     }
 
@@ -93,11 +98,11 @@ public class MqttOperationType {
         return id != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.PermissionType getPermission() {
+    public PermissionType getPermission() {
         return permission;
     }
 
-    public void setPermission(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.PermissionType permission) {
+    public void setPermission(PermissionType permission) {
         this.permission = permission;
     }
 
@@ -130,11 +135,11 @@ public class MqttOperationType {
         return hasRefreshATValue;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType getRequiredSecurityLevel() {
+    public SecurityLevelType getRequiredSecurityLevel() {
         return requiredSecurityLevel;
     }
 
-    public void setRequiredSecurityLevel(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType requiredSecurityLevel) {
+    public void setRequiredSecurityLevel(SecurityLevelType requiredSecurityLevel) {
         this.requiredSecurityLevel = requiredSecurityLevel;
     }
 
@@ -142,11 +147,11 @@ public class MqttOperationType {
         return requiredSecurityLevel != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType getRequiredUserRole() {
+    public RoleType getRequiredUserRole() {
         return requiredUserRole;
     }
 
-    public void setRequiredUserRole(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType requiredUserRole) {
+    public void setRequiredUserRole(RoleType requiredUserRole) {
         this.requiredUserRole = requiredUserRole;
     }
 

@@ -1,5 +1,8 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.license.License;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.enabledisableservicestate.ServiceStatusType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +14,7 @@ public class ServiceType {
     private DependentServiceIDType dependentServiceID;
     private DirtType dirt;
     private List<HttpOperationType> httpOperation = new ArrayList<>();
-    private List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.license.License> license = new ArrayList<>();
+    private List<License> license = new ArrayList<>();
     private boolean licenseRequired;
     private boolean hasLicenseRequiredValue;
     private List<MqttOperationType> mqttOperation = new ArrayList<>();
@@ -20,7 +23,7 @@ public class ServiceType {
     private PrivacyGroupsType privacyGroups;
     private String repository;
     private String serviceId;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.enabledisableservicestate.ServiceStatusType serviceStatus;
+    private ServiceStatusType serviceStatus;
     private EnumServiceType serviceType;
     private boolean termsAndConditionsRequired;
     private boolean hasTermsAndConditionsRequiredValue;
@@ -87,11 +90,11 @@ public class ServiceType {
         return httpOperation != null && !httpOperation.isEmpty();
     }
 
-    public List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.license.License> getLicense() {
+    public List<License> getLicense() {
         return license;
     }
 
-    public void setLicense(List<domain.backend.mbb.v1.models.coreservices.coreservicemanagement.licensemanagement.license.License> license) {
+    public void setLicense(List<License> license) {
         this.license = license;
     }
 
@@ -173,11 +176,11 @@ public class ServiceType {
         return serviceId != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.enabledisableservicestate.ServiceStatusType getServiceStatus() {
+    public ServiceStatusType getServiceStatus() {
         return serviceStatus;
     }
 
-    public void setServiceStatus(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.enabledisableservicestate.ServiceStatusType serviceStatus) {
+    public void setServiceStatus(ServiceStatusType serviceStatus) {
         this.serviceStatus = serviceStatus;
     }
 

@@ -1,11 +1,15 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicelisttype;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleStatusType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType;
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType;
+
 public class UserIdType {
 
     private String primitiveTypeValue;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType role;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType securityLevel;
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleStatusType status;
+    private RoleType role;
+    private SecurityLevelType securityLevel;
+    private RoleStatusType status;
 
     public String getPrimitiveTypeValue() {
         return primitiveTypeValue;
@@ -19,11 +23,11 @@ public class UserIdType {
         return primitiveTypeValue != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType getRole() {
+    public RoleType getRole() {
         return role;
     }
 
-    public void setRole(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleType role) {
+    public void setRole(RoleType role) {
         this.role = role;
     }
 
@@ -31,11 +35,11 @@ public class UserIdType {
         return role != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType getSecurityLevel() {
+    public SecurityLevelType getSecurityLevel() {
         return securityLevel;
     }
 
-    public void setSecurityLevel(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.SecurityLevelType securityLevel) {
+    public void setSecurityLevel(SecurityLevelType securityLevel) {
         this.securityLevel = securityLevel;
     }
 
@@ -43,11 +47,11 @@ public class UserIdType {
         return securityLevel != null;
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleStatusType getStatus() {
+    public RoleStatusType getStatus() {
         return status;
     }
 
-    public void setStatus(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandrights.rolesandrightstypes.RoleStatusType status) {
+    public void setStatus(RoleStatusType status) {
         this.status = status;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicemanagementsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.localservicestatelistrequest.LocalServiceStateListRequestType;
+
 public class LocalServiceStateListRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.localservicestatelistrequest.LocalServiceStateListRequestType localServiceStateListRequest;
+    private LocalServiceStateListRequestType localServiceStateListRequest;
 
     public String getXSDschemaName() {
         return "localServiceStateListRequest";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.localservicestatelistrequest.LocalServiceStateListRequestType getLocalServiceStateListRequest() {
+    public LocalServiceStateListRequestType getLocalServiceStateListRequest() {
         return localServiceStateListRequest;
     }
 
-    public void setLocalServiceStateListRequest(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.localservicestatelistrequest.LocalServiceStateListRequestType localServiceStateListRequest) {
+    public void setLocalServiceStateListRequest(LocalServiceStateListRequestType localServiceStateListRequest) {
         this.localServiceStateListRequest = localServiceStateListRequest;
     }
 

@@ -1,14 +1,16 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicemanagementsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.sendlocalservicestatelistjob.SendLocalServiceStateListJobType;
+
 public class SendLocalServiceStateListJob {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.sendlocalservicestatelistjob.SendLocalServiceStateListJobType sendLocalServiceStateListJob;
+    private SendLocalServiceStateListJobType sendLocalServiceStateListJob;
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.sendlocalservicestatelistjob.SendLocalServiceStateListJobType getSendLocalServiceStateListJob() {
+    public SendLocalServiceStateListJobType getSendLocalServiceStateListJob() {
         return sendLocalServiceStateListJob;
     }
 
-    public void setSendLocalServiceStateListJob(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.sendlocalservicestatelistjob.SendLocalServiceStateListJobType sendLocalServiceStateListJob) {
+    public void setSendLocalServiceStateListJob(SendLocalServiceStateListJobType sendLocalServiceStateListJob) {
         this.sendLocalServiceStateListJob = sendLocalServiceStateListJob;
     }
 

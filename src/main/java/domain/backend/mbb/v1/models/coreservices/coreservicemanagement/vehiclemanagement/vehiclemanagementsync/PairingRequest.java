@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.vehiclemanagementsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.pairing.PairingType;
+
 public class PairingRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.pairing.PairingType pairing;
+    private PairingType pairing;
 
     public String getXSDschemaName() {
         return "vehicleManagement";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.pairing.PairingType getPairing() {
+    public PairingType getPairing() {
         return pairing;
     }
 
-    public void setPairing(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.pairing.PairingType pairing) {
+    public void setPairing(PairingType pairing) {
         this.pairing = pairing;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.vehiclemanagementsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.registration.Registration;
+
 public class PairingResponse {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.registration.Registration registration;
+    private Registration registration;
 
     public String getXSDschemaName() {
         return "vehicleManagement";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.registration.Registration getRegistration() {
+    public Registration getRegistration() {
         return registration;
     }
 
-    public void setRegistration(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.registration.Registration registration) {
+    public void setRegistration(Registration registration) {
         this.registration = registration;
     }
 

@@ -1,18 +1,20 @@
 package domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.vehiclemanagementsync;
 
+import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.vehicle.VehicleType;
+
 public class RegistrationRequest {
 
-    private domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.vehicle.VehicleType vehicle;
+    private VehicleType vehicle;
 
     public String getXSDschemaName() {
         return "vehicleManagement";
     }
 
-    public domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.vehicle.VehicleType getVehicle() {
+    public VehicleType getVehicle() {
         return vehicle;
     }
 
-    public void setVehicle(domain.backend.mbb.v1.models.coreservices.coreservicemanagement.vehiclemanagement.vehicle.VehicleType vehicle) {
+    public void setVehicle(VehicleType vehicle) {
         this.vehicle = vehicle;
     }
 

@@ -1,15 +1,17 @@
 package domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay;
+
 public class PeriodicServiceSchedule extends ServiceSchedule {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay endTimeOfDay;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay startTimeOfDay;
+    private TimeOfDay endTimeOfDay;
+    private TimeOfDay startTimeOfDay;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay getEndTimeOfDay() {
+    public TimeOfDay getEndTimeOfDay() {
         return endTimeOfDay;
     }
 
-    public void setEndTimeOfDay(domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay endTimeOfDay) {
+    public void setEndTimeOfDay(TimeOfDay endTimeOfDay) {
         this.endTimeOfDay = endTimeOfDay;
     }
 
@@ -17,11 +19,11 @@ public class PeriodicServiceSchedule extends ServiceSchedule {
         return endTimeOfDay != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay getStartTimeOfDay() {
+    public TimeOfDay getStartTimeOfDay() {
         return startTimeOfDay;
     }
 
-    public void setStartTimeOfDay(domain.backend.mbb.v1.models.sharedservices.library.commontypes.TimeOfDay startTimeOfDay) {
+    public void setStartTimeOfDay(TimeOfDay startTimeOfDay) {
         this.startTimeOfDay = startTimeOfDay;
     }
 

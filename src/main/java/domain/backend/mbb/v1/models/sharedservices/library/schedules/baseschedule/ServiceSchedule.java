@@ -1,15 +1,17 @@
 package domain.backend.mbb.v1.models.sharedservices.library.schedules.baseschedule;
 
+import domain.backend.mbb.v1.models.sharedservices.library.commontypes.Timestamp;
+
 public class ServiceSchedule {
 
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Timestamp endUtcTime;
-    private domain.backend.mbb.v1.models.sharedservices.library.commontypes.Timestamp startUtcTime;
+    private Timestamp endUtcTime;
+    private Timestamp startUtcTime;
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Timestamp getEndUtcTime() {
+    public Timestamp getEndUtcTime() {
         return endUtcTime;
     }
 
-    public void setEndUtcTime(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Timestamp endUtcTime) {
+    public void setEndUtcTime(Timestamp endUtcTime) {
         this.endUtcTime = endUtcTime;
     }
 
@@ -17,11 +19,11 @@ public class ServiceSchedule {
         return endUtcTime != null;
     }
 
-    public domain.backend.mbb.v1.models.sharedservices.library.commontypes.Timestamp getStartUtcTime() {
+    public Timestamp getStartUtcTime() {
         return startUtcTime;
     }
 
-    public void setStartUtcTime(domain.backend.mbb.v1.models.sharedservices.library.commontypes.Timestamp startUtcTime) {
+    public void setStartUtcTime(Timestamp startUtcTime) {
         this.startUtcTime = startUtcTime;
     }
 
