@@ -62,12 +62,11 @@ public class XmlUtils {
         if (in instanceof InputStream) {
             // handling encoding detection for input stream
             InputStream input = new BufferedInputStream((InputStream) in);
-            // The mark must cover everything the detection parser reads. If it reads past 100
-            // bytes, reset() fails and null is returned.
-            input.mark(100);
+            // The mark must cover everything the detection parser reads, and its reader buffers
+            // ahead by several kilobytes, so no limit is set: the buffer grows only as far as
+            // that read goes.
+            input.mark(Integer.MAX_VALUE);
             KXmlParser detectionParser = new KXmlParser();
-            // The detection reader may buffer ahead, so rewinding the shared BufferedInputStream
-            // relies on that read staying within the mark limit.
             detectionParser.setInput(new InputStreamReader(input));
             try {
                 // A single next() is enough to process the XML declaration, which is where

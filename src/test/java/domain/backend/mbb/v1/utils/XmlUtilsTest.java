@@ -57,4 +57,16 @@ public class XmlUtilsTest {
 		assertSame(declared, XmlUtils.getParserFromInput(declared));
 		assertNull(XmlUtils.getParserFromInput("<a>cafe</a>"));
 	}
+
+	@Test
+	public void largeDocumentIsReadFromItsStart() throws Exception {
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < 10000; i++) {
+			text.append('\u00e9');
+		}
+		KXmlParser parser = XmlUtils.getParserFromInput(new ByteArrayInputStream(
+				("<?xml version=\"1.0\" encoding=\"UTF-8\"?><a>" + text + "</a>").getBytes("UTF-8")));
+		parser.nextTag();
+		assertEquals(text.toString(), parser.nextText());
+	}
 }
