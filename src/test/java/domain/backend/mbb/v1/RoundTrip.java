@@ -143,6 +143,10 @@ public final class RoundTrip {
         return sb.toString();
     }
 
+    public static byte[] bytes(String xml) {
+        return xml.getBytes(StandardCharsets.UTF_8);
+    }
+
     public static String text(byte[] xml) {
         return new String(xml, StandardCharsets.UTF_8);
     }

@@ -3,6 +3,7 @@ package domain.backend.mbb.v1.bleidentification;
 import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.bind;
 import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import domain.backend.mbb.v1.models.bleidentification.bleidentvehicledata.SendBL
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.bleidentification.bleidentuuid.UUIDResponseSerializer;
 
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -44,9 +44,5 @@ public class BleIdentificationTest {
         assertTrue(e.getMessage().startsWith("Missing required"));
         assertThrows(BinderException.class, () -> bind(bytes("<b:bleidentUpdateUuid xmlns:b='" + NS
                 + "'><b:major>x</b:major></b:bleidentUpdateUuid>")));
-    }
-
-    private static byte[] bytes(String xml) {
-        return xml.getBytes(StandardCharsets.UTF_8);
     }
 }

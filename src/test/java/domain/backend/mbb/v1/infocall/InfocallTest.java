@@ -3,6 +3,7 @@ package domain.backend.mbb.v1.infocall;
 import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.bind;
 import static domain.backend.mbb.v1.RoundTrip.bindAs;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
@@ -21,10 +22,6 @@ import org.junit.Test;
 
 public class InfocallTest {
 
-    private static byte[] xml(String text) {
-        return ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + text).getBytes();
-    }
-
     @Test
     public void samplesRoundTrip() throws Exception {
         Object[][] samples = {
@@ -41,7 +38,7 @@ public class InfocallTest {
     public void errorPaths() throws Exception {
         assertThrows(BinderException.class, () -> bindAs(new InfocallCallCenterRequestBinder(), resource("infocall/infocallCallCenterResponse.xml"), "http://www.vw.com/mbb/infocallCallCenterRequest",
                 "InfocallCallCenterRequest"));
-        assertThrows(BinderException.class, () -> bind(xml(
+        assertThrows(BinderException.class, () -> bind(bytes(
                 "<InfocallGetPOIResponse xmlns=\"http://www.vw.com/mbb/infocallGetPOIResponse\">"
                         + "<PoiResults totalCount=\"many\"/></InfocallGetPOIResponse>")));
         InfocallCallCenterRequest request = (InfocallCallCenterRequest) bind(

@@ -3,6 +3,7 @@ package domain.backend.mbb.v1.mobilekey;
 import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.bind;
 import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import domain.backend.mbb.v1.models.mobilekey.mobilekeysync.TriggerMobileDeviceK
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.mobilekey.mobilekeysync.RetrieveVTANResponseSerializer;
 
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -59,9 +59,5 @@ public class MobileKeyTest {
         assertTrue(e.getMessage().startsWith("Missing required"));
         assertThrows(BinderException.class, () -> bind(bytes("<r:mobileDeviceKeyCountResponse"
                 + " xmlns:r='http://www.vw.com/mbb/mobileDeviceKeyCountResponse' r:keyCount='many'/>")));
-    }
-
-    private static byte[] bytes(String xml) {
-        return xml.getBytes(StandardCharsets.UTF_8);
     }
 }

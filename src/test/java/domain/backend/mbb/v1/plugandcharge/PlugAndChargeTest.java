@@ -3,6 +3,7 @@ package domain.backend.mbb.v1.plugandcharge;
 import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.bind;
 import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,6 @@ import domain.backend.mbb.v1.models.plugandcharge.pncupdatestatusres.PncUpdateSt
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.plugandcharge.pncupdatestatusreq.PncUpdateStatusRequestSerializer;
 
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -82,9 +82,5 @@ public class PlugAndChargeTest {
         assertTrue(e.getMessage().startsWith("Missing required"));
         assertThrows(BinderException.class, () -> bind(bytes("<r:pncUpdateStatusReq xmlns:r='" + NS
                 + "'><r:sessionCounterPncEcu>1x</r:sessionCounterPncEcu></r:pncUpdateStatusReq>")));
-    }
-
-    private static byte[] bytes(String xml) {
-        return xml.getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -3,6 +3,7 @@ package domain.backend.mbb.v1.realtimemonitoring;
 import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.bind;
 import static domain.backend.mbb.v1.RoundTrip.bindAs;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
@@ -24,10 +25,6 @@ public class RealTimeMonitoringTest {
 
     private static final String MULTI = "http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest";
 
-    private static byte[] xml(String text) {
-        return ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + text).getBytes();
-    }
-
     @Test
     public void samplesRoundTrip() throws Exception {
         Object[][] samples = {
@@ -45,7 +42,7 @@ public class RealTimeMonitoringTest {
     public void errorPaths() throws Exception {
         assertThrows(BinderException.class, () -> bindAs(new SendRealTimeMonitoringDataRequestBinder(), resource("realtimemonitoring/sendMultiRealTimeMonitoringDataRequest.xml"),
                 "http://www.vw.com/mbb/sendRealTimeMonitoringDataRequest", "sendRealTimeMonitoringDataRequest"));
-        assertThrows(BinderException.class, () -> bind(xml("<sendMultiRealTimeMonitoringDataRequest xmlns=\"" + MULTI
+        assertThrows(BinderException.class, () -> bind(bytes("<sendMultiRealTimeMonitoringDataRequest xmlns=\"" + MULTI
                 + "\"><multiPayload><multiPayloadCounter>x1</multiPayloadCounter></multiPayload>"
                 + "</sendMultiRealTimeMonitoringDataRequest>")));
         SendMultiRealTimeMonitoringDataRequest request = (SendMultiRealTimeMonitoringDataRequest) bind(

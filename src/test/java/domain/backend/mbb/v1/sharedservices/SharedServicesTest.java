@@ -3,6 +3,7 @@ package domain.backend.mbb.v1.sharedservices;
 import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.bindAs;
 import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.canonical;
 import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.root;
@@ -122,10 +123,6 @@ public class SharedServicesTest {
         return model;
     }
 
-    private static byte[] xml(String text) {
-        return ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + text).getBytes();
-    }
-
     @Test
     public void schedulesRoundTrip() throws Exception {
         roundTrip("serviceSchedule.xml", new ServiceScheduleBinder(), new ServiceScheduleSerializer(),
@@ -208,9 +205,9 @@ public class SharedServicesTest {
                 () -> bindAs(new DailyScheduleBinder(), resource(DIR + "weeklySchedule.xml"),
                         "http://www.vw.com/mbb/baseSchedule", "dailySchedule"));
         assertThrows(BinderException.class, () -> bindWith(new DailyScheduleBinder(),
-                xml("<s xmlns=\"http://www.vw.com/mbb/baseSchedule\" dayInterval=\"every\"/>")));
+                bytes("<s xmlns=\"http://www.vw.com/mbb/baseSchedule\" dayInterval=\"every\"/>")));
         assertThrows(BinderException.class, () -> bindWith(new ServiceScheduleBinder(),
-                xml("<s xmlns=\"http://www.vw.com/mbb/baseSchedule\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">"
+                bytes("<s xmlns=\"http://www.vw.com/mbb/baseSchedule\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">"
                         + "<endUtcTime xsi:type=\"bs:date\"/></s>")));
 
         DailySchedule daily = (DailySchedule) bindWith(new DailyScheduleBinder(), resource(DIR + "dailySchedule.xml"));

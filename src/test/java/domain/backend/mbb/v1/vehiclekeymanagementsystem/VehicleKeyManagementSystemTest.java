@@ -3,6 +3,7 @@ package domain.backend.mbb.v1.vehiclekeymanagementsystem;
 import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.bind;
 import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import domain.backend.mbb.v1.models.vehiclekeymanagementsystem.vkmsdlcupdatejob.
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.vehiclekeymanagementsystem.vkmsdlcresponse.VkmsDlcResponseSerializer;
 
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -51,9 +51,5 @@ public class VehicleKeyManagementSystemTest {
         assertTrue(e.getMessage().startsWith("Missing required"));
         assertThrows(BinderException.class, () -> bind(bytes("<r:vkmsDlcStatusFeedbackRequest xmlns:r='" + NS
                 + "'><r:ecuCount>three</r:ecuCount></r:vkmsDlcStatusFeedbackRequest>")));
-    }
-
-    private static byte[] bytes(String xml) {
-        return xml.getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -3,6 +3,7 @@ package domain.backend.mbb.v1.vehicletrackingsystem;
 import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.bind;
 import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprotectedfunctionlo
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.vehicletrackingsystem.vehicletrackingsystemsync.VTSStatusRequestSerializer;
 
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -58,9 +58,5 @@ public class VehicleTrackingSystemTest {
         assertTrue(e.getMessage().startsWith("Missing required"));
         assertThrows(BinderException.class, () -> bind(bytes("<r:vtsStatus xmlns:r='" + NS
                 + "' r:systemState='active' r:backupBatteryVoltage='12V'/>")));
-    }
-
-    private static byte[] bytes(String xml) {
-        return xml.getBytes(StandardCharsets.UTF_8);
     }
 }
