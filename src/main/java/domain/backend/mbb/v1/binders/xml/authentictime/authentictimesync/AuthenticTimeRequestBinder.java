@@ -38,6 +38,19 @@ public class AuthenticTimeRequestBinder implements IModelBinder {
 				this.handleAttribute(parser, model, i);
 			}
 
+			/* Advance to the matching END_TAG */
+			int depth = 1;
+			while (depth > 0) {
+				int eventType = parser.next();
+				if (eventType == XmlPullParser.START_TAG) {
+					depth++;
+				} else if (eventType == XmlPullParser.END_TAG) {
+					depth--;
+				} else if (eventType == XmlPullParser.END_DOCUMENT) {
+					break;
+				}
+			}
+
 			/* Require END_TAG */
 	        parser.require(XmlPullParser.END_TAG, context.namespace, context.name);
 			
