@@ -36,6 +36,13 @@ public class MobileBLEDataRequestBinder implements IModelBinder {
 				this.handleAttribute(parser, model, i);
 			}
 
+			/* Skip content up to the matching END_TAG */
+			for(int depth = 1; depth > 0; ){
+				int eventType = parser.next();
+				if(eventType == XmlPullParser.START_TAG) depth++;
+				else if(eventType == XmlPullParser.END_TAG || eventType == XmlPullParser.END_DOCUMENT) depth--;
+			}
+
 			/* Require END_TAG */
 	        parser.require(XmlPullParser.END_TAG, context.namespace, context.name);
 			
