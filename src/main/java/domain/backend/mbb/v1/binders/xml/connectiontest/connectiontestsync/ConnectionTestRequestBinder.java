@@ -54,9 +54,9 @@ public class ConnectionTestRequestBinder implements IModelBinder {
 
             }
 
-            // No next() is called after the start tag, so this require holds only if the parser
-            // already sits on an end tag. A start tag fails here, including an empty <x/>, which
-            // kXML reports as START_TAG first.
+            // Skip any content so the parser sits on the matching end tag, including an empty
+            // <x/>, which kXML reports as START_TAG first.
+            xmlParser.skipSubTree();
             xmlParser.require(XmlPullParser.END_TAG, xCtx.namespace, xCtx.name);
 
             // Set model in binding context
