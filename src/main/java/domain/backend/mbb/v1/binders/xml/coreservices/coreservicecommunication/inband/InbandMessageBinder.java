@@ -42,9 +42,10 @@ public class InbandMessageBinder implements IModelBinder {
 			for (int i = 0; i < attributeCount; i++)
 				handleAttribute(parser, model, i);
 			
-			// Succeeds only when the parser is already on the end tag. In practice that means an
+			// Succeeds only when the event after the start tag is the end tag. In practice that means an
 			// empty tag such as <x sequenceNumber="1"/>. Any child content or text makes this
 			// throw.
+			parser.next();
 			parser.require(XmlPullParser.END_TAG, bindingContext.namespace, bindingContext.name);
 			bindingContext.model = model;
 			
