@@ -40,8 +40,8 @@ public class JobListFailRequestBinder implements IModelBinder
                 this.handleAttribute(parser, model, i);
             }
 
-            // Nothing advances the parser after the start tag, so this require passes only if the
-            // parser already reports END_TAG there; otherwise it throws and is wrapped.
+            // Advance past the start tag; the element is expected to close without content.
+            parser.nextTag();
             parser.require(KXmlParser.END_TAG, bindingContext.namespace, bindingContext.name);
             bindingContext.model = model;
             return model;
