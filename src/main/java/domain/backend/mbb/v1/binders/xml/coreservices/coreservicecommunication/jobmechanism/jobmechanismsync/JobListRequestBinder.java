@@ -41,9 +41,9 @@ public class JobListRequestBinder implements IModelBinder
                 this.handleAttribute(parser, model, i);
             }
 
-            // The parser is not advanced past the start tag here, so this require succeeds only if
-            // the current event is already an END_TAG; otherwise the exception is wrapped as a
-            // BinderException.
+            // The parser is advanced past the start tag to this element's END_TAG; otherwise the
+            // exception is wrapped as a BinderException.
+            parser.nextTag();
             parser.require(KXmlParser.END_TAG, bindingContext.namespace, bindingContext.name);
             bindingContext.model = model;
             return model;
