@@ -54,6 +54,7 @@ public class SMSMessageBinder implements IModelBinder {
 			}
 
 			//-- verify, that current element is what we expect
+			parser.nextTag();
 			parser.require(KXmlParser.END_TAG, xbc.namespace, xbc.name);
 
 			//-- store this model to binding context
