@@ -28,7 +28,7 @@ public class InternalBinder implements IModelBinder {
 	 * @see IModelBinder#parse(BindingContext)
 	 */
 	public Object parse(BindingContext context) throws BinderException {
-		// The parser is never advanced between the start-tag and end-tag checks.
+		// The parser is advanced to the end tag between the start-tag and end-tag checks.
 		try {
 			//-- cast binding context to a XmlBindingContext
 			XmlBindingContext xbc = (XmlBindingContext) context;
@@ -44,6 +44,9 @@ public class InternalBinder implements IModelBinder {
 
 			//-- create the instance of the model
 			Internal model = new Internal();
+
+			//-- move to the end tag of the empty element
+			parser.nextTag();
 
 			//-- verify, that current element is what we expect
 			parser.require(KXmlParser.END_TAG, xbc.namespace, xbc.name);
