@@ -55,9 +55,9 @@ public class GetUpdateTruststoreRequestBinder
 			{
 				handleAttribute(parser, model, idx);
 			}
-			// The parser is not advanced before this check, so it passes only if the current event
-			// is already an end tag with the caller's name; a start tag still current here makes
-			// it throw.
+			// The parser is advanced to the next tag before this check, which must be the end tag
+			// with the caller's name, since this element has no children.
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, xmlContext.namespace, xmlContext.name);
 
 			xmlContext.model = model;
