@@ -35,8 +35,8 @@ public class MbbInternalGetCommunicationProfileBinder implements IModelBinder {
             handleAttribute(parser, model, i);
          }
 
-         // No next() is called after the start tag, so this require() sees the START_TAG again. It
-         // throws unless the parser reports a matching END_TAG at that position.
+         // The parser is moved past the start tag, so this require() checks the matching END_TAG.
+         parser.nextTag();
          parser.require(KXmlParser.END_TAG, bindingContext.namespace, bindingContext.name);
 
          bindingContext.model = model;
