@@ -47,9 +47,10 @@ public class GetCommunicationParametersRequestBinder implements IModelBinder {
 			}
 			
 			
-			// The parser is never advanced after the start-tag check, so this passes only if the
-			// current event is already the matching end tag; otherwise it throws and the caller
+			// The parser is advanced past the start tag, so this passes only if the next tag
+			// is the matching end tag; otherwise it throws and the caller
 			// gets a BinderException.
+			parser.nextTag();
 			parser.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
 			xmlContext.model = getCommunicationParametersRequest;
 			return getCommunicationParametersRequest;
