@@ -49,6 +49,7 @@ public class LicenseWarnRequestBinder implements IModelBinder {
 
             //TODO: Attributbearbeitung noch nicht implementiert für 'LicenseWarnRequest' !!!
 
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, context.namespace,
                            context.name);
 
