@@ -45,9 +45,10 @@ public class FactoryResetRequestBinder implements IModelBinder {
                 handleAttribute(xmlParser, response, i);
             }
 
-            // The parser is never advanced after the start tag. The check passes only if the start
-            // tag was reported as an END_TAG too, which happens for an empty element such as <x/>.
+            // The parser is advanced past the start tag. The check passes only if the next tag is
+            // the element's END_TAG, as for an empty element such as <x/>.
             // Any text or children make binding fail.
+            xmlParser.nextTag();
             xmlParser.require(XmlPullParser.END_TAG, xmlContext.namespace, xmlContext.name);
 
             xmlContext.model = response;
