@@ -44,9 +44,10 @@ public class GetEnrollmentStateRequestBinder implements IModelBinder {
                 handleAttribute(xmlParser, response, i);
             }
 
-            // The parser is not advanced past the start tag, so this check passes only for an
-            // empty element like <x/>, which the parser reports as both a start and an end tag.
-            // Any content makes it throw.
+            // The parser is advanced past the start tag to the closing tag, so this check passes
+            // for an empty element like <x/> or one holding only whitespace.
+            // Any other content makes it throw.
+            xmlParser.nextTag();
             xmlParser.require(XmlPullParser.END_TAG, xmlContext.namespace, xmlContext.name);
 
             xmlContext.model = response;
