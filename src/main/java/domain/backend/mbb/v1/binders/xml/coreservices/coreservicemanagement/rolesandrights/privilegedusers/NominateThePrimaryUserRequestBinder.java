@@ -52,6 +52,7 @@ public class NominateThePrimaryUserRequestBinder implements IModelBinder {
 			}
 
 			// end parsing
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, iocontext.namespace, iocontext.name);
 
 			// assign the model attribute for deferred binding mechanism
