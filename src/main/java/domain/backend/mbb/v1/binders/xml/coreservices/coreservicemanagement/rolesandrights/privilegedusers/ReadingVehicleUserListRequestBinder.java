@@ -50,7 +50,8 @@ public class ReadingVehicleUserListRequestBinder implements IModelBinder {
 				handleAttribute(parser, model, i);
 			}
 
-			// The parser is not advanced between the start-tag check and this end-tag check.
+			// Advance the parser from the start tag to this element's end tag.
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, iocontext.namespace, iocontext.name);
 
 			// assign the model attribute for deferred binding mechanism
