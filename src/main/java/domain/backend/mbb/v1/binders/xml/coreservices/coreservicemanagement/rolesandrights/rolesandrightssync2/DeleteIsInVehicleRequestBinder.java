@@ -39,8 +39,8 @@ public class DeleteIsInVehicleRequestBinder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
 
-            // The parser is not advanced between the two checks, so this passes only if the start
-            // and end tags are reported as one event; otherwise it throws.
+            // The parser is advanced to the next tag, which must be the matching end tag.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, bindingContext.namespace, bindingContext.name);
             // The model is stored on the context as well as returned.
             bindingContext.model = model;
