@@ -39,8 +39,8 @@ public class RemoveVehicleFromUserRequestBinder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
 
-            // Nothing advances the parser after the start check, so this end check throws unless
-            // the parser reports both on the same event.
+            // Move past the start tag to the element's end tag before checking it.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, bindingContext.namespace, bindingContext.name);
             // The model is stored on the context as well as returned.
             bindingContext.model = model;
