@@ -39,8 +39,8 @@ public class ReportSPINOfflineFailsBinder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
 
-            // The parser is not advanced between the checks, so this throws unless start and end
-            // are seen as the same event.
+            // Move past the start tag to the element's end tag, skipping whitespace.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, bindingContext.namespace, bindingContext.name);
             // The model is stored on the context as well as returned.
             bindingContext.model = model;
