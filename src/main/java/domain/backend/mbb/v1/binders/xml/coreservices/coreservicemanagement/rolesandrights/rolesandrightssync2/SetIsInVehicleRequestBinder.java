@@ -39,8 +39,8 @@ public class SetIsInVehicleRequestBinder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
 
-            // No read happens between the checks, so this throws unless start and end are seen as
-            // the same event.
+            // Advance to the closing tag of the element, which has no content of its own.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, bindingContext.namespace, bindingContext.name);
             // The model is stored on the context as well as returned.
             bindingContext.model = model;
