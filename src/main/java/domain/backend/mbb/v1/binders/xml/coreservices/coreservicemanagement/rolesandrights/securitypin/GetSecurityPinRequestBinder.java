@@ -40,9 +40,8 @@ public class GetSecurityPinRequestBinder implements IModelBinder {
 			for ( int i = 0 ; i < count ; ++i ) {
 				handleAttribute( parser, result, i );
 			}
-			// No next() runs between the two require calls. This check therefore passes only if
-			// the parser has already moved to the end tag, and never when it is still on the start
-			// tag.
+			// Move past the start tag to the end tag of the empty element before checking it.
+			parser.nextTag();
 			parser.require( KXmlParser.END_TAG, input.namespace, input.name );
 			// Update the reference for the binding context passed in
 			input.model = result;
