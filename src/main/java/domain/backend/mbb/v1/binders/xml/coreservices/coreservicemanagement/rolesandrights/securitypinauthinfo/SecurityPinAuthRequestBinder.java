@@ -16,8 +16,8 @@ import org.xmlpull.v1.XmlPullParserException;
 public class SecurityPinAuthRequestBinder implements IModelBinder {
 
     /**
-     * Checks that the parser is on this element's start tag, then requires an end tag without
-     * advancing, so this binder succeeds only if the parser already sits on the end tag.
+     * Checks that the parser is on this element's start tag, then advances to the next tag and
+     * requires it to be this element's end tag.
      */
     public Object parse( BindingContext bindingContext ) throws BinderException {
         try {
@@ -40,6 +40,7 @@ public class SecurityPinAuthRequestBinder implements IModelBinder {
                 handleAttribute( parser, model, i );
             }
 
+            parser.nextTag();
             parser.require( XmlPullParser.END_TAG, ctx.namespace, ctx.name );
 
             ctx.model = model;
