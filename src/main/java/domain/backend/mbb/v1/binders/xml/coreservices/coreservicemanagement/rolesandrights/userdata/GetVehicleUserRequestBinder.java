@@ -38,8 +38,9 @@ public class GetVehicleUserRequestBinder implements IModelBinder {
 			for (int attribute = 0; attribute < attCount; attribute++) {
 				handleAttribute(parser, model, attribute);
 			}
-			// Passes only when the end tag follows the start tag directly, as in an empty element;
-			// any child or text makes it throw.
+			// Passes only when the end tag follows the start tag, with at most whitespace between,
+			// as in an empty element; any child or other text makes it throw.
+			parser.nextTag();
 			parser.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
 			
 			xmlContext.model = model;
