@@ -27,8 +27,8 @@ public class GetVehicleUserListRequestBinder implements IModelBinder {
       parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", true);
       XmlBindingContext childCtx = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/userList", parser.getName());
 
-      // After checking the start tag, the binder requires an END_TAG without advancing the parser.
-      // So it only succeeds if the parser is already on an END_TAG with this name.
+      // After checking the start tag, the binder advances past any content to the matching END_TAG.
+      // It then requires the parser to be on an END_TAG with this name.
       parser.require(XmlPullParser.START_TAG, xmlBindingCtx.namespace, xmlBindingCtx.name);
       GetVehicleUserListRequest model = new GetVehicleUserListRequest();
       int attCount = parser.getAttributeCount();
@@ -36,6 +36,9 @@ public class GetVehicleUserListRequestBinder implements IModelBinder {
         handleAttribute(parser, model, i);
       }
 
+      int depth = parser.getDepth();
+      while (parser.next() != XmlPullParser.END_TAG || parser.getDepth() > depth) {
+      }
       parser.require(XmlPullParser.END_TAG, xmlBindingCtx.namespace, xmlBindingCtx.name);
 
       xmlBindingCtx.model = model;
