@@ -52,9 +52,10 @@ public class InstalledBaseGetRequestBinder implements IModelBinder {
                 handleAttribute(parser, cur, ndx);
             }
             
-            // The parser has not been advanced, so this holds only when the parser already reports
-            // END_TAG; otherwise it throws XmlPullParserException, which is wrapped as
+            // The parser is advanced past the start tag, so this holds when the element closes
+            // next; otherwise it throws XmlPullParserException, which is wrapped as
             // BinderException.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, ctx.namespace, ctx.name);
 
             // The request model is returned with no fields set from the XML.
