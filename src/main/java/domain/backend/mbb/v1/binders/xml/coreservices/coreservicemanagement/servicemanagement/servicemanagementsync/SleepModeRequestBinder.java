@@ -40,8 +40,9 @@ public class SleepModeRequestBinder implements IModelBinder {
 				handleAttribute(p, model, i);
 			}
 
-			// Nothing advances the parser after the start tag, so this holds only when the start
-			// and end tag are the same event, as in a self-closing tag.
+			// Advance past the start tag; with no modeled content, the next tag is the element's
+			// own end tag, including for a self-closing tag.
+			p.nextTag();
 			p.require(XmlPullParser.END_TAG, dc.namespace, dc.name);
 
 			dc.model = model;
