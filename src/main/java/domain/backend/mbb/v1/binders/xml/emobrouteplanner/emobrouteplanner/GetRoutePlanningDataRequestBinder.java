@@ -30,8 +30,8 @@ public class GetRoutePlanningDataRequestBinder implements IModelBinder {
                 handleAttribute(xpp, model, i);
             }
             
-            // An element that has any content fails this check, because the parser has not been
-            // advanced past the start tag.
+            // An element that has child elements fails this check, because no children are read.
+            xpp.nextTag();
             xpp.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
             xmlContext.model = model;
             return model;
