@@ -20,9 +20,8 @@ import org.xmlpull.v1.XmlPullParserException;
 public class FodGetCurrentFecBinder implements IModelBinder {
 
     /**
-     * Binds FodGetCurrentFec, which must have no content. The parser is never advanced past the
-     * start tag, so the end-tag require right after the attributes passes only if the start tag
-     * and end tag are the same event.
+     * Binds FodGetCurrentFec, which must have no content. After the attributes the parser is
+     * advanced to the next tag, which must be the end tag of the element.
      */
     @Override
     public Object parse(BindingContext context) throws BinderException {
@@ -49,8 +48,8 @@ public class FodGetCurrentFecBinder implements IModelBinder {
                 handleAttribute(parser, model, index);
             }
 
-            // Without a call to next(), this check fails on a start tag, so it relies on the
-            // parser reporting the start tag and end tag of an empty element at the same position.
+            // Move to the end tag of the empty element and check it.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, bindingContext.namespace, bindingContext.name);
             // keep model
             bindingContext.model = model;
