@@ -35,8 +35,9 @@ public class GeoFenceErrorRequestBinder implements IModelBinder {
 			for(int i = 0; i < length; i++) {
 				handleAttribute(parser, model, i );
 			}			
-			// Nothing advances the parser after the start tag, so this passes only if it already
-			// sits on the end tag; a child element or text makes it throw.
+			// The parser is moved to the next tag after the start tag, so this passes only for an
+			// element without children; a child element or text makes it throw.
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, context.namespace, context.name);
 			context.model = model;
 			return model;			 
