@@ -49,8 +49,8 @@ public class HonkAndFlashErrorRequestBinder implements IModelBinder {
 				handleAttribute(parser, model, tmpInt);
 			}
 
-			// No next() call is made, so this passes only if the parser is already on the matching
-			// end tag.
+			// Advance to the next tag; this passes only if it is the matching end tag.
+			parser.nextTag();
 			parser.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
 			xmlContext.model = model;
 			return model;
