@@ -46,8 +46,9 @@ public class InfocallGetPOIRequestBinder implements IModelBinder {
 				handleAttribute(parser, model, tmpInt);
 			}
 
-			// Because the parser is not advanced, this passes only when it already sits on the end
+			// Advance past the start tag; the element is expected to be empty, so this reaches its end
 			// tag.
+			parser.nextTag();
 			parser.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
 			xmlContext.model = model;
 			return model;
