@@ -50,8 +50,9 @@ public class MobileKeyCountRequestBinder implements IModelBinder {
 			}
 
 
-			// The parser has not moved since the start tag; this passes only when that tag reports
-			// the end-tag event as well.
+			// Advance past the start tag; the element has no child content, so the next tag is its
+			// end tag.
+			xmlParser.nextTag();
 			xmlParser.require(XmlPullParser.END_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
 
 
