@@ -50,8 +50,9 @@ public class ConfDownloadRequestBinder implements IModelBinder {
 			handleAttribute(parser, result_value, index);
 		}
 		
-		// This check succeeds only when the parser is on the matching END_TAG. Nothing in this
-		// method advances the parser past the START_TAG.
+		// This check succeeds only when the parser is on the matching END_TAG. The parser is
+		// advanced from the START_TAG to the next tag first.
+		parser.nextTag();
 		parser.require(XmlPullParser.END_TAG, context.namespace, context.name);
 
 		// The bound model is published on the context and also returned.
