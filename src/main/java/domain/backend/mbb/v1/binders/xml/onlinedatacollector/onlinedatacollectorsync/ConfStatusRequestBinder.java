@@ -52,8 +52,9 @@ public class ConfStatusRequestBinder implements IModelBinder {
 			handleAttribute(parser, result_value, index);
 		}
 		
-		// This check succeeds only when the parser is on the matching END_TAG. Nothing here
-		// advances the parser.
+		// This check succeeds only when the parser is on the matching END_TAG. The parser is
+		// advanced to the next tag first.
+		parser.nextTag();
 		parser.require(XmlPullParser.END_TAG, context.namespace, context.name);
 
 		context.model = result_value;
