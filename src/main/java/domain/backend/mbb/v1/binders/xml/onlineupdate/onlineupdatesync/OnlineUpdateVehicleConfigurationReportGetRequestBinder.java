@@ -38,9 +38,8 @@ public class OnlineUpdateVehicleConfigurationReportGetRequestBinder implements I
                 handleAttribute(parser, onlineUpdateVehicleConfigurationReportGetRequest, i);
             }
 
-            // The parser has not moved since the start-tag check, so it is still on that start tag
-            // and this end-tag check fails; only a parser already past the start tag would get
-            // through.
+            // The element has no child content, so the next tag after the start tag is its end tag.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
 
             xmlBindingContext.model = onlineUpdateVehicleConfigurationReportGetRequest;
