@@ -38,9 +38,8 @@ public class VehicleConfigurationCheckRequestBinder implements IModelBinder {
                 handleAttribute(parser, vehicleConfigurationCheckRequest, i);
             }
 
-            // The parser has not moved since the start-tag check, so it is still on that start tag
-            // and this end-tag check fails; only a parser already past the start tag would get
-            // through.
+            // Move past the start tag to the matching end tag, since the element has no child content.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
 
             xmlBindingContext.model = vehicleConfigurationCheckRequest;
