@@ -45,8 +45,12 @@ public class SubscribeRequestBinder
 				handleAttribute(parser, model, i);
 			
 			
-			// The parser is not advanced between these checks, so binding depends on the event it
-			// reports at this point.
+			// The parser is advanced past any content to the matching end tag before this check.
+			int depth = parser.getDepth();
+			int event;
+			do
+				event = parser.next();
+			while (event != KXmlParser.END_DOCUMENT && (event != KXmlParser.END_TAG || parser.getDepth() > depth));
 			parser.require(KXmlParser.END_TAG, ((XmlBindingContext)context).namespace, ((XmlBindingContext)context).name);
 			
 			((XmlBindingContext)context).model = model;
