@@ -45,8 +45,9 @@ public class UnsubscribeRequestBinder
 				handleAttribute(parser, model, i);
 			
 			
-			// The parser is not advanced between these checks, so binding depends on the event it
-			// reports at this point.
+			// The parser is advanced past any whitespace to the next tag, which must close the
+			// element.
+			parser.nextTag();
 			parser.require(KXmlParser.END_TAG, ((XmlBindingContext)context).namespace, ((XmlBindingContext)context).name);
 			
 			((XmlBindingContext)context).model = model;
