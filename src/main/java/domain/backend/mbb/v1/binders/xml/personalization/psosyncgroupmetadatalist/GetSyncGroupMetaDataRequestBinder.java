@@ -39,8 +39,8 @@ public class GetSyncGroupMetaDataRequestBinder implements IModelBinder {
 				handleAttribute(parser, obj, i);
 			}
 
-			// No next() call comes between the two checks, so the parser must already be on an
-			// END_TAG matching the same name. On a plain START_TAG this check throws.
+			// The parser moves to the next tag, which must be an END_TAG matching the same name.
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, context.namespace, context.name);
 
 			// The result is stored on the context and also returned.
