@@ -37,6 +37,7 @@ public class GetSubscriptionRequestBinder implements IModelBinder {
             }
             // Only succeeds for an element with no content; any child or text between the tags
             // makes this require throw, which surfaces as BinderException.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, xmlContext.namespace,
                     xmlContext.name);
             xmlContext.model = model;
