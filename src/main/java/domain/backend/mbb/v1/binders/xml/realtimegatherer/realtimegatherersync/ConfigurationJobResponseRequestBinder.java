@@ -36,7 +36,8 @@ public Object parse(domain.backend.mbb.v1.binders.BindingContext context)
 	    	this.handleAttribute(parser, val, i);
         }
 
-		// Parse the end tag
+		// Skip any content and parse the end tag
+		parser.skipSubTree();
 		parser.require(XmlPullParser.END_TAG, ctx.namespace, ctx.name);
 
 		// The model is stored on the caller's context as well as returned.
