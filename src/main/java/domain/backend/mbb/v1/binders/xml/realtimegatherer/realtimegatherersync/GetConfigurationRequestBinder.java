@@ -36,6 +36,19 @@ public Object parse(domain.backend.mbb.v1.binders.BindingContext context)
 	    	this.handleAttribute(parser, val, i);
         }
 
+		// Skip any child content up to the matching end tag
+		int depth = 1;
+		while (depth > 0) {
+			int eventType = parser.next();
+			if (eventType == XmlPullParser.START_TAG) {
+				depth++;
+			} else if (eventType == XmlPullParser.END_TAG) {
+				depth--;
+			} else if (eventType == XmlPullParser.END_DOCUMENT) {
+				break;
+			}
+		}
+
 		// Parse the end tag
 		parser.require(XmlPullParser.END_TAG, ctx.namespace, ctx.name);
 
