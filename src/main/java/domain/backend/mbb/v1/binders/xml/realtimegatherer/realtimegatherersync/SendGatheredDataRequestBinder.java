@@ -37,6 +37,7 @@ public Object parse(domain.backend.mbb.v1.binders.BindingContext context)
         }
 
 		// Parse the end tag
+		parser.nextTag();
 		parser.require(XmlPullParser.END_TAG, ctx.namespace, ctx.name);
 
 		// The model is stored on the caller's context as well as returned.
