@@ -51,8 +51,9 @@ public class GetRealTimeMonitoringConfigurationRequestBinder implements
 			}
 			
 			
-			// The parser is not advanced after the start tag, so this check passes only when the
-			// parser already reports END_TAG here; otherwise it throws.
+			// The parser is advanced to the next tag, which must be this element's end tag;
+			// otherwise it throws.
+			parser.nextTag();
 			parser.require(KXmlParser.END_TAG, context.namespace, context.name);
 			
 			context.model = model;
