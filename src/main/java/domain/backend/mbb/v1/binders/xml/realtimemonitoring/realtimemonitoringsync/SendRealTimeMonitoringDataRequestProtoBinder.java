@@ -53,8 +53,8 @@ public class SendRealTimeMonitoringDataRequestProtoBinder implements
 				handleAttribute(parser, model, i);
 			}
 
-			// Nothing advances the parser between the two require calls, so this passes only when
-			// the parser already reports END_TAG here.
+			// Move the parser from the start tag to this element's end tag.
+			parser.nextTag();
 			parser.require(KXmlParser.END_TAG, context.namespace, context.name);
 
 			context.model = model;
