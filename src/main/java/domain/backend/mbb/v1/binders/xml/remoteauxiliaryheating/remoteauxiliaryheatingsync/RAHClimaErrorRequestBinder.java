@@ -45,6 +45,7 @@ public class RAHClimaErrorRequestBinder implements IModelBinder {
 			for (int index = 0; index < attribs; ++index) {
 				handleAttribute(parser, model, index);
 			}
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, bindingContext.namespace, bindingContext.name);
 			// The bound model is stored on the caller's context as well as returned, so callers
 			// can read it from either place.
