@@ -44,6 +44,7 @@ public class RAHTimerErrorRequestBinder implements IModelBinder {
 			for (int index = 0; index < attribs; ++index) {
 				handleAttribute(parser, model, index);
 			}
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, bindingContext.namespace, bindingContext.name);
 			// The model is stored on the caller's context as well as returned.
 			bindingContext.model = model;
