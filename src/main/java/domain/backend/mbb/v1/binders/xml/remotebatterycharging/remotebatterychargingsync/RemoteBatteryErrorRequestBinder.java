@@ -34,9 +34,9 @@ public class RemoteBatteryErrorRequestBinder implements IModelBinder {
 				handleAttribute(parser, remoteBatteryErrorRequestModel, i);
 			}
 
-			// The parser has not advanced past the start tag, so this check holds only if the
-			// current event is also the end tag; otherwise it throws and becomes a
-			// BinderException.
+			// Advance past the start tag; the element must be empty, so the next tag must be
+			// its end tag, otherwise this check throws and becomes a BinderException.
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, ctx.namespace, ctx.name);
 			ctx.model = remoteBatteryErrorRequestModel;
 			return remoteBatteryErrorRequestModel;
