@@ -48,6 +48,8 @@ public class DepartureTimeErrorRequestBinder implements IModelBinder {
             for (int i = 0, l = parser.getAttributeCount(); i < l; i++) {
                 _handleDepartureTimeErrorRequestAttribute(parser, ret, i);
             }
+            // advance to the end tag
+            parser.nextTag();
             // check for current tag
             parser.require(XmlPullParser.END_TAG, ctx.namespace, ctx.name);
             ctx.model = ret;
