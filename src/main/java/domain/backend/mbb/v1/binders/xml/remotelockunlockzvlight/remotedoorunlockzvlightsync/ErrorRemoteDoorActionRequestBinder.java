@@ -43,8 +43,8 @@ public class ErrorRemoteDoorActionRequestBinder implements IModelBinder
 			}
 			
 			
-			// No next() runs between the two require calls, so this passes only if the parser is
-			// already on the end tag; for a start tag this call throws.
+			// Advance past the start tag (skipping whitespace) to the element's end tag.
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, context.namespace, context.name);		
 							
 			// The result is stored on the caller's context as well as returned.
