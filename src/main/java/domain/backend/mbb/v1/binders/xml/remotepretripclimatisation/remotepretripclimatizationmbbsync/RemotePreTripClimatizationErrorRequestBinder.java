@@ -40,9 +40,9 @@ public class RemotePreTripClimatizationErrorRequestBinder implements IModelBinde
                 handleAttribute(parser, model, i);
             }
 
-            // The parser is not advanced after the start tag. For an empty element written as
-            // <x/>, a namespace-aware kXML parser is expected to report the same position as an
-            // end tag; any other content makes this require throw.
+            // The parser is advanced past the start tag. The element is expected to be empty;
+            // any other content makes this require throw.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, xmlContext.namespace, xmlContext.name);
 
             xmlContext.model = model;
