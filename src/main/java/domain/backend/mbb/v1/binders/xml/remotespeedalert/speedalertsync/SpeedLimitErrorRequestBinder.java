@@ -54,9 +54,16 @@ public class SpeedLimitErrorRequestBinder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
 
-            // Nothing is read between the two require calls. This check therefore passes only when
-            // the parser is already on the matching end tag, as it is for an empty element. Any
-            // child content makes it throw.
+            // Skip any child content until the parser reaches the matching end tag, then check it.
+            int depth = 1;
+            while (depth > 0) {
+                int event = parser.next();
+                if (event == XmlPullParser.START_TAG) {
+                    depth++;
+                } else if (event == XmlPullParser.END_TAG) {
+                    depth--;
+                }
+            }
             parser.require(XmlPullParser.END_TAG, xmlCtx.namespace, xmlCtx.name);
 
             // Store the built model on the binding context
