@@ -58,8 +58,8 @@ public class DeactivateVehicleDisablingBinder implements IModelBinder {
             // skipped through its matching end.
             boolean isTagEnded = false;
             while (!isTagEnded) {
-                // END_DOCUMENT falls to the default branch and does not end the loop, so input cut
-                // short before the end tag keeps the loop going.
+                // END_DOCUMENT also ends the loop, so input cut short before the end tag is
+                // rejected by the end-tag check below.
                 int eventType = parser.next();
                 parser.getText();
                 switch (eventType) {
@@ -93,6 +93,7 @@ public class DeactivateVehicleDisablingBinder implements IModelBinder {
                         break;
 
                     case XmlPullParser.END_TAG:
+                    case XmlPullParser.END_DOCUMENT:
                         // We've encountered the end-tag, discontinue the
                         // ugly while-loop
                         isTagEnded = true;
