@@ -82,8 +82,9 @@ public class VehicleTrackingErrorRequestBinder implements IModelBinder {
                 handleAttribute(xpp, model, i);
             }
 
-            // The parser is never advanced after the start tag check, so this passes only if the
-            // parser is already on the matching end tag.
+            // The parser is advanced past the start tag, so this passes only if the next tag is the
+            // matching end tag.
+            xpp.nextTag();
             xpp.require(XmlPullParser.END_TAG, bindingCtx.namespace, bindingCtx.name);
             bindingCtx.model = model;
 
