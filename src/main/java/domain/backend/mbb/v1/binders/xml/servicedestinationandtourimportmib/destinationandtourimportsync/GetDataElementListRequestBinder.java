@@ -51,8 +51,8 @@ public class GetDataElementListRequestBinder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
 
-            // Nothing advances the parser between the start check and this end check. It therefore
-            // only passes if the parser is already at the matching end tag.
+            // Advance the parser from the start tag to the matching end tag.
+            parser.nextTag();
             parser.require(KXmlParser.END_TAG, xmlContext.namespace,
                     xmlContext.name);
             // The model is stored on the context as well as returned.
