@@ -44,8 +44,14 @@ public class ServiceTechnikOnlineRequestBinder implements IModelBinder{
             }
 
 
-            // Nothing advances the parser between the start-tag check and this end-tag check, so
-            // this passes only if the parser is already on the matching end tag.
+            int depth = parser.getDepth();
+            int eventType;
+            do {
+                eventType = parser.next();
+            } while (eventType != XmlPullParser.END_DOCUMENT
+                    && !(eventType == XmlPullParser.END_TAG && parser.getDepth() == depth));
+
+            // The parser is advanced past any content to the matching end tag before this check.
             parser.require(XmlPullParser.END_TAG, current.namespace, current.name);
 
             current.model = model;
