@@ -51,6 +51,7 @@ public class DownloadRootCertContainerBinder implements IModelBinder
             }
             // Requires the very next event to be this element's end tag; any content in between
             // throws and becomes a BinderException.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
 
             // The model is stored on the context as well as returned, so a caller can read it
