@@ -48,6 +48,7 @@ public class StatusRequestBinder implements IModelBinder
             }
             // Any child element or text before the end tag makes require throw, and the error
             // surfaces as a BinderException.
+            parser.next();
             parser.require(XmlPullParser.END_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
 
             xmlBindingContext.model = model;
