@@ -53,6 +53,9 @@ public class VTSActivationRequestBinder implements IModelBinder {
 			for (int i = 0; i < attributeCount; i++)
 				handleAttribute(xmlParser, model, i);
 
+			// Move to the closing tag of the element
+			xmlParser.nextTag();
+
 			// Check final element
 			xmlParser.require(XmlPullParser.END_TAG,
 					xmlBindingContext.namespace,
