@@ -52,6 +52,9 @@ public class VTSCrankInhibitionTestRequestBinder implements IModelBinder {
 			for (int i = 0; i < attributeCount; i++)
 				handleAttribute(xmlParser, model, i);
 
+			// Move to the end tag of the element
+			xmlParser.nextTag();
+
 			// Check final element
 			xmlParser.require(XmlPullParser.END_TAG,
 					xmlBindingContext.namespace,
