@@ -54,6 +54,7 @@ public class VTSErrorRequestBinder implements IModelBinder {
 				handleAttribute(xmlParser, model, i);
 
 			// Check final element
+			xmlParser.nextTag();
 			xmlParser.require(XmlPullParser.END_TAG,
 					xmlBindingContext.namespace,
 					xmlBindingContext.name);
