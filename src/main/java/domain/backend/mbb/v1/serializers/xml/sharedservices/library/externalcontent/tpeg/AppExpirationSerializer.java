@@ -62,9 +62,9 @@ public class AppExpirationSerializer implements IModelSerializer {
                         xs.attribute(nestedCtx.namespace, "unit", this.model.getUnit());
 
 			if (ctx.xsiType != null) {
-				// The xsi:type value gets a leading colon, that is an empty prefix, so it resolves
+				// The xsi:type value is written without a prefix, so it resolves
 				// against the default namespace.
-				xs.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ":"+ctx.xsiType);
+				xs.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ctx.xsiType);
 			}
 
                                  // PrimitiveTypeElement : appExpiration [Long]
