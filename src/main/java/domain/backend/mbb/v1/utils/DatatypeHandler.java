@@ -188,6 +188,10 @@ public final class DatatypeHandler {
             Log.e(DatatypeHandler.class.getName(), "Could not parse input " + xsDateTimeString, e);
             return null;
         }
+        catch (NumberFormatException e) {
+            Log.e(DatatypeHandler.class.getName(), "Could not parse input " + xsDateTimeString, e);
+            return null;
+        }
     }
 
 	/**
@@ -353,6 +357,10 @@ public final class DatatypeHandler {
 			return outputCalendar;
 		}
 		catch (InvalidDateTimeException e) {
+			Log.e(DatatypeHandler.class.getName(), "Could not parse input " + xsTimeString, e);
+			return null;
+		}
+		catch (NumberFormatException e) {
 			Log.e(DatatypeHandler.class.getName(), "Could not parse input " + xsTimeString, e);
 			return null;
 		}
@@ -542,8 +550,8 @@ public final class DatatypeHandler {
 				// hours and 30 minutes.
 				throw new InvalidDateTimeException("TimeZone offset was invalid, only (+|-)hh(:)?mm accepted");
 			}
-			// A non-digit character here throws NumberFormatException, which is not turned into
-			// InvalidDateTimeException.
+			// A non-digit character here throws NumberFormatException, which the public parse
+			// methods catch and turn into a null result.
 			offsetHour = Integer.parseInt(input.substring(0, 2));
 			offsetMinute = Integer.parseInt(input.substring(2, 4));
 		}
@@ -665,6 +673,9 @@ public final class DatatypeHandler {
 	 * @throws InvalidDateTimeException When the element is invalid
 	 */
     private static String processElement(String input, final int separatorIndex, final int parameter, final int offset, final Calendar calendar) throws InvalidDateTimeException {
+        if (separatorIndex < 0) {
+            throw new InvalidDateTimeException("Could not find the end of the element");
+        }
         final String substring = input.substring(0, separatorIndex);
         checkValue(substring, parameter);
         final int value = Integer.parseInt(substring) + offset;
