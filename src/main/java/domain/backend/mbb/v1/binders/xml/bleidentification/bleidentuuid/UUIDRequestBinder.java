@@ -37,8 +37,8 @@ public class UUIDRequestBinder implements IModelBinder {
 				handleAttribute(parser, obj, i);
 			}
 
-			// No next() call comes between the two require checks, so this succeeds only if the
-			// parser still reports END_TAG of the same name, which a start tag never does.
+			// The parser moves on to the next tag, which must be the END_TAG of the same name.
+			parser.nextTag();
 			parser.require(XmlPullParser.END_TAG, binderContext.namespace, binderContext.name);
 			binderContext.model = obj;
 			return obj;

@@ -51,9 +51,9 @@ public class DownloadResourcesRequestV2Binder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
             
-            // The parser is never advanced after the start tag. This check therefore holds only if
-            // the parser already reports END_TAG for this element, for example with an empty
-            // element tag.
+            // The parser is advanced past the start tag. This check therefore holds only if the next
+            // tag is the END_TAG of this element, as with an empty element tag.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, xmlContext.namespace,
                 xmlContext.name);
             xmlContext.model = model;

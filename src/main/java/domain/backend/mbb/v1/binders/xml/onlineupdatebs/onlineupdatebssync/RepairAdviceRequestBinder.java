@@ -48,8 +48,8 @@ public class RepairAdviceRequestBinder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
             
-            // Nothing moves the parser between the two require calls, so this succeeds only when
-            // the parser already reports the matching end tag.
+            // The parser is moved to the next tag, which must be the matching end tag.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, xmlContext.namespace,
                 xmlContext.name);
             xmlContext.model = model;

@@ -47,8 +47,8 @@ public class RepairAdviceRequestV2Binder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
             
-            // The parser is not advanced before this check, so it passes only if the current event
-            // already matches the end tag.
+            // The parser is advanced to the next tag, which must match the end tag.
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, xmlContext.namespace,
                 xmlContext.name);
             xmlContext.model = model;

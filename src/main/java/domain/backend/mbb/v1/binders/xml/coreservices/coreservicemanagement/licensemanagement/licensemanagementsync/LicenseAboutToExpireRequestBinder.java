@@ -58,6 +58,7 @@ public class LicenseAboutToExpireRequestBinder implements IModelBinder {
 
             //TODO: Attributbearbeitung noch nicht implementiert für 'LicenseAboutToExpireRequest' !!!
 
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, context.namespace,
                            context.name);
 

@@ -58,6 +58,7 @@ public class LicenseActiveRequestBinder implements IModelBinder {
 
             //TODO: Attributbearbeitung noch nicht implementiert für 'LicenseActiveRequest' !!!
 
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, context.namespace,
                            context.name);
 

@@ -58,6 +58,7 @@ public class LicenseExpiredRequestBinder implements IModelBinder {
 
             //TODO: Attributbearbeitung noch nicht implementiert für 'LicenseExpiredRequest' !!!
 
+            parser.nextTag();
             parser.require(XmlPullParser.END_TAG, context.namespace,
                            context.name);
 

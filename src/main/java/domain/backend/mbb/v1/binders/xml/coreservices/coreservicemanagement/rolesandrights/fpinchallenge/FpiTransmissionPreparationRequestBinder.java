@@ -44,8 +44,9 @@ public class FpiTransmissionPreparationRequestBinder implements IModelBinder {
 	                handleAttribute(parser, model, i);
 	            }
                        
-            // Only attributes are read, so this holds only when the start tag was reported as an
-            // empty element. Any child content or text makes this require throw.
+            // Only attributes are read, so the tag after the start tag must be its end tag. Any child
+            // content or text makes this require throw.
+            parser.nextTag();
             parser.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
             
             xmlContext.model = model;

@@ -48,8 +48,9 @@ public class ExtAuthRequestBinder implements IModelBinder {
                 handleAttribute(parser, model, i);
             }
 
-            // The end-tag check comes right after the attributes, so any child content makes it
+            // The parser moves on from the start tag, so any child content makes the end-tag check
             // throw. Only an element with no children passes.
+            parser.nextTag();
             parser.require(KXmlParser.END_TAG, xmlContext.namespace, xmlContext.name);
             // The model is stored on the caller's context as well as returned, so a caller can
             // read it from either.
