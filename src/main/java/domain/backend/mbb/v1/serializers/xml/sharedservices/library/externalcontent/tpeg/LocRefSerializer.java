@@ -47,9 +47,9 @@ public class LocRefSerializer implements IModelSerializer {
 			xs.startTag(ctx.namespace, ctx.name);
 
 			if (ctx.xsiType != null) {
-				// The leading colon gives an empty prefix, so the type resolves in the default
+				// The type is written without a prefix, so it resolves in the default
 				// namespace.
-				xs.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ":"+ctx.xsiType);
+				xs.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ctx.xsiType);
 			}
 
                                 // Element : id [String]

@@ -56,9 +56,9 @@ public class MessageSizeSerializer implements IModelSerializer {
                         xs.attribute(nestedCtx.namespace, "unit", this.model.getUnit());
 
 			if (ctx.xsiType != null) {
-				// The leading colon gives an empty prefix, so the type resolves in the default
+				// The type is written without a prefix, so it resolves in the default
 				// namespace.
-				xs.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ":"+ctx.xsiType);
+				xs.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ctx.xsiType);
 			}
 
                                  // PrimitiveTypeElement : messageSize [Long]

@@ -41,7 +41,7 @@ public class TmcTableSerializer implements IModelSerializer {
 			}
 			writer.startTag(context.namespace, context.name);
 			if ( context.xsiType!=null ){
-				writer.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ":".concat(context.xsiType));
+				writer.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", context.xsiType);
 			}
 			// This check runs after the start tag has been written, so a failure leaves an open
 			// element on the writer.

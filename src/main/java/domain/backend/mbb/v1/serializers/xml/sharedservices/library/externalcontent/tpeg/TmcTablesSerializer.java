@@ -41,7 +41,7 @@ public class TmcTablesSerializer implements IModelSerializer {
 			}
 			writer.startTag(context.namespace, context.name);
 			if ( context.xsiType!=null ){
-				writer.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ":".concat(context.xsiType));
+				writer.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", context.xsiType);
 			}
 			// With no tables only the empty wrapper element is written, and no exception is
 			// raised.

@@ -46,7 +46,7 @@ public class TpegSerializer implements IModelSerializer {
 				writer.attribute(nextContext.namespace, "externalContent", model.getExternalContent());
 			}
 			if ( context.xsiType!=null ){
-				writer.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", ":".concat(context.xsiType));
+				writer.attribute("http://www.w3.org/2001/XMLSchema-instance", "type", context.xsiType);
 			}
 			if (!model.hasFormat()){
 				Log.d(getClass().getName(),"Missing required Element format");
