@@ -86,7 +86,19 @@ public class XmlUtils {
                 return null;
             }
 
-            KXmlParser parser = new KXmlParser();
+            // kXML reports END_DOCUMENT, again on every call, when the input ends inside an
+            // element; the binders read until an end tag, so a message cut short is reported as an
+            // error instead.
+            KXmlParser parser = new KXmlParser() {
+                @Override
+                public int next() throws XmlPullParserException, IOException {
+                    int eventType = super.next();
+                    if (eventType == END_DOCUMENT && getDepth() > 0) {
+                        throw new XmlPullParserException("Unexpected EOF", this, null);
+                    }
+                    return eventType;
+                }
+            };
             if (encoding == null) {
                 Log.w(LOG_TAG, "Input XML does not contain encoding header, falling back to system default"); //$NON-NLS-1$
                 parser.setInput(new InputStreamReader(input));
