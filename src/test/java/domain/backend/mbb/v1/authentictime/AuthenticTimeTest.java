@@ -3,6 +3,9 @@ package domain.backend.mbb.v1.authentictime;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
@@ -42,5 +45,10 @@ public class AuthenticTimeTest {
         parser.nextTag();
         assertThrows(BinderException.class,
                 () -> new AuthenticTimeRequestBinder().parse(new XmlBindingContext(parser, null, NS, "request")));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new AuthenticTimeRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

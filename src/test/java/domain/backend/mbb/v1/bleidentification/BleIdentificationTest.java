@@ -7,6 +7,7 @@ import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.bleidentification.bleidentuuid.UUIDResponseBinder;
@@ -15,6 +16,9 @@ import domain.backend.mbb.v1.models.bleidentification.bleidentuuid.UUIDResponse;
 import domain.backend.mbb.v1.models.bleidentification.bleidentvehicledata.SendBLEDataRequest;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.bleidentification.bleidentuuid.UUIDResponseSerializer;
+import domain.backend.mbb.v1.binders.xml.bleidentification.bleidentmobiledata.MobileBLEDataRequestBinder;
+import domain.backend.mbb.v1.binders.xml.bleidentification.bleidentuuid.UUIDRequestBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 
 import org.junit.Test;
@@ -44,5 +48,13 @@ public class BleIdentificationTest {
         assertTrue(e.getMessage().startsWith("Missing required"));
         assertThrows(BinderException.class, () -> bind(bytes("<b:bleidentUpdateUuid xmlns:b='" + NS
                 + "'><b:major>x</b:major></b:bleidentUpdateUuid>")));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new MobileBLEDataRequestBinder(), new UUIDRequestBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"" + NS + "\"/>")));
+        }
     }
 }

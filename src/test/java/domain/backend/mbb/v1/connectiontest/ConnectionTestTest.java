@@ -5,12 +5,15 @@ import static domain.backend.mbb.v1.RoundTrip.bindWith;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.connectiontest.startconnectiontestjob.MbbInternalStartConnectionTestJobBinder;
 import domain.backend.mbb.v1.models.connectiontest.startconnectiontestjob.MbbInternalStartConnectionTestJob;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.connectiontest.startconnectiontestjob.MbbInternalStartConnectionTestJobSerializer;
+import domain.backend.mbb.v1.binders.xml.connectiontest.connectiontestsync.ConnectionTestRequestBinder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -34,5 +37,10 @@ public class ConnectionTestTest {
                 () -> serializeWith(new MbbInternalStartConnectionTestJobSerializer(),
                         new MbbInternalStartConnectionTestJob(), NS, "startConnectionTest"));
         assertEquals("Missing required Element startConnectionTest", missing.getMessage());
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new ConnectionTestRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

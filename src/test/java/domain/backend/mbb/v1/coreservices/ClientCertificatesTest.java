@@ -6,6 +6,9 @@ import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.assertBindW
 import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.assertMissingRequired;
 import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.assertUnknownElementDropped;
 import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.edited;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.clientcertificates.certificate.RegisterAndPairingResponseBinder;
 import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.certificate.RegisterAndPairingResponse;
@@ -15,6 +18,7 @@ import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcer
 import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.registerandpairingvkms.DeviceRegisteredRequest;
 import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.clientcertificates.updatetruststorejob.MbbInternalUpdateTruststoreJob;
 import domain.backend.mbb.v1.serializers.xml.coreservices.coreservicemanagement.clientcertificates.certificatevkms.DeviceRegisteredResponseSerializer;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.clientcertificates.updatetruststorejob.GetUpdateTruststoreRequestBinder;
 
 import org.junit.Test;
 
@@ -41,5 +45,10 @@ public class ClientCertificatesTest {
         assertBindWithFails(new RegisterAndPairingResponseBinder(), "coreservices/certificateVkms.xml");
         assertMissingRequired(new DeviceRegisteredResponseSerializer(), new DeviceRegisteredResponse(), "certificateVkms");
         assertBindFails(edited("coreservices/certificate.xml", "cc:protocolDeviceId=\"42\"", "cc:protocolDeviceId=\"0x2A\""));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new GetUpdateTruststoreRequestBinder(), bytes("<request xmlns=\"http://www.vw.com/mbb/updateTruststoreJob_v1_0_0\"/>")));
     }
 }

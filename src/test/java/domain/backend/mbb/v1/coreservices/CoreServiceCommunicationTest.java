@@ -6,6 +6,9 @@ import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.assertBindW
 import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.assertMissingRequired;
 import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.assertUnknownElementDropped;
 import static domain.backend.mbb.v1.coreservices.CoreServicesSamples.edited;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.xml.coreservices.coreservicecommunication.jobmechanism.jobmechanismsync.JobListResponseBinder;
 import domain.backend.mbb.v1.models.coreservices.coreservicecommunication.error.genericerror.ErrorResponse;
@@ -13,6 +16,12 @@ import domain.backend.mbb.v1.models.coreservices.coreservicecommunication.error.
 import domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.jobmechanismsync.JobListAckRequest;
 import domain.backend.mbb.v1.models.coreservices.coreservicecommunication.jobmechanism.jobmechanismsync.JobListResponse;
 import domain.backend.mbb.v1.serializers.xml.coreservices.coreservicecommunication.error.genericerror.ErrorResponseSerializer;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicecommunication.inband.InbandMessageBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicecommunication.jobmechanism.jobmechanismsync.JobListFailRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicecommunication.jobmechanism.jobmechanismsync.JobListRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicecommunication.smsmechanism.SMSMessageBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicecommunication.synchronouscommunicationmechanism.InternalBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 import org.junit.Test;
 
@@ -39,5 +48,13 @@ public class CoreServiceCommunicationTest {
         assertMissingRequired(new ErrorResponseSerializer(), error, "errorCode");
         assertBindFails(edited("coreservices/jobList.xml", "jobs:jobListId=\"4711\"", "jobs:jobListId=\"47x1\""));
         assertBindFails(edited("coreservices/jobListAcknowledge.xml", "jobs:unknownJobError", "jobs:otherError"));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new InbandMessageBinder(), new JobListFailRequestBinder(), new JobListRequestBinder(), new SMSMessageBinder(), new InternalBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"http://www.vw.com/mbb/inband_Message\"/>")));
+        }
     }
 }

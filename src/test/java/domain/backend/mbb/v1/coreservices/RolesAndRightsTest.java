@@ -9,6 +9,8 @@ import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.enrollmentinfo.EnrollmentInfoResponseBinder;
@@ -36,6 +38,21 @@ import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.rolesandr
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.coreservices.coreservicemanagement.rolesandrights.enrollmentinfo.EnrollmentInfoResponseSerializer;
 import domain.backend.mbb.v1.serializers.xml.coreservices.coreservicemanagement.rolesandrights.privilegedusers.ReadingVehicleUserListResponseSerializer;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.devicereset.FactoryResetRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.enrollmentinfo.GetEnrollmentStateRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.fpinchallenge.FpiTransmissionPreparationRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.privilegedusers.NominateThePrimaryUserRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.privilegedusers.ReadingVehicleUserListRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.rolesandrightssync2.DeleteIsInVehicleRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.rolesandrightssync2.RemoveVehicleFromUserRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.rolesandrightssync2.ReportSPINOfflineFailsBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.rolesandrightssync2.SetIsInVehicleRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.securitypin.GetSecurityPinRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.securitypinauthenticationinfo.ExtAuthRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.securitypinauthinfo.SecurityPinAuthRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.userdata.GetVehicleUserRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.rolesandrights.userlist.GetVehicleUserListRequestBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -104,5 +121,13 @@ public class RolesAndRightsTest {
         SerializerException missing = assertThrows(SerializerException.class,
                 () -> serializeWith(new EnrollmentInfoResponseSerializer(), new EnrollmentInfoResponse(), EI, "enrollmentInfo"));
         assertTrue(missing.getMessage(), missing.getMessage().startsWith("Missing required"));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new FactoryResetRequestBinder(), new GetEnrollmentStateRequestBinder(), new FpiTransmissionPreparationRequestBinder(), new NominateThePrimaryUserRequestBinder(), new ReadingVehicleUserListRequestBinder(), new DeleteIsInVehicleRequestBinder(), new RemoveVehicleFromUserRequestBinder(), new ReportSPINOfflineFailsBinder(), new SetIsInVehicleRequestBinder(), new GetSecurityPinRequestBinder(), new ExtAuthRequestBinder(), new SecurityPinAuthRequestBinder(), new GetVehicleUserRequestBinder(), new GetVehicleUserListRequestBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"http://www.vw.com/mbb/factoryResetRequest\"/>")));
+        }
     }
 }

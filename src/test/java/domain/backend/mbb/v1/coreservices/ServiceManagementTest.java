@@ -9,6 +9,8 @@ import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.servicemanagement.servicelist.ServiceListResponseBinder;
@@ -18,6 +20,9 @@ import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicema
 import domain.backend.mbb.v1.models.coreservices.coreservicemanagement.servicemanagement.servicemanagementsync.SendLocalServiceStateListJob;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.coreservices.coreservicemanagement.servicemanagement.servicelist.ServiceListResponseSerializer;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.servicemanagement.installedbase.InstalledBaseGetRequestBinder;
+import domain.backend.mbb.v1.binders.xml.coreservices.coreservicemanagement.servicemanagement.servicemanagementsync.SleepModeRequestBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -61,5 +66,13 @@ public class ServiceManagementTest {
         SerializerException missing = assertThrows(SerializerException.class,
                 () -> serializeWith(new ServiceListResponseSerializer(), new ServiceListResponse(), SM, "serviceListCollection"));
         assertTrue(missing.getMessage(), missing.getMessage().startsWith("Missing required"));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new InstalledBaseGetRequestBinder(), new SleepModeRequestBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"http://www.vw.com/mbb/serviceManagement\"/>")));
+        }
     }
 }

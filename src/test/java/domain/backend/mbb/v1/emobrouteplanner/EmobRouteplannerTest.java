@@ -7,12 +7,16 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.emobrouteplanner.emobrouteplanner.GetRoutePlanningDataResponseBinder;
 import domain.backend.mbb.v1.models.emobrouteplanner.emobrouteplanner.GetRoutePlanningDataResponse;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.emobrouteplanner.emobrouteplanner.GetRoutePlanningDataResponseSerializer;
+import domain.backend.mbb.v1.binders.xml.emobrouteplanner.emobrouteplanner.GetRoutePlanningDataRequestBinder;
 
 
 import org.junit.Test;
@@ -38,5 +42,10 @@ public class EmobRouteplannerTest {
         SerializerException e = assertThrows(SerializerException.class, () -> serializeWith(
                 new GetRoutePlanningDataResponseSerializer(), response, NS, "emobRouteplannerData"));
         assertEquals("Missing required Element installedBattery", e.getMessage());
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new GetRoutePlanningDataRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

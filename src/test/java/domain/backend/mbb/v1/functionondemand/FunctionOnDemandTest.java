@@ -7,6 +7,8 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.functionondemand.fodfec.FodFecResponseBinder;
@@ -17,6 +19,7 @@ import domain.backend.mbb.v1.models.functionondemand.fodreportstatejob.FodReport
 import domain.backend.mbb.v1.models.functionondemand.fodstate.FodReportState;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.functionondemand.fodstate.FodReportStateSerializer;
+import domain.backend.mbb.v1.binders.xml.functionondemand.fodfec.FodGetCurrentFecBinder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -49,5 +52,10 @@ public class FunctionOnDemandTest {
         String state = new String(resource(DIR + "fodState.xml"), StandardCharsets.UTF_8);
         assertThrows(BinderException.class, () -> bind(state
                 .replaceFirst("<fodState:exponent>\\d+", "<fodState:exponent>0x3E9").getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new FodGetCurrentFecBinder(), bytes("<request xmlns=\"http://www.vw.com/mbb/fodFec\"/>")));
     }
 }

@@ -8,6 +8,9 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.geofencing.geofencing.MbbInternalDeactivateGeoFencingBinder;
@@ -17,6 +20,7 @@ import domain.backend.mbb.v1.models.geofencing.geofencing.MbbInternalDeactivateG
 import domain.backend.mbb.v1.models.geofencing.geofencingsync.GeoFenceViolationRequest;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.geofencing.geofencing.GeoFencingDefinitionSerializer;
+import domain.backend.mbb.v1.binders.xml.geofencing.geofencingsync.GeoFenceErrorRequestBinder;
 
 
 import org.junit.Test;
@@ -46,5 +50,10 @@ public class GeoFencingTest {
         SerializerException e = assertThrows(SerializerException.class, () -> serializeWith(
                 new GeoFencingDefinitionSerializer(), new GeoFencingDefinition(), NS, "geoFencingDefinition"));
         assertTrue(e.getMessage().startsWith("Missing required"));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new GeoFenceErrorRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

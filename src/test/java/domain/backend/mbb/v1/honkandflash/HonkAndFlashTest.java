@@ -8,6 +8,9 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.honkandflash.honkandflashsync.HonkAndFlashStateRequestBinder;
@@ -16,6 +19,7 @@ import domain.backend.mbb.v1.models.honkandflash.honkandflash.MbbInternalActivat
 import domain.backend.mbb.v1.models.honkandflash.honkandflashsync.HonkAndFlashStateRequest;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.honkandflash.honkandflash.HonkAndFlashStateSerializer;
+import domain.backend.mbb.v1.binders.xml.honkandflash.honkandflashsync.HonkAndFlashErrorRequestBinder;
 
 
 import org.junit.Test;
@@ -39,5 +43,10 @@ public class HonkAndFlashTest {
         SerializerException e = assertThrows(SerializerException.class,
                 () -> serializeWith(new HonkAndFlashStateSerializer(), new HonkAndFlashState(), NS, "honkAndFlashState"));
         assertTrue(e.getMessage().startsWith("Missing required"));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new HonkAndFlashErrorRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

@@ -8,6 +8,8 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.infocall.callcentersync.InfocallCallCenterRequestBinder;
@@ -16,6 +18,7 @@ import domain.backend.mbb.v1.models.infocall.callcentersync.InfocallCallCenterRe
 import domain.backend.mbb.v1.models.infocall.callcentersync.InfocallGetPOIResponse;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.infocall.callcentersync.InfocallCallCenterRequestSerializer;
+import domain.backend.mbb.v1.binders.xml.infocall.callcentersync.InfocallGetPOIRequestBinder;
 
 
 import org.junit.Test;
@@ -48,5 +51,10 @@ public class InfocallTest {
                 new InfocallCallCenterRequestSerializer(), request,
                 "http://www.vw.com/mbb/infocallCallCenterRequest", "InfocallCallCenterRequest"));
         assertEquals("Missing required Element hmiLanguage", e.getMessage());
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new InfocallGetPOIRequestBinder(), bytes("<request xmlns=\"http://www.vw.com/mbb/callCenterSync\"/>")));
     }
 }

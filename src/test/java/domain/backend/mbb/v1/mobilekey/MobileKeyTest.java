@@ -7,6 +7,7 @@ import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.mobilekey.mobilekeysync.RetrieveVTANResponseBinder;
@@ -23,6 +24,7 @@ import domain.backend.mbb.v1.models.mobilekey.mobilekeysync.RetrieveVTANResponse
 import domain.backend.mbb.v1.models.mobilekey.mobilekeysync.TriggerMobileDeviceKeyVehicleStatusJob;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.mobilekey.mobilekeysync.RetrieveVTANResponseSerializer;
+import domain.backend.mbb.v1.binders.xml.mobilekey.mobilekeysync.MobileKeyCountRequestBinder;
 
 
 import org.junit.Test;
@@ -59,5 +61,10 @@ public class MobileKeyTest {
         assertTrue(e.getMessage().startsWith("Missing required"));
         assertThrows(BinderException.class, () -> bind(bytes("<r:mobileDeviceKeyCountResponse"
                 + " xmlns:r='http://www.vw.com/mbb/mobileDeviceKeyCountResponse' r:keyCount='many'/>")));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new MobileKeyCountRequestBinder(), bytes("<request xmlns=\"http://www.vw.com/mbb/mobileKeySync\"/>")));
     }
 }

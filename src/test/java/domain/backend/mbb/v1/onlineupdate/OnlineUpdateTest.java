@@ -7,6 +7,8 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.onlineupdate.onlineupdatesync.OnlineUpdateJobBinder;
@@ -18,6 +20,9 @@ import domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync.UpdateJob;
 import domain.backend.mbb.v1.models.onlineupdate.onlineupdatesync.VehicleConfigurationRequest;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.onlineupdate.onlineupdatesync.OnlineUpdateJobSerializer;
+import domain.backend.mbb.v1.binders.xml.onlineupdate.onlineupdatesync.OnlineUpdateVehicleConfigurationReportGetRequestBinder;
+import domain.backend.mbb.v1.binders.xml.onlineupdate.onlineupdatesync.VehicleConfigurationCheckRequestBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -53,5 +58,13 @@ public class OnlineUpdateTest {
         assertThrows(BinderException.class, () -> bind(job
                 .replaceFirst("<onlineUpdateJobTypes:priority>\\d+", "<onlineUpdateJobTypes:priority>high")
                 .getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new OnlineUpdateVehicleConfigurationReportGetRequestBinder(), new VehicleConfigurationCheckRequestBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"http://www.vw.com/mbb/onlineUpdateSync\"/>")));
+        }
     }
 }

@@ -9,6 +9,8 @@ import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.onlineupdatebs.onlineupdaterepairresultrequest.RepairResultRequestBinder;
@@ -30,6 +32,10 @@ import domain.backend.mbb.v1.models.onlineupdatebs.onlineupdatevetorepairadvicer
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.onlineupdatebs.onlineupdatebssync.RepairResultRequestV2Serializer;
 import domain.backend.mbb.v1.serializers.xml.onlineupdatebs.onlineupdaterepairresultrequest.RepairResultRequestSerializer;
+import domain.backend.mbb.v1.binders.xml.onlineupdatebs.onlineupdatebssync.DownloadResourcesRequestV2Binder;
+import domain.backend.mbb.v1.binders.xml.onlineupdatebs.onlineupdatebssync.RepairAdviceRequestBinder;
+import domain.backend.mbb.v1.binders.xml.onlineupdatebs.onlineupdatebssync.RepairAdviceRequestV2Binder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -82,5 +88,13 @@ public class OnlineUpdateBsTest {
         assertThrows(BinderException.class, () -> bind(updates
                 .replaceFirst("<onlineUpdateStatusUpdatesRequest:code>\\d+", "<onlineUpdateStatusUpdatesRequest:code>E1001")
                 .getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new DownloadResourcesRequestV2Binder(), new RepairAdviceRequestBinder(), new RepairAdviceRequestV2Binder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"http://www.vw.com/mbb/downloadResourcesRequestV2\"/>")));
+        }
     }
 }

@@ -7,6 +7,8 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.personalization.psosyncgrouplist.CreateSyncGroupsRequestBinder;
@@ -20,6 +22,11 @@ import domain.backend.mbb.v1.models.personalization.psouploaddownloadsettingsres
 import domain.backend.mbb.v1.models.personalization.psouserlist.GetSubscriptionResponse;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.personalization.psoextsyncgrouplistresponse.ExtendSyncGroupsExpirationResponseSerializer;
+import domain.backend.mbb.v1.binders.xml.personalization.personalizationsync.SubscribeRequestBinder;
+import domain.backend.mbb.v1.binders.xml.personalization.personalizationsync.UnsubscribeRequestBinder;
+import domain.backend.mbb.v1.binders.xml.personalization.psosyncgroupmetadatalist.GetSyncGroupMetaDataRequestBinder;
+import domain.backend.mbb.v1.binders.xml.personalization.psouserlist.GetSubscriptionRequestBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -58,5 +65,13 @@ public class PersonalizationTest {
         assertThrows(BinderException.class, () -> bind(groups
                 .replaceFirst("<psoCommonTypes:syncGroupNumber>\\d+", "<psoCommonTypes:syncGroupNumber>three")
                 .getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new SubscribeRequestBinder(), new UnsubscribeRequestBinder(), new GetSyncGroupMetaDataRequestBinder(), new GetSubscriptionRequestBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"http://www.vw.com/mbb/personalization\"/>")));
+        }
     }
 }

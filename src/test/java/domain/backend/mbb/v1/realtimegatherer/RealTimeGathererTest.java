@@ -3,6 +3,9 @@ package domain.backend.mbb.v1.realtimegatherer;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
@@ -14,6 +17,9 @@ import domain.backend.mbb.v1.serializers.IModelSerializer;
 import domain.backend.mbb.v1.serializers.xml.realtimegatherer.realtimegatherersync.ConfigurationJobResponseRequestSerializer;
 import domain.backend.mbb.v1.serializers.xml.realtimegatherer.realtimegatherersync.GetConfigurationRequestSerializer;
 import domain.backend.mbb.v1.serializers.xml.realtimegatherer.realtimegatherersync.SendGatheredDataRequestSerializer;
+import domain.backend.mbb.v1.binders.xml.realtimegatherer.realtimegatherersync.ConfigurationJobResponseRequestBinder;
+import domain.backend.mbb.v1.binders.xml.realtimegatherer.realtimegatherersync.GetConfigurationRequestBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 import java.io.ByteArrayInputStream;
 
@@ -48,5 +54,13 @@ public class RealTimeGathererTest {
         parser.nextTag();
         assertThrows(BinderException.class,
                 () -> new SendGatheredDataRequestBinder().parse(new XmlBindingContext(parser, null, NS, "request")));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new ConfigurationJobResponseRequestBinder(), new GetConfigurationRequestBinder(), new SendGatheredDataRequestBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"" + NS + "\"/>")));
+        }
     }
 }

@@ -8,6 +8,8 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.realtimemonitoring.realtimemonitoringsync.SendRealTimeMonitoringDataRequestBinder;
@@ -17,6 +19,9 @@ import domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync.Se
 import domain.backend.mbb.v1.models.realtimemonitoring.realtimemonitoringsync.SendRealTimeMonitoringDataRequest;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.realtimemonitoring.realtimemonitoringsync.SendMultiRealTimeMonitoringDataRequestSerializer;
+import domain.backend.mbb.v1.binders.xml.realtimemonitoring.realtimemonitoringsync.GetRealTimeMonitoringConfigurationRequestBinder;
+import domain.backend.mbb.v1.binders.xml.realtimemonitoring.realtimemonitoringsync.SendRealTimeMonitoringDataRequestProtoBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 
 import org.junit.Test;
@@ -52,5 +57,13 @@ public class RealTimeMonitoringTest {
                 new SendMultiRealTimeMonitoringDataRequestSerializer(), request, MULTI,
                 "sendMultiRealTimeMonitoringDataRequest"));
         assertEquals("Missing required Element vin", e.getMessage());
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new GetRealTimeMonitoringConfigurationRequestBinder(), new SendRealTimeMonitoringDataRequestProtoBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"http://www.vw.com/mbb/realTimeMonitoringSync\"/>")));
+        }
     }
 }

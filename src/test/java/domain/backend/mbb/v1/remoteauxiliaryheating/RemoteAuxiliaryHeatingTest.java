@@ -6,6 +6,8 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.remoteauxiliaryheating.remoteauxiliaryheatingsync.RAHClimatisationStateReportRequestBinder;
@@ -15,6 +17,9 @@ import domain.backend.mbb.v1.models.remoteauxiliaryheating.remoteauxiliaryheatin
 import domain.backend.mbb.v1.models.remoteauxiliaryheating.remoteauxiliaryheatingsync.RAHDepartureTimersAndProfilesReportRequest;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.remoteauxiliaryheating.remoteauxiliaryheatingsync.RAHDepartureTimersAndProfilesReportRequestSerializer;
+import domain.backend.mbb.v1.binders.xml.remoteauxiliaryheating.remoteauxiliaryheatingsync.RAHClimaErrorRequestBinder;
+import domain.backend.mbb.v1.binders.xml.remoteauxiliaryheating.remoteauxiliaryheatingsync.RAHTimerErrorRequestBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 import org.junit.Test;
 
@@ -43,5 +48,13 @@ public class RemoteAuxiliaryHeatingTest {
                         new RAHDepartureTimersAndProfilesReportRequest(),
                         "http://www.vw.com/mbb/departureTimersAndProfilesReportRequest", "departureTimersAndProfilesReport"));
         assertTrue(missing.getMessage().startsWith("Missing required"));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new RAHClimaErrorRequestBinder(), new RAHTimerErrorRequestBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"http://www.vw.com/mbb/remoteAuxiliaryHeating\"/>")));
+        }
     }
 }

@@ -7,6 +7,8 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.remotebatterycharging.startbatterychargingjob.MbbInternalStartBatteryChargingBinder;
@@ -26,6 +28,7 @@ import domain.backend.mbb.v1.models.remotebatterycharging.stopbatterychargingjob
 import domain.backend.mbb.v1.models.remotebatterycharging.unlockchargeplugjob.MbbInternalUnlockChargePlug;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.remotebatterycharging.setbatterychargingsettingsjob.MbbInternalSetBatteryChargingSettingsSerializer;
+import domain.backend.mbb.v1.binders.xml.remotebatterycharging.remotebatterychargingsync.RemoteBatteryErrorRequestBinder;
 
 import org.junit.Test;
 
@@ -67,5 +70,10 @@ public class RemoteBatteryChargingTest {
         assertTrue(missing.getMessage().startsWith("Missing required"));
         String badNumber = new String(resource(DIR + "batteryStateReport.xml"), "UTF-8").replace("rb:SOC=\"60\"", "rb:SOC=\"6O\"");
         assertThrows(BinderException.class, () -> bind(badNumber.getBytes("UTF-8")));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new RemoteBatteryErrorRequestBinder(), bytes("<request xmlns=\"http://www.vw.com/mbb/remoteBatteryCharging\"/>")));
     }
 }

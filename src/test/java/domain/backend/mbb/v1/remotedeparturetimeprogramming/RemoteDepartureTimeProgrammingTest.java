@@ -10,6 +10,8 @@ import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.remotedeparturetimeprogramming.departuretimeprogrammingsync.DepartureTimersAndProfilesReportRequestBinder;
@@ -26,6 +28,7 @@ import domain.backend.mbb.v1.models.remotedeparturetimeprogramming.setdeparturet
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.remotedeparturetimeprogramming.departuretimeprogrammingsync.DepartureTimersAndProfilesReportRequestSerializer;
 import domain.backend.mbb.v1.serializers.xml.remotedeparturetimeprogramming.setdeparturetimersandprofiles.MbbInternalSetDepartureTimersAndProfilesSerializer;
+import domain.backend.mbb.v1.binders.xml.remotedeparturetimeprogramming.departuretimeprogrammingsync.DepartureTimeErrorRequestBinder;
 
 import java.util.List;
 
@@ -88,5 +91,10 @@ public class RemoteDepartureTimeProgrammingTest {
         assertThrows(BinderException.class, () -> bind(sample
                 .replace("<j:departureTimer di:timerID=\"3\">", "<j:departureTimer di:timerID=\"3\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xsi:type=\"di:weeklyTimer\">")
                 .getBytes("UTF-8")));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new DepartureTimeErrorRequestBinder(), bytes("<request xmlns=\"http://www.vw.com/mbb/remoteDepartureTimeProgramming\"/>")));
     }
 }

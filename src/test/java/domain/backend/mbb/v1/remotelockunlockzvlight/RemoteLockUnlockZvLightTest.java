@@ -9,6 +9,9 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.remotelockunlockzvlight.rlul.ErrorRequestDoorStatusBinder;
@@ -19,6 +22,7 @@ import domain.backend.mbb.v1.models.remotelockunlockzvlight.rlul.MbbInternalActi
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.remotelockunlockzvlight.rlul.ErrorRequestDoorStatusSerializer;
 import domain.backend.mbb.v1.serializers.xml.remotelockunlockzvlight.rlul.MbbInternalActivateDoorLockSerializer;
+import domain.backend.mbb.v1.binders.xml.remotelockunlockzvlight.remotedoorunlockzvlightsync.ErrorRemoteDoorActionRequestBinder;
 
 
 import org.junit.Test;
@@ -53,5 +57,10 @@ public class RemoteLockUnlockZvLightTest {
         SerializerException e = assertThrows(SerializerException.class, () -> serializeWith(
                 new MbbInternalActivateDoorLockSerializer(), new MbbInternalActivateDoorLock(), NS, "activateDoorLock"));
         assertTrue(e.getMessage().startsWith("Missing required"));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new ErrorRemoteDoorActionRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

@@ -10,6 +10,8 @@ import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.IModelBinder;
@@ -32,6 +34,7 @@ import domain.backend.mbb.v1.serializers.xml.remotepretripclimatisation.remotepr
 import domain.backend.mbb.v1.serializers.xml.remotepretripclimatisation.remotepretripclimatizationmbbsync.ClimatisationStateReportRequestSerializer;
 import domain.backend.mbb.v1.serializers.xml.remotepretripclimatisation.remotepretripclimatizationmbbsync.ClimatisationTemperatureReportRequestSerializer;
 import domain.backend.mbb.v1.serializers.xml.remotepretripclimatisation.remotepretripclimatizationmbbsync.WindowHeatingStateReportRequestSerializer;
+import domain.backend.mbb.v1.binders.xml.remotepretripclimatisation.remotepretripclimatizationmbbsync.RemotePreTripClimatizationErrorRequestBinder;
 
 import org.junit.Test;
 
@@ -88,5 +91,10 @@ public class RemotePreTripClimatisationTest {
         String[] root = root(xml);
         Object model = bindWith(binder, xml);
         assertEquals(file, canonical(xml), canonical(serializeWith(serializer, model, root[0], root[1])));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new RemotePreTripClimatizationErrorRequestBinder(), bytes("<request xmlns=\"http://www.vw.com/mbb/remotePreTripClimatisation\"/>")));
     }
 }

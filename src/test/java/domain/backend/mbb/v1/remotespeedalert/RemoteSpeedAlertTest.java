@@ -8,6 +8,9 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.remotespeedalert.speedalert.MbbInternalActivateSpeedAlertBinder;
@@ -17,6 +20,7 @@ import domain.backend.mbb.v1.models.remotespeedalert.speedalert.SpeedLimitViolat
 import domain.backend.mbb.v1.models.remotespeedalert.speedalertsync.SpeedLimitViolationRequest;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.remotespeedalert.speedalert.SpeedLimitViolationRequestTypeSerializer;
+import domain.backend.mbb.v1.binders.xml.remotespeedalert.speedalertsync.SpeedLimitErrorRequestBinder;
 
 
 import org.junit.Test;
@@ -47,5 +51,10 @@ public class RemoteSpeedAlertTest {
                 new SpeedLimitViolationRequestTypeSerializer(), new SpeedLimitViolationRequestType(), NS,
                 "speedLimitViolationRequestType"));
         assertTrue(e.getMessage().startsWith("Missing required"));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new SpeedLimitErrorRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

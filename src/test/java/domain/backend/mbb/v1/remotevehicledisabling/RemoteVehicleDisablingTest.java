@@ -3,12 +3,15 @@ package domain.backend.mbb.v1.remotevehicledisabling;
 import static domain.backend.mbb.v1.RoundTrip.assertBoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.assertRoundTrip;
 import static domain.backend.mbb.v1.RoundTrip.bindAs;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import domain.backend.mbb.v1.binders.BinderException;
+import domain.backend.mbb.v1.binders.xml.remotevehicledisabling.vehicledisabling.DeactivateVehicleDisablingBinder;
 import domain.backend.mbb.v1.binders.xml.remotevehicledisabling.vehicledisabling.VehicleDisablingActivationErrorCodesBinder;
 import domain.backend.mbb.v1.binders.xml.remotevehicledisabling.vehicledisabling.VehicleDisablingDeactivationErrorCodesBinder;
 import domain.backend.mbb.v1.binders.xml.remotevehicledisabling.vehicledisablingsync.VehicleDisablingStatusRequestBinder;
@@ -53,5 +56,11 @@ public class RemoteVehicleDisablingTest {
         SerializerException e = assertThrows(SerializerException.class, () -> serializeWith(
                 new VehicleDisablingStatusSerializer(), new VehicleDisablingStatus(), NS, "vehicleDisablingStatus"));
         assertTrue(e.getMessage().startsWith("Missing required"));
+    }
+
+    @Test(timeout = 10000)
+    public void deactivationCutShortFailsInsteadOfHanging() {
+        assertThrows(BinderException.class, () -> bindWith(new DeactivateVehicleDisablingBinder(),
+                bytes("<deactivateVehicleDisabling xmlns=\"" + NS + "\">")));
     }
 }

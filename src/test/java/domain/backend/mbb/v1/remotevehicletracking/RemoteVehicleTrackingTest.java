@@ -9,6 +9,9 @@ import static domain.backend.mbb.v1.RoundTrip.resource;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.remotevehicletracking.vehicletracking.ActivateVehicleTrackingErrorCodesBinder;
@@ -24,6 +27,7 @@ import domain.backend.mbb.v1.serializers.xml.remotevehicletracking.vehicletracki
 import domain.backend.mbb.v1.serializers.xml.remotevehicletracking.vehicletracking.DeactivateVehicleTrackingErrorCodesSerializer;
 import domain.backend.mbb.v1.serializers.xml.remotevehicletracking.vehicletracking.VehicleTrackingReportErrorCodesSerializer;
 import domain.backend.mbb.v1.serializers.xml.remotevehicletracking.vehicletracking.VehicleTrackingReportSerializer;
+import domain.backend.mbb.v1.binders.xml.remotevehicletracking.vehicletrackingsync.VehicleTrackingErrorRequestBinder;
 
 
 import org.junit.Test;
@@ -61,5 +65,10 @@ public class RemoteVehicleTrackingTest {
         SerializerException e = assertThrows(SerializerException.class, () -> serializeWith(
                 new VehicleTrackingReportSerializer(), new VehicleTrackingReport(), NS, "vehicleTrackingReport"));
         assertTrue(e.getMessage().startsWith("Missing required"));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new VehicleTrackingErrorRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

@@ -6,6 +6,8 @@ import static domain.backend.mbb.v1.RoundTrip.bindWith;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.servicedestinationandtourimportmib.destinationandtourimportsync.RNSMemChangeRequestBinder;
@@ -16,6 +18,7 @@ import domain.backend.mbb.v1.models.servicedestinationandtourimportmib.destinati
 import domain.backend.mbb.v1.models.servicedestinationandtourimportmib.destinationandtourimportsync.RNSMemChangeRequest;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.servicedestinationandtourimportmib.dataelementlist.MbbInternalPOIisAvailableJobSerializer;
+import domain.backend.mbb.v1.binders.xml.servicedestinationandtourimportmib.destinationandtourimportsync.GetDataElementListRequestBinder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -52,5 +55,10 @@ public class ServiceDestinationAndTourImportMibTest {
         assertThrows(BinderException.class, () -> bind(("<getDataElementListResponse xmlns='" + NS + "'>"
                 + "<return xmlns='http://www.vw.com/mbb/dataElementList'><errorCode>E3</errorCode></return>"
                 + "</getDataElementListResponse>").getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new GetDataElementListRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

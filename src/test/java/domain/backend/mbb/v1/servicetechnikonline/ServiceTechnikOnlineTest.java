@@ -6,12 +6,15 @@ import static domain.backend.mbb.v1.RoundTrip.bindWith;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.servicetechnikonline.stopredictionnotificationjob.PredictionNotificationJobInternalBinder;
 import domain.backend.mbb.v1.models.servicetechnikonline.stopredictionnotificationjob.PredictionNotificationJobInternal;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.servicetechnikonline.stopredictionnotificationjob.PredictionNotificationJobInternalSerializer;
+import domain.backend.mbb.v1.binders.xml.servicetechnikonline.servicetechnikonlinesync.ServiceTechnikOnlineRequestBinder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -38,5 +41,10 @@ public class ServiceTechnikOnlineTest {
 
         assertThrows(BinderException.class, () -> bind(("<predictionNotificationJob xmlns='" + NS
                 + "'><criticality>high</criticality></predictionNotificationJob>").getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void emptyRequestBinds() throws Exception {
+        assertNotNull(bindWith(new ServiceTechnikOnlineRequestBinder(), bytes("<request xmlns=\"" + NS + "\"/>")));
     }
 }

@@ -3,6 +3,9 @@ package domain.backend.mbb.v1.thirdpartytruststore;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static domain.backend.mbb.v1.RoundTrip.bindWith;
+import static domain.backend.mbb.v1.RoundTrip.bytes;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.XmlBindingContext;
@@ -12,6 +15,8 @@ import domain.backend.mbb.v1.models.thirdpartytruststore.thirdpartytruststoresyn
 import domain.backend.mbb.v1.serializers.IModelSerializer;
 import domain.backend.mbb.v1.serializers.xml.thirdpartytruststore.thirdpartytruststoresync.DownloadRootCertContainerSerializer;
 import domain.backend.mbb.v1.serializers.xml.thirdpartytruststore.thirdpartytruststoresync.StatusRequestSerializer;
+import domain.backend.mbb.v1.binders.xml.thirdpartytruststore.thirdpartytruststoresync.DownloadRootCertContainerBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 import java.io.ByteArrayInputStream;
 
@@ -45,5 +50,13 @@ public class ThirdPartyTruststoreTest {
         parser.nextTag();
         assertThrows(BinderException.class,
                 () -> new StatusRequestBinder().parse(new XmlBindingContext(parser, null, NS, "request")));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new DownloadRootCertContainerBinder(), new StatusRequestBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"" + NS + "\"/>")));
+        }
     }
 }

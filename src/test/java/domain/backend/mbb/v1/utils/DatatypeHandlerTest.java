@@ -40,5 +40,8 @@ public class DatatypeHandlerTest {
 	public void malformedValueGivesNull() {
 		assertNull(DatatypeHandler.parseDateTime("2015-13-10T10:20:30Z"));
 		assertNull(DatatypeHandler.parseTime("10:20"));
+		assertNull(DatatypeHandler.parseDateTime("2015-10-10T10:20:"));
+		assertNull(DatatypeHandler.parseDateTime("2015-10-10T10:20:30.1x5Z"));
+		assertNull(DatatypeHandler.parseTime("10:20:30+0x:00"));
 	}
 }

@@ -7,6 +7,7 @@ import static domain.backend.mbb.v1.RoundTrip.bytes;
 import static domain.backend.mbb.v1.RoundTrip.serializeWith;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import domain.backend.mbb.v1.binders.BinderException;
 import domain.backend.mbb.v1.binders.xml.vehicletrackingsystem.vehicletrackingsystemsync.VTSStatusRequestBinder;
@@ -22,6 +23,10 @@ import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsfunctionloginresult
 import domain.backend.mbb.v1.models.vehicletrackingsystem.vtsprotectedfunctionlogin.VTSProtectedFunctionLoginResponse;
 import domain.backend.mbb.v1.serializers.SerializerException;
 import domain.backend.mbb.v1.serializers.xml.vehicletrackingsystem.vehicletrackingsystemsync.VTSStatusRequestSerializer;
+import domain.backend.mbb.v1.binders.xml.vehicletrackingsystem.vehicletrackingsystemsync.VTSActivationRequestBinder;
+import domain.backend.mbb.v1.binders.xml.vehicletrackingsystem.vehicletrackingsystemsync.VTSCrankInhibitionTestRequestBinder;
+import domain.backend.mbb.v1.binders.xml.vehicletrackingsystem.vehicletrackingsystemsync.VTSErrorRequestBinder;
+import domain.backend.mbb.v1.binders.IModelBinder;
 
 
 import org.junit.Test;
@@ -58,5 +63,13 @@ public class VehicleTrackingSystemTest {
         assertTrue(e.getMessage().startsWith("Missing required"));
         assertThrows(BinderException.class, () -> bind(bytes("<r:vtsStatus xmlns:r='" + NS
                 + "' r:systemState='active' r:backupBatteryVoltage='12V'/>")));
+    }
+
+    @Test
+    public void emptyRequestsBind() throws Exception {
+        IModelBinder[] binders = {new VTSActivationRequestBinder(), new VTSCrankInhibitionTestRequestBinder(), new VTSErrorRequestBinder()};
+        for (IModelBinder binder : binders) {
+            assertNotNull(binder.getClass().getSimpleName(), bindWith(binder, bytes("<request xmlns=\"" + NS + "\"/>")));
+        }
     }
 }

@@ -30,6 +30,12 @@ public class XmlObjectBinderTest {
         assertThrows(BinderException.class, () -> bind((HONK + "<h:x xmlns:h=\"urn:other\"/>").getBytes(StandardCharsets.UTF_8)));
     }
 
+    @Test(timeout = 10000)
+    public void messageCutShortAfterAChildFailsInsteadOfHanging() {
+        String cut = HONK.substring(0, HONK.indexOf("<h:honkState>"));
+        assertThrows(BinderException.class, () -> bind(cut.getBytes(StandardCharsets.UTF_8)));
+    }
+
     @Test
     public void nameOnlyBranchesAcceptTheirRootInAnotherNamespace() throws Exception {
         String[] samples = {"onlineupdate/updateJob.xml", "onlineupdate/cancelUpdateJob.xml",
