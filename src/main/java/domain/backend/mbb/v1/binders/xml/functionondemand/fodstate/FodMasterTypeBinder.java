@@ -36,7 +36,7 @@ public class FodMasterTypeBinder implements IModelBinder
 	        BindingContext parentContext = (BindingContext)context;
 
 	        XmlBindingContext xmlParentContext = (XmlBindingContext)parentContext;
-	        KXmlParser xmlParser = (KXmlParser) xmlParentContext.parser;
+	        KXmlParser xmlParser = xmlParentContext.parser;
 	        xmlParser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 	        // Child elements are bound in the fodState namespace. This one context is reused for
 	        // every child, and only its name is updated per element.

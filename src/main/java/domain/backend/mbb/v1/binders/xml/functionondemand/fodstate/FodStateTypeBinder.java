@@ -37,7 +37,7 @@ public class FodStateTypeBinder implements IModelBinder
 	        BindingContext parentContext = (BindingContext)context;
 
 	        XmlBindingContext xmlParentContext = (XmlBindingContext)parentContext;
-	        KXmlParser xmlParser = (KXmlParser) xmlParentContext.parser;
+	        KXmlParser xmlParser = xmlParentContext.parser;
 	        xmlParser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 	        BindingContext childContext = new XmlBindingContext(xmlParser, null, "http://www.vw.com/mbb/fodState", xmlParser.getName());
 	        xmlParser.require(XmlPullParser.START_TAG, xmlParentContext.namespace, xmlParentContext.name);

@@ -22,7 +22,7 @@ public class PncDeleteVehicleKeyPairAckResTypeBinder implements IModelBinder{
 	public Object parse(BindingContext context) throws BinderException{
 		try{
 			XmlBindingContext xmlContext = (XmlBindingContext)context;
-			KXmlParser parser = (KXmlParser)xmlContext.parser;
+			KXmlParser parser = xmlContext.parser;
 			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 			// The child context carries the element's fixed namespace, so every child element must
 			// be in that namespace for the child binder's require checks to pass.

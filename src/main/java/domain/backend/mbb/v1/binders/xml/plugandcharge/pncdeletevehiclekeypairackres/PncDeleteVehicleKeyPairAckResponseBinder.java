@@ -22,7 +22,7 @@ public class PncDeleteVehicleKeyPairAckResponseBinder implements IModelBinder{
 	public Object parse(BindingContext context) throws BinderException{
 		try{
 			XmlBindingContext xmlContext = (XmlBindingContext)context;
-			KXmlParser parser = (KXmlParser)xmlContext.parser;
+			KXmlParser parser = xmlContext.parser;
 			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 			// The name is read before require, so it is the current START_TAG name the nested
 			// binder expects.

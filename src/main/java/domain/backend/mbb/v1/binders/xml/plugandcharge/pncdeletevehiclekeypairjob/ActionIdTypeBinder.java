@@ -20,7 +20,7 @@ public class ActionIdTypeBinder implements IModelBinder{
 	public Object parse(BindingContext context) throws BinderException{
 		try{
 			XmlBindingContext xmlContext = (XmlBindingContext)context;
-			KXmlParser parser = (KXmlParser)xmlContext.parser;
+			KXmlParser parser = xmlContext.parser;
 			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 			ActionIdType model = null;
 			parser.require(XmlPullParser.START_TAG, xmlContext.namespace, xmlContext.name);

@@ -22,7 +22,7 @@ public class PncDeleteVehicleKeyPairJobInternalBinder implements IModelBinder{
 	public Object parse(BindingContext context) throws BinderException{
 		try{
 			XmlBindingContext xmlContext = (XmlBindingContext)context;
-			KXmlParser parser = (KXmlParser)xmlContext.parser;
+			KXmlParser parser = xmlContext.parser;
 			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 			// The child context shares the parser and is given the current element name, which
 			// must be read before any parser move.

@@ -24,7 +24,7 @@ public class PncDeleteVehicleKeyPairJobTypeBinder implements IModelBinder{
 	public Object parse(BindingContext context) throws BinderException{
 		try{
 			XmlBindingContext xmlContext = (XmlBindingContext)context;
-			KXmlParser parser = (KXmlParser)xmlContext.parser;
+			KXmlParser parser = xmlContext.parser;
 			parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 			// All children must be in this namespace for their binders' require checks to pass.
 			BindingContext childContext = new XmlBindingContext(parser, null, "http://www.vw.com/mbb/pncDeleteVehicleKeyPairJob", parser.getName());

@@ -24,7 +24,7 @@ public class MbbInternalSetDepartureTimersAndProfilesBinder implements IModelBin
      public java.lang.Object parse(BindingContext iContext) throws BinderException {
           try {
                XmlBindingContext context = (XmlBindingContext)iContext;
-               KXmlParser parser = (KXmlParser)context.parser;
+               KXmlParser parser = context.parser;
                parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
                // The inner context is built before require() so that it takes the current
                // element's name, which is the same element the inner binder will require as its

@@ -30,7 +30,7 @@ public class SetDepartureTimersAndProfilesBinder implements IModelBinder{
      public java.lang.Object parse(BindingContext iContext) throws BinderException {
           try {
                XmlBindingContext context = (XmlBindingContext)iContext;
-               KXmlParser parser = (KXmlParser)context.parser;
+               KXmlParser parser = context.parser;
                parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
                // One inner context is shared by all children. Its name is overwritten with each
                // child's tag name before the child binder runs.

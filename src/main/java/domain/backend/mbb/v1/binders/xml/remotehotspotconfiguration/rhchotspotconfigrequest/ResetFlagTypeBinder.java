@@ -22,7 +22,7 @@ public class ResetFlagTypeBinder implements IModelBinder{
      public java.lang.Object parse(BindingContext iContext) throws BinderException {
           try {
                XmlBindingContext context = (XmlBindingContext)iContext;
-               KXmlParser parser = (KXmlParser)context.parser;
+               KXmlParser parser = context.parser;
                parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
                ResetFlagType model = null;
                parser.require(XmlPullParser.START_TAG, context.namespace, context.name);

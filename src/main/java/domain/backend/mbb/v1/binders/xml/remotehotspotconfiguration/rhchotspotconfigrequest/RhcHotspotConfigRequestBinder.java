@@ -23,7 +23,7 @@ public class RhcHotspotConfigRequestBinder implements IModelBinder{
      public java.lang.Object parse(BindingContext iContext) throws BinderException {
           try {
                XmlBindingContext context = (XmlBindingContext)iContext;
-               KXmlParser parser = (KXmlParser)context.parser;
+               KXmlParser parser = context.parser;
                parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
                // The inner context is named after the current element, so the type binder requires
                // that same start tag again.

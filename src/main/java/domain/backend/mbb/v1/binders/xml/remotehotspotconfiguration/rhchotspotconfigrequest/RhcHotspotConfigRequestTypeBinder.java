@@ -24,7 +24,7 @@ public class RhcHotspotConfigRequestTypeBinder implements IModelBinder{
      public java.lang.Object parse(BindingContext iContext) throws BinderException {
           try {
                XmlBindingContext context = (XmlBindingContext)iContext;
-               KXmlParser parser = (KXmlParser)context.parser;
+               KXmlParser parser = context.parser;
                parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
                // Shared by every child binder. Its name is replaced with the current child's tag
                // before each call.

@@ -25,9 +25,7 @@ public class TimeBetweenHealthReportsBinder implements IModelBinder {
     try {
       // get xml parser from context
       XmlBindingContext xmlContext = (XmlBindingContext) context;
-      // The cast assumes the context was built around a kXML parser; any other parser type fails
-      // here with a ClassCastException.
-      KXmlParser parser = (KXmlParser) xmlContext.parser;
+      KXmlParser parser = xmlContext.parser;
       parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
       // create a binding context for binding sub-elements

@@ -23,7 +23,7 @@ public class VehicleHealthReportStatusReportTypeBinder implements IModelBinder {
     try {
       // get xml parser from context
       XmlBindingContext xmlContext = (XmlBindingContext) context;
-      KXmlParser parser = (KXmlParser) xmlContext.parser;
+      KXmlParser parser = xmlContext.parser;
       parser.setFeature(KXmlParser.FEATURE_PROCESS_NAMESPACES, true);
 
       String tag = null;

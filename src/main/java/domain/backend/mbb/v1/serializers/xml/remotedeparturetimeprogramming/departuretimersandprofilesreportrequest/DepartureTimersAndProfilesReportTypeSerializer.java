@@ -35,7 +35,7 @@ public class DepartureTimersAndProfilesReportTypeSerializer
   {
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = ((DepartureTimersAndProfilesReportType)context.model);
-    KXmlSerializer writer = (KXmlSerializer)context.writer;
+    KXmlSerializer writer = context.writer;
 
     String currentNamespace = "http://www.vw.com/mbb/departureTimersAndProfilesReportRequest";
 

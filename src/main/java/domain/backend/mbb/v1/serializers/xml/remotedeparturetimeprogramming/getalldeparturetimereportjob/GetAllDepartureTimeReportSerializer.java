@@ -25,7 +25,7 @@ public class GetAllDepartureTimeReportSerializer
   {
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = ((GetAllDepartureTimeReport)context.model);
-    KXmlSerializer writer = (KXmlSerializer)context.writer;
+    KXmlSerializer writer = context.writer;
 
     String currentNamespace = "http://www.vw.com/mbb/getAllDepartureTimeReportJob";
 

@@ -26,7 +26,7 @@ public class MbbInternalGetAllDepartureTimeReportSerializer
   {
     XmlSerializationContext context = (XmlSerializationContext)serializationContext;
     this.model = ((MbbInternalGetAllDepartureTimeReport)context.model);
-    KXmlSerializer writer = (KXmlSerializer)context.writer;
+    KXmlSerializer writer = context.writer;
 
     String currentNamespace = "http://www.vw.com/mbb/getAllDepartureTimeReportJob";
 

@@ -41,8 +41,7 @@ public class JobListTypeSerializer implements IModelSerializer {
     // set the local saved model
     model = (JobListType) context.model;
 
-    // typecast the used xmlSerializer
-    KXmlSerializer writer = (KXmlSerializer) context.writer;
+    KXmlSerializer writer = context.writer;
 
     // internal usage
     String currentNamespace = "http://www.vw.com/mbb/jobMechanism";

@@ -39,8 +39,7 @@ public class JobListAckRequestSerializer implements IModelSerializer {
     // set the local saved model
     model = (JobListAckRequest) context.model;
 
-    // typecast the used xmlSerializer
-    KXmlSerializer writer = (KXmlSerializer) context.writer;
+    KXmlSerializer writer = context.writer;
 
     // internal usage
     String currentNamespace = "http://www.vw.com/mbb/jobMechanism";

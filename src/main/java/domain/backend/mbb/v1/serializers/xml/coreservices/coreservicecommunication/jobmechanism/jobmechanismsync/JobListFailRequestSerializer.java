@@ -38,8 +38,7 @@ public class JobListFailRequestSerializer implements IModelSerializer {
     // set the local saved model
     model = (JobListFailRequest) context.model;
 
-    // typecast the used xmlSerializer
-    KXmlSerializer writer = (KXmlSerializer) context.writer;
+    KXmlSerializer writer = context.writer;
 
     // internal usage
     String currentNamespace = "http://www.vw.com/mbb/jobMechanism";

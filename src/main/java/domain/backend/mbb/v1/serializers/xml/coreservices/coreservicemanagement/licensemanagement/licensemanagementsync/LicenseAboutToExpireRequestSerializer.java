@@ -26,7 +26,7 @@ public class LicenseAboutToExpireRequestSerializer implements IModelSerializer {
 	public Object serialize(SerializationContext context) throws SerializerException {
 		XmlSerializationContext xmlContext = (XmlSerializationContext)context;
 		model = (LicenseAboutToExpireRequest)xmlContext.model;
-		KXmlSerializer writer = (KXmlSerializer)xmlContext.writer;
+		KXmlSerializer writer = xmlContext.writer;
 		final String namespace = "http://www.vw.com/mbb/licenseManagement";
 		final String namespacePrefix = "lic";
 		// Child context for the license namespace, sharing the caller's writer and element name;

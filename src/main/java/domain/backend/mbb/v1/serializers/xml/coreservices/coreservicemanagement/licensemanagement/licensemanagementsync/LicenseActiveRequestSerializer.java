@@ -26,7 +26,7 @@ public class LicenseActiveRequestSerializer implements IModelSerializer {
 	public Object serialize(SerializationContext context) throws SerializerException {
 		XmlSerializationContext xmlContext = (XmlSerializationContext)context;
 		model = (LicenseActiveRequest)xmlContext.model;
-		KXmlSerializer writer = (KXmlSerializer)xmlContext.writer;
+		KXmlSerializer writer = xmlContext.writer;
 		final String namespace = "http://www.vw.com/mbb/licenseManagement";
 		final String namespacePrefix = "lic";
 		// Child context for the license namespace on the same writer; here it only supplies the

@@ -25,7 +25,7 @@ public class LicenseResponseSerializer implements IModelSerializer {
 	public Object serialize(SerializationContext context) throws SerializerException {
 		XmlSerializationContext xmlContext = (XmlSerializationContext)context;
 		model = (LicenseResponse)xmlContext.model;
-		KXmlSerializer writer = (KXmlSerializer)xmlContext.writer;
+		KXmlSerializer writer = xmlContext.writer;
 		final String namespace = "http://www.vw.com/mbb/licenseManagement";
 		final String namespacePrefix = "lic";
 		// Reused below as the child context, keeping the caller's element name, so the license

@@ -26,7 +26,7 @@ public class LicenseWarnRequestSerializer implements IModelSerializer {
 	public Object serialize(SerializationContext context) throws SerializerException {
 		XmlSerializationContext xmlContext = (XmlSerializationContext)context;
 		model = (LicenseWarnRequest)xmlContext.model;
-		KXmlSerializer writer = (KXmlSerializer)xmlContext.writer;
+		KXmlSerializer writer = xmlContext.writer;
 		final String namespace = "http://www.vw.com/mbb/licenseManagement";
 		final String namespacePrefix = "lic";
 		XmlSerializationContext elmthdlreLicense = new XmlSerializationContext(xmlContext.writer, null, "lic", "http://www.vw.com/mbb/licenseManagement", xmlContext.name);

@@ -24,7 +24,7 @@ public class AnnounceStopModeRequestTypeSerializer implements IModelSerializer {
 	public Object serialize(SerializationContext context) throws SerializerException {
 		XmlSerializationContext xmlContext = (XmlSerializationContext)context;
 		model = (AnnounceStopModeRequestType)xmlContext.model;
-		KXmlSerializer writer = (KXmlSerializer)xmlContext.writer;
+		KXmlSerializer writer = xmlContext.writer;
 		final String namespace = "http://www.vw.com/mbb/announceStopModeRequest";
 		final String namespacePrefix = "announceStopModeRequest";
 		// The child inherits the caller's name here, but it is renamed to stopModeReason before

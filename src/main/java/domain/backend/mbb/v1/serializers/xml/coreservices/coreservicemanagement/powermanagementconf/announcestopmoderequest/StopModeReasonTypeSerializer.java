@@ -22,7 +22,7 @@ public class StopModeReasonTypeSerializer implements IModelSerializer {
 	public Object serialize(SerializationContext context) throws SerializerException {
 		XmlSerializationContext xmlContext = (XmlSerializationContext)context;
 		StopModeReasonType model = (StopModeReasonType)xmlContext.model;
-		KXmlSerializer writer = (KXmlSerializer)xmlContext.writer;
+		KXmlSerializer writer = xmlContext.writer;
 
 		try {
 			// Unlike the parent serializer, only the caller's prefix is bound; no fixed namespace
