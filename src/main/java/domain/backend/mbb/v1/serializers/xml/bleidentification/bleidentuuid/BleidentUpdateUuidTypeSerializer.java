@@ -66,7 +66,7 @@ public class BleidentUpdateUuidTypeSerializer implements IModelSerializer {
 						
 				serializer.startTag("http://www.vw.com/mbb/bleident", "major");
 				// The value is written as decimal text, so 7 becomes "7".
-				String textValue = String.valueOf(new Long(this.model.getMajor()));
+				String textValue = Long.toString(this.model.getMajor());
 				serializer.text(textValue);
 				
 				serializer.endTag("http://www.vw.com/mbb/bleident", "major");
@@ -82,7 +82,7 @@ public class BleidentUpdateUuidTypeSerializer implements IModelSerializer {
 				}
 						
 				serializer.startTag("http://www.vw.com/mbb/bleident", "minor");
-				String textValue = String.valueOf(new Long(this.model.getMinor()));
+				String textValue = Long.toString(this.model.getMinor());
 				serializer.text(textValue);
 				
 				serializer.endTag("http://www.vw.com/mbb/bleident", "minor");
@@ -99,7 +99,7 @@ public class BleidentUpdateUuidTypeSerializer implements IModelSerializer {
 						
 				serializer.startTag("http://www.vw.com/mbb/bleident", "uuid");
 				// uuid is written as a decimal number, in the same way as major and minor.
-				String textValue = String.valueOf(new Long(this.model.getUuid()));
+				String textValue = Long.toString(this.model.getUuid());
 				serializer.text(textValue);
 				
 				serializer.endTag("http://www.vw.com/mbb/bleident", "uuid");

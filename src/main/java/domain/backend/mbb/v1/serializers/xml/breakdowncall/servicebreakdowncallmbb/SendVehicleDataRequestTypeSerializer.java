@@ -99,7 +99,7 @@ public class SendVehicleDataRequestTypeSerializer implements IModelSerializer {
 				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "hvSOC");
 				
 				// Long values are written in plain decimal, e.g. 85 becomes "85".
-				writer.text(String.valueOf(new Long(model.getHvSOC())));
+				writer.text(Long.toString(model.getHvSOC()));
 
 				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "hvSOC");
 			}
@@ -124,7 +124,7 @@ public class SendVehicleDataRequestTypeSerializer implements IModelSerializer {
 				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "isMoving");
 				
 				// Booleans are written as "true" or "false".
-				writer.text(String.valueOf(new Boolean(model.getIsMoving())));
+				writer.text(Boolean.toString(model.getIsMoving()));
 
 				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "isMoving");
 			}
@@ -134,7 +134,7 @@ public class SendVehicleDataRequestTypeSerializer implements IModelSerializer {
 			if (model.hasMileage()) {
 				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "mileage");
 				
-				writer.text(String.valueOf(new Long(model.getMileage())));
+				writer.text(Long.toString(model.getMileage()));
 
 				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "mileage");
 			} else {
@@ -158,7 +158,7 @@ public class SendVehicleDataRequestTypeSerializer implements IModelSerializer {
 			if (model.hasRemainingRange()) {
 				writer.startTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "remainingRange");
 				
-				writer.text(String.valueOf(new Long(model.getRemainingRange())));
+				writer.text(Long.toString(model.getRemainingRange()));
 
 				writer.endTag("http://www.vw.com/mbb/service_Breakdown_Call_MBB", "remainingRange");
 			}

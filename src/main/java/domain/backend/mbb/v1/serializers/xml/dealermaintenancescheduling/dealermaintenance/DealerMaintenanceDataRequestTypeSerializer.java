@@ -92,14 +92,14 @@ public class DealerMaintenanceDataRequestTypeSerializer implements IModelSeriali
                 writer.startTag(declaredNamespace, "fuelLevel");
                 // The value is boxed as a Long, so it is written as a decimal integer. For
                 // example, 42 becomes "42".
-                writer.text(String.valueOf(new Long(model.getFuelLevel())));
+                writer.text(Long.toString(model.getFuelLevel()));
                 writer.endTag(declaredNamespace, "fuelLevel");
             }
             
             // -- write opening Tag, value and closing Tag of field hvSOC
             if (model.hasHvSOC()) {
                 writer.startTag(declaredNamespace, "hvSOC");
-                writer.text(String.valueOf(new Long(model.getHvSOC())));
+                writer.text(Long.toString(model.getHvSOC()));
                 writer.endTag(declaredNamespace, "hvSOC");
             }
             
@@ -115,7 +115,7 @@ public class DealerMaintenanceDataRequestTypeSerializer implements IModelSeriali
             if (model.hasIsMoving()) {
                 writer.startTag(declaredNamespace, "isMoving");
                 // The boolean is written as "true" or "false".
-                writer.text(String.valueOf(new Boolean(model.getIsMoving())));
+                writer.text(Boolean.toString(model.getIsMoving()));
                 writer.endTag(declaredNamespace, "isMoving");
             }
             
@@ -127,7 +127,7 @@ public class DealerMaintenanceDataRequestTypeSerializer implements IModelSeriali
                 throw new SerializerException("Missing required Element mileage");
             }
             writer.startTag(declaredNamespace, "mileage");
-            writer.text(String.valueOf(new Long(model.getMileage())));
+            writer.text(Long.toString(model.getMileage()));
             writer.endTag(declaredNamespace, "mileage");
             
             // -- write opening Tag, value and closing Tag of field obdcData
@@ -141,7 +141,7 @@ public class DealerMaintenanceDataRequestTypeSerializer implements IModelSeriali
             // -- write opening Tag, value and closing Tag of field remainingRange
             if (model.hasRemainingRange()) {
                 writer.startTag(declaredNamespace, "remainingRange");
-                writer.text(String.valueOf(new Long(model.getRemainingRange())));
+                writer.text(Long.toString(model.getRemainingRange()));
                 writer.endTag(declaredNamespace, "remainingRange");
             }
             

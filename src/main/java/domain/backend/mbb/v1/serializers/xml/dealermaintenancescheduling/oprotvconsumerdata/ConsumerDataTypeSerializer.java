@@ -57,25 +57,25 @@ public class ConsumerDataTypeSerializer implements IModelSerializer {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "distancePotential");
                 // Numeric values are written as plain decimal text, for example 1200 becomes
                 // "1200".
-                writer.text(String.valueOf(new Long(model.getDistancePotential())));
+                writer.text(Long.toString(model.getDistancePotential()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "distancePotential");
             }
     
             if (model.hasFirstConsumer()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "firstConsumer");
-                writer.text(String.valueOf(new Long(model.getFirstConsumer())));
+                writer.text(Long.toString(model.getFirstConsumer()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "firstConsumer");
             }
     
             if (model.hasFirstEnergysavingHintsAmount()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "firstEnergysavingHintsAmount");
-                writer.text(String.valueOf(new Long(model.getFirstEnergysavingHintsAmount())));
+                writer.text(Long.toString(model.getFirstEnergysavingHintsAmount()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "firstEnergysavingHintsAmount");
             }
     
             if (model.hasFirstEnergysavingHintsId()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "firstEnergysavingHintsId");
-                writer.text(String.valueOf(new Long(model.getFirstEnergysavingHintsId())));
+                writer.text(Long.toString(model.getFirstEnergysavingHintsId()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "firstEnergysavingHintsId");
             }
     
@@ -89,7 +89,7 @@ public class ConsumerDataTypeSerializer implements IModelSerializer {
     
             if (model.hasPrimaryRange()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "primaryRange");
-                writer.text(String.valueOf(new Long(model.getPrimaryRange())));
+                writer.text(Long.toString(model.getPrimaryRange()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "primaryRange");
             }
     
@@ -101,43 +101,43 @@ public class ConsumerDataTypeSerializer implements IModelSerializer {
     
             if (model.hasSecondaryRange()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "secondaryRange");
-                writer.text(String.valueOf(new Long(model.getSecondaryRange())));
+                writer.text(Long.toString(model.getSecondaryRange()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "secondaryRange");
             }
     
             if (model.hasSecondConsumer()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "secondConsumer");
-                writer.text(String.valueOf(new Long(model.getSecondConsumer())));
+                writer.text(Long.toString(model.getSecondConsumer()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "secondConsumer");
             }
     
             if (model.hasSecondEnergysavingHintsAmount()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "secondEnergysavingHintsAmount");
-                writer.text(String.valueOf(new Long(model.getSecondEnergysavingHintsAmount())));
+                writer.text(Long.toString(model.getSecondEnergysavingHintsAmount()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "secondEnergysavingHintsAmount");
             }
     
             if (model.hasSecondEnergysavingHintsId()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "secondEnergysavingHintsId");
-                writer.text(String.valueOf(new Long(model.getSecondEnergysavingHintsId())));
+                writer.text(Long.toString(model.getSecondEnergysavingHintsId()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "secondEnergysavingHintsId");
             }
     
             if (model.hasThirdConsumer()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "thirdConsumer");
-                writer.text(String.valueOf(new Long(model.getThirdConsumer())));
+                writer.text(Long.toString(model.getThirdConsumer()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "thirdConsumer");
             }
     
             if (model.hasThirdEnergysavingHintsAmount()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "thirdEnergysavingHintsAmount");
-                writer.text(String.valueOf(new Long(model.getThirdEnergysavingHintsAmount())));
+                writer.text(Long.toString(model.getThirdEnergysavingHintsAmount()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "thirdEnergysavingHintsAmount");
             }
     
             if (model.hasThirdEnergysavingHintsId()) {
                 writer.startTag("http://www.vw.com/mbb/oprOtvConsumerData", "thirdEnergysavingHintsId");
-                writer.text(String.valueOf(new Long(model.getThirdEnergysavingHintsId())));
+                writer.text(Long.toString(model.getThirdEnergysavingHintsId()));
                 writer.endTag("http://www.vw.com/mbb/oprOtvConsumerData", "thirdEnergysavingHintsId");
             }
     

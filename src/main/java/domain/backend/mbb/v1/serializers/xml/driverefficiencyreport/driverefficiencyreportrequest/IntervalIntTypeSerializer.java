@@ -59,7 +59,7 @@ public class IntervalIntTypeSerializer implements IModelSerializer {
 
                 // The value is boxed as a Long before String.valueOf, so a value such as 1500 is
                 // written as the text 1500.
-                writer.text(String.valueOf(new Long(model.getPrimitiveTypeValue())));
+                writer.text(Long.toString(model.getPrimitiveTypeValue()));
             } else {
                 Log.d(getClass().getName(), "Empty TEXT Node in required Element intervalIntType");
                 throw new SerializerException("Empty TEXT Node in required Element intervalIntType");

@@ -164,7 +164,7 @@ public class MetaInfoTypeSerializer implements IModelSerializer {
                 writer.startTag("http://www.vw.com/mbb/fodFec", "warningInterval");
                 // The long is boxed and then turned into decimal text, so 3600 is written as
                 // "3600".
-                writer.text(String.valueOf(new Long(model.getWarningInterval())));
+                writer.text(Long.toString(model.getWarningInterval()));
                 writer.endTag("http://www.vw.com/mbb/fodFec", "warningInterval");
             }
 

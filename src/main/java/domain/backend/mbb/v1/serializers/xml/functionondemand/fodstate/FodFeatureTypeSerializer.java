@@ -63,7 +63,7 @@ public class FodFeatureTypeSerializer implements IModelSerializer {
             }
             writer.startTag("http://www.vw.com/mbb/fodState", "status");
             // Status is written as its decimal string, for example 3 becomes "3".
-            writer.text(String.valueOf(new Long(model.getStatus())));
+            writer.text(Long.toString(model.getStatus()));
             writer.endTag("http://www.vw.com/mbb/fodState", "status");
 
             if (!model.hasValidityCondition()) {

@@ -84,7 +84,7 @@ public class FodStateTypeSerializer implements IModelSerializer
 		        writer.startTag("http://www.vw.com/mbb/fodState", "exponent");
 		      	// The exponent is written as a decimal long, for example 65537 becomes the text
 		      	// "65537".
-		      	writer.text(String.valueOf(new Long(model.getExponent())));
+		      	writer.text(Long.toString(model.getExponent()));
 		        writer.endTag("http://www.vw.com/mbb/fodState", "exponent");
 
 		      	// Features is the only optional child; when absent, no element is written and
@@ -151,7 +151,7 @@ public class FodStateTypeSerializer implements IModelSerializer
 		      		throw new SerializerException("Missing required Element version");
 		      	}
 		        writer.startTag("http://www.vw.com/mbb/fodState", "version");
-		      	writer.text(String.valueOf(new Long(model.getVersion())));
+		      	writer.text(Long.toString(model.getVersion()));
 		        writer.endTag("http://www.vw.com/mbb/fodState", "version");
 
 	        

@@ -73,7 +73,7 @@ public class CallInfoTypeSerializer implements IModelSerializer
                 writer.startTag(currentNamespace, "requestId");
                 // The long value is boxed and turned into decimal text, for example 42 becomes
                 // "42".
-                writer.text(String.valueOf(new Long(model.getRequestId())));
+                writer.text(Long.toString(model.getRequestId()));
                 writer.endTag(currentNamespace, "requestId");
             }
             
@@ -113,7 +113,7 @@ public class CallInfoTypeSerializer implements IModelSerializer
             {
                 writer.startTag(currentNamespace, "ticketId");
                 // Same decimal conversion as requestId.
-                writer.text(String.valueOf(new Long(model.getTicketId())));
+                writer.text(Long.toString(model.getTicketId()));
                 writer.endTag(currentNamespace, "ticketId");
             }
             

@@ -79,7 +79,7 @@ public class PoiResultTypeSerializer implements IModelSerializer {
 			} else {
 				writer.startTag(namespace, "type");
 				// type is written as its decimal long text, e.g. 42 becomes "42".
-				writer.text(String.valueOf(new Long(model.getType())));
+				writer.text(Long.toString(model.getType()));
 				writer.endTag(namespace, "type");
 			}
 

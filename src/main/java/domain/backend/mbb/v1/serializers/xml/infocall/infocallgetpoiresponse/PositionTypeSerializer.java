@@ -53,7 +53,7 @@ public class PositionTypeSerializer implements IModelSerializer {
 				writer.startTag(namespace, "lat");
 				// Double text uses Java's own format, e.g. 52.5 gives "52.5" and 0.0001 gives
 				// "1.0E-4", not locale-dependent decimals.
-				writer.text(String.valueOf(new Double(model.getLat())));
+				writer.text(Double.toString(model.getLat()));
 				writer.endTag(namespace, "lat");
 			}
 
@@ -62,7 +62,7 @@ public class PositionTypeSerializer implements IModelSerializer {
 				throw new SerializerException("Missing required Element lon");
 			} else {
 				writer.startTag(namespace, "lon");
-				writer.text(String.valueOf(new Double(model.getLon())));
+				writer.text(Double.toString(model.getLon()));
 				writer.endTag(namespace, "lon");
 			}
 

@@ -82,7 +82,7 @@ public class MobileDeviceKeyVehicleStatusRequestTypeSerializer implements IModel
                 xmlSerializer.startTag(modelNamespace, "mileage");
                 // The mileage long is boxed and turned into plain decimal text, for example 123456
                 // becomes "123456".
-                String strValue = String.valueOf(new Long(model.getMileage()));
+                String strValue = Long.toString(model.getMileage());
 				xmlSerializer.text(strValue);
                 xmlSerializer.endTag(modelNamespace, "mileage");
             } else {

@@ -69,7 +69,7 @@ public class RangeTypeSerializer implements IModelSerializer {
 				writer.startTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "range");
 				// The range is written as its decimal string, for example a value of 350 becomes
 				// the text "350".
-				writer.text(String.valueOf(new Long(model.getRange())));
+				writer.text(Long.toString(model.getRange()));
 				writer.endTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "range");
 			} else {
 				Log.d(getClass().getName(), "Missing required Element range");

@@ -59,7 +59,7 @@ public class WindowStateTypeSerializer implements IModelSerializer {
                 writer.startTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "percentageOpen");
                 // The value is boxed as a Long and written as plain decimal digits. For example,
                 // 40 is written as "40".
-                writer.text(String.valueOf(new Long(model.getPercentageOpen())));
+                writer.text(Long.toString(model.getPercentageOpen()));
                 writer.endTag("http://www.vw.com/mbb/sendMobilityVehicleStatusRequest", "percentageOpen");
             }
 

@@ -59,7 +59,7 @@ public class MobilityVehicleStatusGeoConfTypeSerializer implements IModelSeriali
                 // geoPositionSendingType to keep the element order.
                 writer.startTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoConfType", "geoPositionSendingInterval");
                 // The long is written in decimal, for example 300 becomes "300".
-                writer.text(String.valueOf(new Long(this.model.getGeoPositionSendingInterval())));
+                writer.text(Long.toString(this.model.getGeoPositionSendingInterval()));
                 writer.endTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoConfType", "geoPositionSendingInterval");
             }
             // Element Value geoPositionSendingType:

@@ -83,7 +83,7 @@ public class MobilityVehicleStatusGeoRequestTypeSerializer implements IModelSeri
             {
                 writer.startTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoRequest", "mileage");
                 // Mileage is written as a plain decimal long and is skipped entirely when absent.
-                writer.text(String.valueOf(new Long(this.model.getMileage())));
+                writer.text(Long.toString(this.model.getMileage()));
                 writer.endTag("http://www.vw.com/mbb/mobilityVehicleStatusGeoRequest", "mileage");
             }
             writer.endTag(context.namespace, context.name);

@@ -72,7 +72,7 @@ public class NotifyCustomerDataplanJobTypeSerializer implements
 			{
 				serializer.startTag("http://www.vw.com/mbb/notifyCustomerDataplanJob", "status");
 				// The status is written as its decimal form, e.g. 42 becomes "42".
-				serializer.text(String.valueOf(new Long(model.getStatus())));
+				serializer.text(Long.toString(model.getStatus()));
 				serializer.endTag("http://www.vw.com/mbb/notifyCustomerDataplanJob", "status");
 			}
 		

@@ -58,7 +58,7 @@ public class AgentNotAvailableTypeSerializer implements IModelSerializer {
 			{
 				serializer.startTag("http://www.vw.com/mbb/odcConfStatus", "agentId");
 				// The id is written as its decimal form.
-				serializer.text(String.valueOf(new Long(model.getAgentId())));
+				serializer.text(Long.toString(model.getAgentId()));
 				serializer.endTag("http://www.vw.com/mbb/odcConfStatus", "agentId");
 			}
 		

@@ -75,7 +75,7 @@ public class BusBlacklistViolationTypeSerializer implements IModelSerializer {
 			{
 				serializer.startTag("http://www.vw.com/mbb/odcConfStatus", "channel");
 				// Numeric fields are written as decimal text, e.g. channel 3 gives "3".
-				serializer.text(String.valueOf(new Long(model.getChannel())));
+				serializer.text(Long.toString(model.getChannel()));
 				serializer.endTag("http://www.vw.com/mbb/odcConfStatus", "channel");
 			}
 		
@@ -88,7 +88,7 @@ public class BusBlacklistViolationTypeSerializer implements IModelSerializer {
 			else
 			{
 				serializer.startTag("http://www.vw.com/mbb/odcConfStatus", "pduId");
-				serializer.text(String.valueOf(new Long(model.getPduId())));
+				serializer.text(Long.toString(model.getPduId()));
 				serializer.endTag("http://www.vw.com/mbb/odcConfStatus", "pduId");
 			}
 		

@@ -56,7 +56,7 @@ public class DiagnosisBlacklistViolationTypeSerializer implements IModelSerializ
       if(model.hasNodeAddress())
       {
         writer.startTag(_CurrentNamespace, "nodeAddress");
-        writer.text(String.valueOf(new Long(model.getNodeAddress())));
+        writer.text(Long.toString(model.getNodeAddress()));
         writer.endTag(_CurrentNamespace, "nodeAddress");
       } else 
       {
@@ -69,7 +69,7 @@ public class DiagnosisBlacklistViolationTypeSerializer implements IModelSerializ
       if(model.hasRdid())
       {
         writer.startTag(_CurrentNamespace, "rdid");
-        writer.text(String.valueOf(new Long(model.getRdid())));
+        writer.text(Long.toString(model.getRdid()));
         writer.endTag(_CurrentNamespace, "rdid");
       } else 
       {

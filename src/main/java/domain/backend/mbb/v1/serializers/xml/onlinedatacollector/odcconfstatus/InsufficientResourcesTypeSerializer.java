@@ -53,7 +53,7 @@ public class InsufficientResourcesTypeSerializer implements IModelSerializer
       {
         writer.startTag(_CurrentNamespace, "available");
         // The long value is written as its decimal string, for example 4096 becomes "4096".
-        writer.text(String.valueOf(new Long(model.getAvailable())));
+        writer.text(Long.toString(model.getAvailable()));
         writer.endTag(_CurrentNamespace, "available");
       } else 
       {
@@ -64,7 +64,7 @@ public class InsufficientResourcesTypeSerializer implements IModelSerializer
       if(model.hasRequested())
       {
         writer.startTag(_CurrentNamespace, "requested");
-        writer.text(String.valueOf(new Long(model.getRequested())));
+        writer.text(Long.toString(model.getRequested()));
         writer.endTag(_CurrentNamespace, "requested");
       } else 
       {

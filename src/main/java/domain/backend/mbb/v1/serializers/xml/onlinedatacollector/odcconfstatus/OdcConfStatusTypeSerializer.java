@@ -52,7 +52,7 @@ public class OdcConfStatusTypeSerializer implements IModelSerializer
       if(model.hasAgentId())
       {
         writer.startTag(_CurrentNamespace, "agentId");
-        writer.text(String.valueOf(new Long(model.getAgentId())));
+        writer.text(Long.toString(model.getAgentId()));
         writer.endTag(_CurrentNamespace, "agentId");
       }
 // data
@@ -71,7 +71,7 @@ public class OdcConfStatusTypeSerializer implements IModelSerializer
       {
         writer.startTag(_CurrentNamespace, "ok");
         // Booleans are written as "true" or "false".
-        writer.text(String.valueOf(new Boolean(model.getOk())));
+        writer.text(Boolean.toString(model.getOk()));
         writer.endTag(_CurrentNamespace, "ok");
       }
 // schemaVersion

@@ -50,7 +50,7 @@ public class SignatureCheckFailedTypeSerializer implements IModelSerializer
       {
         writer.startTag(_CurrentNamespace, "keyId");
         // The key id is written as a decimal long, for example 17 becomes "17".
-        writer.text(String.valueOf(new Long(model.getKeyId())));
+        writer.text(Long.toString(model.getKeyId()));
         writer.endTag(_CurrentNamespace, "keyId");
       } else 
       {

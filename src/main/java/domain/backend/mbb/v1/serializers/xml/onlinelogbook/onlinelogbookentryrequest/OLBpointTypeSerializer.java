@@ -91,7 +91,7 @@ public class OLBpointTypeSerializer implements IModelSerializer
             writer.startTag("http://www.vw.com/mbb/onlineLogbookEntryRequest", "mileage");
 			// The mileage is written as a decimal integer. For example, 12345 is written as
 			// "12345".
-			writer.text(String.valueOf(new Long(model.getMileage())));
+			writer.text(Long.toString(model.getMileage()));
 			writer.endTag("http://www.vw.com/mbb/onlineLogbookEntryRequest", "mileage");
 
             writer.endTag(ctx.namespace, ctx.name);

@@ -92,7 +92,7 @@ public class OLBtripPointTypeSerializer implements IModelSerializer {
 				{
 					// The long is boxed and turned into its decimal string, e.g. 12345 becomes
 					// "12345".
-					s.text(String.valueOf(new Long(model.getMileage())));
+					s.text(Long.toString(model.getMileage()));
 				}
 				s.endTag("http://www.vw.com/mbb/onlineLogbookTripRecordRequest", "mileage");
 			}

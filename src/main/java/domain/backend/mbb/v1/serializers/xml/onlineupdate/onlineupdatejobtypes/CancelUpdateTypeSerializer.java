@@ -60,7 +60,7 @@ public class CancelUpdateTypeSerializer implements IModelSerializer {
             // Priority is a number written as its decimal string, for example 5 becomes "5".
             if (model.hasPriority()) {
                 writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "priority");
-                writer.text(String.valueOf(new Long(model.getPriority())));
+                writer.text(Long.toString(model.getPriority()));
                 writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "priority");
             }
             // Version is checked after priority, so a missing version fails only after category,

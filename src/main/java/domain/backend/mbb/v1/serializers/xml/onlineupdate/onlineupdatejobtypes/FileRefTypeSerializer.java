@@ -56,7 +56,7 @@ public class FileRefTypeSerializer implements IModelSerializer {
 
             writer.startTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "filesize");
             // Filesize is written as a decimal string, for example 1024 becomes "1024".
-            writer.text(String.valueOf(new Long(model.getFilesize())));
+            writer.text(Long.toString(model.getFilesize()));
             writer.endTag("http://www.vw.com/mbb/onlineUpdateJobTypes", "filesize");
 
             // Hash goes between filesize and id. Moving it changes the element order in the XML.

@@ -115,7 +115,7 @@ public class UpdateTypeSerializer implements IModelSerializer
 			{
 				xmlWriter.startTag(currentNamespace, "priority");
 				// The priority is written as its decimal text, for example 3 becomes "3".
-				xmlWriter.text(String.valueOf(new Long(this.model.getPriority())));
+				xmlWriter.text(Long.toString(this.model.getPriority()));
 				xmlWriter.endTag(currentNamespace, "priority");
 			}
 
@@ -124,7 +124,7 @@ public class UpdateTypeSerializer implements IModelSerializer
 			{
 				xmlWriter.startTag(currentNamespace, "tuningInformationRequired");
 				// The boolean is written as "true" or "false".
-				xmlWriter.text(String.valueOf(new Boolean(this.model.getTuningInformationRequired())));
+				xmlWriter.text(Boolean.toString(this.model.getTuningInformationRequired()));
 				xmlWriter.endTag(currentNamespace, "tuningInformationRequired");
 			}
 

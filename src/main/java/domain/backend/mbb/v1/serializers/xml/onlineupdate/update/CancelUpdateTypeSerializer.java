@@ -65,7 +65,7 @@ public class CancelUpdateTypeSerializer implements IModelSerializer {
 			if (model.hasPriority()) {
 				writer.startTag("http://www.vw.com/mbb/update", "priority");
 				// Priority is written as its decimal string, for example 5 becomes "5".
-				writer.text(String.valueOf(new Long(model.getPriority())));
+				writer.text(Long.toString(model.getPriority()));
 				writer.endTag("http://www.vw.com/mbb/update", "priority");
 			}
 			// Reached only when every required element was present.

@@ -69,7 +69,7 @@ public class FileRefTypeSerializer implements IModelSerializer {
 			}
 			writer.startTag("http://www.vw.com/mbb/update", "filesize");
 			// The size is written in decimal, for example 1048576 stays "1048576".
-			writer.text(String.valueOf(new Long(model.getFilesize())));
+			writer.text(Long.toString(model.getFilesize()));
 			writer.endTag("http://www.vw.com/mbb/update", "filesize");
 			if (model.hasHash()) {
 				writer.startTag("http://www.vw.com/mbb/update", "hash");

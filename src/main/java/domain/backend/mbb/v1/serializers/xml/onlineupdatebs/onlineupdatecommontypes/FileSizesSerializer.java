@@ -66,7 +66,7 @@ public class FileSizesSerializer implements IModelSerializer {
                   nativeSerializer.startTag("http://www.vw.com/mbb/onlineUpdateCommonTypes", "fsDownload");
                 
               // The size is written as a decimal number, e.g. 1048576 appears as "1048576".
-              nativeSerializer.text(String.valueOf(new Long(model.getFsDownload())));
+              nativeSerializer.text(Long.toString(model.getFsDownload()));
           
               nativeSerializer.endTag("http://www.vw.com/mbb/onlineUpdateCommonTypes","fsDownload" );
                 
@@ -82,7 +82,7 @@ public class FileSizesSerializer implements IModelSerializer {
 			if (Boolean.valueOf(model.hasFsUncompressed()).booleanValue()) {
 
 	            nativeSerializer.startTag("http://www.vw.com/mbb/onlineUpdateCommonTypes", "fsUncompressed");
-	            nativeSerializer.text(String.valueOf(new Long(model.getFsUncompressed())));
+	            nativeSerializer.text(Long.toString(model.getFsUncompressed()));
 	            nativeSerializer.endTag("http://www.vw.com/mbb/onlineUpdateCommonTypes", "fsUncompressed");
 	        }
 			

@@ -91,7 +91,7 @@ public class SecurityPinValidationFailureSerializer implements IModelSerializer 
 						"delay");
 				// The long is written as its decimal text, for example 30 becomes "30"; boxing it
 				// first does not change the output.
-				serializer.text(String.valueOf(new Long(model.getDelay())));
+				serializer.text(Long.toString(model.getDelay()));
 				serializer
 						.endTag(
 								"http://www.vw.com/mbb/onlineUpdateError",

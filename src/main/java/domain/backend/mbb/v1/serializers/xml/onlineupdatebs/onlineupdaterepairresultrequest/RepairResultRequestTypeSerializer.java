@@ -84,7 +84,7 @@ public class RepairResultRequestTypeSerializer implements IModelSerializer {
 				writer.startTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "code");				
 				// The code is boxed and then turned into decimal text, so for example 42 is
 				// written as "42".
-				writer.text(String.valueOf(new Long(model.getCode())));	
+				writer.text(Long.toString(model.getCode()));	
 				writer.endTag("http://www.vw.com/mbb/onlineUpdateRepairResultRequest", "code");
 				
 			} else {

@@ -62,7 +62,7 @@ public class DownloadProgressTypeSerializer implements IModelSerializer {
             writer.startTag("http://www.vw.com/mbb/onlineUpdateStatusRequest", "bytesCompleted");
             // The value is written as a decimal string, so 1048576 becomes "1048576". Nothing
             // checks that it is at most bytesTotal.
-            writer.text(String.valueOf(new Long(model.getBytesCompleted())));
+            writer.text(Long.toString(model.getBytesCompleted()));
                 writer.endTag("http://www.vw.com/mbb/onlineUpdateStatusRequest", "bytesCompleted");
             } else  {
                 // A missing value aborts after the start tag was written, so the partial output
@@ -75,7 +75,7 @@ public class DownloadProgressTypeSerializer implements IModelSerializer {
             if (model.hasBytesTotal()) {
             writer.startTag("http://www.vw.com/mbb/onlineUpdateStatusRequest", "bytesTotal");
             // This must follow bytesCompleted to keep the schema's element order.
-            writer.text(String.valueOf(new Long(model.getBytesTotal())));
+            writer.text(Long.toString(model.getBytesTotal()));
                 writer.endTag("http://www.vw.com/mbb/onlineUpdateStatusRequest", "bytesTotal");
             } else  {
                 Log.d(getClass().getName(), "Missing required Element bytesTotal");

@@ -68,7 +68,7 @@ public class StatusUpdateSerializer implements IModelSerializer {
    } else {
       writer.startTag(currentNamespace, "code");
    // The code is written as a decimal string; for example 42 becomes "42".
-   writer.text(String.valueOf(new Long(model.getCode())));
+   writer.text(Long.toString(model.getCode()));
    writer.endTag(currentNamespace, "code");
    }
 

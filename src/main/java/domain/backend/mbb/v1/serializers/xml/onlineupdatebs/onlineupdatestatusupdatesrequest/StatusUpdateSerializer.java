@@ -77,7 +77,7 @@ public class StatusUpdateSerializer implements IModelSerializer {
    } else {
       writer.startTag(currentNamespace, "code");
    // The long is written as plain decimal text; for example -1 becomes "-1".
-   writer.text(String.valueOf(new Long(model.getCode())));
+   writer.text(Long.toString(model.getCode()));
    writer.endTag(currentNamespace, "code");
    }
 

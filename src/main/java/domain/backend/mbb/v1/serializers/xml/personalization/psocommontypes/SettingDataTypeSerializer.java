@@ -49,7 +49,7 @@ public class SettingDataTypeSerializer
             if (model.hasIsFactorySetting()) {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "isFactorySetting");
                 // The flag is written as true or false text.
-                writer.text(String.valueOf(new Boolean(model.getIsFactorySetting())));
+                writer.text(Boolean.toString(model.getIsFactorySetting()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "isFactorySetting");
             }
             // settingId is required; the check comes after optional isFactorySetting may already
@@ -61,7 +61,7 @@ public class SettingDataTypeSerializer
             if (true) {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "settingId");
                 // Written as decimal text, for example 42 becomes "42".
-                writer.text(String.valueOf(new Long(model.getSettingId())));
+                writer.text(Long.toString(model.getSettingId()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "settingId");
             }
             if (model.hasValue()) {

@@ -55,12 +55,12 @@ public class SyncGroupMetaDataTypeSerializer
             if (model.hasProcessCode()) {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "processCode");
                 // Numbers are written as plain decimal text, for example 7 becomes "7".
-                writer.text(String.valueOf(new Long(model.getProcessCode())));
+                writer.text(Long.toString(model.getProcessCode()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "processCode");
             }
             if (model.hasRevisionNumber()) {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "revisionNumber");
-                writer.text(String.valueOf(new Long(model.getRevisionNumber())));
+                writer.text(Long.toString(model.getRevisionNumber()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "revisionNumber");
             }
             // syncGroupNumber is required but checked last, so optional elements already written
@@ -71,7 +71,7 @@ public class SyncGroupMetaDataTypeSerializer
             }
             if (true) {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
-                writer.text(String.valueOf(new Long(model.getSyncGroupNumber())));
+                writer.text(Long.toString(model.getSyncGroupNumber()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
             }
             writer.endTag(context.namespace, context.name);

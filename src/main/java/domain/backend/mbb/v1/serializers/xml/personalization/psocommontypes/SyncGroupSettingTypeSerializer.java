@@ -57,8 +57,7 @@ public class SyncGroupSettingTypeSerializer implements IModelSerializer
             {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "dataDescription");
                 // The long value is written as plain decimal text, e.g. 42 becomes "42".
-                writer.text(String.valueOf(
-                    new Long(this.model.getDataDescription())));
+                writer.text(Long.toString(this.model.getDataDescription()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "dataDescription");
             }
             else
@@ -72,8 +71,7 @@ public class SyncGroupSettingTypeSerializer implements IModelSerializer
             if (this.model.hasSettingId())
             {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "settingId");
-                writer.text(String.valueOf(
-                    new Long(this.model.getSettingId())));
+                writer.text(Long.toString(this.model.getSettingId()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "settingId");
             }
             else

@@ -62,15 +62,13 @@ public class SyncGroupSettingsDataTypeSerializer implements IModelSerializer
             if (this.model.hasProcessCode())
             {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "processCode");
-                writer.text(String.valueOf(
-                    new Long(this.model.getProcessCode())));
+                writer.text(Long.toString(this.model.getProcessCode()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "processCode");
             }
             if (this.model.hasRevisionNumber())
             {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "revisionNumber");
-                writer.text(String.valueOf(
-                    new Long(this.model.getRevisionNumber())));
+                writer.text(Long.toString(this.model.getRevisionNumber()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "revisionNumber");
             }
             // The nested list is delegated with the child context, so its element is named
@@ -88,8 +86,7 @@ public class SyncGroupSettingsDataTypeSerializer implements IModelSerializer
             if (this.model.hasSyncGroupNumber())
             {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
-                writer.text(String.valueOf(
-                    new Long(this.model.getSyncGroupNumber())));
+                writer.text(Long.toString(this.model.getSyncGroupNumber()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
             }
             else

@@ -72,8 +72,7 @@ public class SyncGroupTypeSerializer implements IModelSerializer
             if (this.model.hasSyncGroupNumber())
             {
                 writer.startTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
-                writer.text(String.valueOf(
-                    new Long(this.model.getSyncGroupNumber())));
+                writer.text(Long.toString(this.model.getSyncGroupNumber()));
                 writer.endTag("http://www.vw.com/mbb/psoCommonTypes", "syncGroupNumber");
             }
             if (this.model.hasSyncGroupSettingList())

@@ -63,7 +63,7 @@ public class PncCreateVehicleCertJobTypeSerializer implements IModelSerializer {
 
 			writer.startTag(NS, "sessionCounterPncEcu");
 			// The counter is written as a plain decimal long, e.g. 42 becomes "42".
-			writer.text(String.valueOf(new Long(model.getSessionCounterPncEcu())));
+			writer.text(Long.toString(model.getSessionCounterPncEcu()));
 			writer.endTag(NS, "sessionCounterPncEcu");
 			if(!model.hasVehicleCertContainer()) {
 				Log.d(getClass().getName(), "Missing required Element vehicleCertContainer");

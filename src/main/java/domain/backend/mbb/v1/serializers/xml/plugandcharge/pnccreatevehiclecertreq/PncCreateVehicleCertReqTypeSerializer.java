@@ -125,7 +125,7 @@ public class PncCreateVehicleCertReqTypeSerializer implements IModelSerializer
             writer.startTag("http://www.vw.com/mbb/pncCreateVehicleCertReq", "sessionCounterPncEcu");
             // The session counter is written in decimal, e.g. 42 becomes the text "42", with no
             // padding.
-            writer.text(java.lang.String.valueOf(new Long(this.model.getSessionCounterPncEcu())));
+            writer.text(java.lang.Long.toString(this.model.getSessionCounterPncEcu()));
             writer.endTag( "http://www.vw.com/mbb/pncCreateVehicleCertReq", "sessionCounterPncEcu");
 
            if (!model.hasVehicleCertSigningReq())

@@ -89,7 +89,7 @@ public class PncCreateVehicleCertResTypeSerializer implements IModelSerializer
            }
             writer.startTag("http://www.vw.com/mbb/pncCreateVehicleCertRes", "sessionCounterPncEcu");
             // The counter is written as decimal text, e.g. 7 becomes "7".
-            writer.text(java.lang.String.valueOf(new Long(this.model.getSessionCounterPncEcu())));
+            writer.text(java.lang.Long.toString(this.model.getSessionCounterPncEcu()));
             writer.endTag( "http://www.vw.com/mbb/pncCreateVehicleCertRes", "sessionCounterPncEcu");
 
 

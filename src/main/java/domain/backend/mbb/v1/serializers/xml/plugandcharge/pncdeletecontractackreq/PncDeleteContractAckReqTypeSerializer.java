@@ -65,8 +65,8 @@ public class PncDeleteContractAckReqTypeSerializer implements  IModelSerializer{
 						 
 	 					_s.startTag("http://www.vw.com/mbb/pncDeleteContractAckReq",
 	 							"contractMemoryIndex");
-	 					_s.text(String.valueOf(new Long(model
-	 							.getContractMemoryIndex())));
+	 					_s.text(Long.toString(model
+	 							.getContractMemoryIndex()));
 	 					_s.endTag(
 	 							"http://www.vw.com/mbb/pncDeleteContractAckReq",
 	 							"contractMemoryIndex");
@@ -102,8 +102,8 @@ public class PncDeleteContractAckReqTypeSerializer implements  IModelSerializer{
 						 
 	 					_s.startTag("http://www.vw.com/mbb/pncDeleteContractAckReq",
 	 							"sessionCounterMbb");
-	 					_s.text(String.valueOf(new Long(model
-	 							.getSessionCounterMbb())));
+	 					_s.text(Long.toString(model
+	 							.getSessionCounterMbb()));
 	 					_s.endTag(
 	 							"http://www.vw.com/mbb/pncDeleteContractAckReq",
 	 							"sessionCounterMbb");

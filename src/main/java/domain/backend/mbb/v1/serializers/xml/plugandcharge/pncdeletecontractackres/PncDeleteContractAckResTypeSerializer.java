@@ -63,8 +63,8 @@ public class PncDeleteContractAckResTypeSerializer implements  IModelSerializer{
 	 							"sessionCounterMbb");
 	 					// The counter is written as its decimal string, for example 42 becomes
 	 					// "42".
-	 					_s.text(String.valueOf(new Long(model
-	 							.getSessionCounterMbb())));
+	 					_s.text(Long.toString(model
+	 							.getSessionCounterMbb()));
 	 					_s.endTag(
 	 							"http://www.vw.com/mbb/pncDeleteContractAckRes",
 	 							"sessionCounterMbb");

@@ -63,8 +63,8 @@ public class PncDeleteContractJobTypeSerializer implements  IModelSerializer{
 	 					_s.startTag("http://www.vw.com/mbb/pncDeleteContractJob",
 	 							"contractMemoryIndex");
 	 					// Numbers are written as decimal text, for example index 3 becomes "3".
-	 					_s.text(String.valueOf(new Long(model
-	 							.getContractMemoryIndex())));
+	 					_s.text(Long.toString(model
+	 							.getContractMemoryIndex()));
 	 					_s.endTag(
 	 							"http://www.vw.com/mbb/pncDeleteContractJob",
 	 							"contractMemoryIndex");
@@ -119,8 +119,8 @@ public class PncDeleteContractJobTypeSerializer implements  IModelSerializer{
 					
 	 					_s.startTag("http://www.vw.com/mbb/pncDeleteContractJob",
 	 							"sessionCounterMbb");
-	 					_s.text(String.valueOf(new Long(model
-	 							.getSessionCounterMbb())));
+	 					_s.text(Long.toString(model
+	 							.getSessionCounterMbb()));
 	 					_s.endTag(
 	 							"http://www.vw.com/mbb/pncDeleteContractJob",
 	 							"sessionCounterMbb");

@@ -78,7 +78,7 @@ public class PncDeleteVehicleKeyPairAckReqTypeSerializer implements  domain.back
             } else {
                 writer.startTag("http://www.vw.com/mbb/pncDeleteVehicleKeyPairAckReq", "sessionCounterMbb");
                 // The counter is written as its plain decimal text, for example 42 becomes "42".
-                writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+                writer.text(Long.toString(model.getSessionCounterMbb()));
                 writer.endTag("http://www.vw.com/mbb/pncDeleteVehicleKeyPairAckReq", "sessionCounterMbb");
             }
 

@@ -62,7 +62,7 @@ public class PncDeleteVehicleKeyPairAckResTypeSerializer implements  domain.back
             } else {
                 writer.startTag("http://www.vw.com/mbb/pncDeleteVehicleKeyPairAckRes", "sessionCounterMbb");
                 // The counter is written in decimal, for example 7 becomes "7".
-                writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+                writer.text(Long.toString(model.getSessionCounterMbb()));
                 writer.endTag("http://www.vw.com/mbb/pncDeleteVehicleKeyPairAckRes", "sessionCounterMbb");
             }
 

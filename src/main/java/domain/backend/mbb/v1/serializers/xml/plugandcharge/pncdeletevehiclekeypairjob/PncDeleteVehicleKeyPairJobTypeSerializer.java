@@ -106,7 +106,7 @@ public class PncDeleteVehicleKeyPairJobTypeSerializer implements IModelSerialize
 			}
 			writer.startTag(namespace, "sessionCounterMbb");
 			// The counter is written as decimal text; for example 42 becomes "42".
-			writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+			writer.text(Long.toString(model.getSessionCounterMbb()));
 			writer.endTag(namespace, "sessionCounterMbb");
 			// If a required element is missing, the exception leaves this element and earlier
 			// siblings unclosed in the writer.

@@ -73,7 +73,7 @@ public class PncInstallContractAckReqTypeSerializer implements IModelSerializer 
 				throw new SerializerException("Missing required Element contractMemoryIndex");
 			}
 			writer.startTag(namespace, "contractMemoryIndex");
-			writer.text(String.valueOf(new Long(model.getContractMemoryIndex())));
+			writer.text(Long.toString(model.getContractMemoryIndex()));
 			writer.endTag(namespace, "contractMemoryIndex");
 			// The following code generates the xml serialization result for the
 			// element <responseCode>.
@@ -94,7 +94,7 @@ public class PncInstallContractAckReqTypeSerializer implements IModelSerializer 
 				throw new SerializerException("Missing required Element sessionCounterMbb");
 			}
 			writer.startTag(namespace, "sessionCounterMbb");
-			writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+			writer.text(Long.toString(model.getSessionCounterMbb()));
 			writer.endTag(namespace, "sessionCounterMbb");
 			// A missing required element throws before this end tag, so the output must then be
 			// thrown away.

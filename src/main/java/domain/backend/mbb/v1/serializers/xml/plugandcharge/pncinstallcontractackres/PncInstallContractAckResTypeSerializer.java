@@ -46,7 +46,7 @@ public class PncInstallContractAckResTypeSerializer implements IModelSerializer 
             }
             writer.startTag("http://www.vw.com/mbb/pncInstallContractAckRes", "sessionCounterMbb");
             // The long is written as plain decimal text, for example 42 becomes "42".
-            writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+            writer.text(Long.toString(model.getSessionCounterMbb()));
             writer.endTag("http://www.vw.com/mbb/pncInstallContractAckRes", "sessionCounterMbb");
             writer.endTag(context.namespace, context.name);
             return null;

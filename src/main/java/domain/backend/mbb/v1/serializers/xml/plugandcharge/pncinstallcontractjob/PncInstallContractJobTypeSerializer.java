@@ -54,14 +54,14 @@ public class PncInstallContractJobTypeSerializer implements IModelSerializer {
             }
             writer.startTag("http://www.vw.com/mbb/pncInstallContractJob", "contractMemoryIndex");
             // Numbers are written in decimal, for example an index of 3 becomes "3".
-            writer.text(String.valueOf(new Long(model.getContractMemoryIndex())));
+            writer.text(Long.toString(model.getContractMemoryIndex()));
             writer.endTag("http://www.vw.com/mbb/pncInstallContractJob", "contractMemoryIndex");
             if (!model.hasSessionCounterMbb()) {
                 Log.d(getClass().getName(), "Missing required Element sessionCounterMbb");
                 throw new SerializerException("Missing required Element sessionCounterMbb");
             }
             writer.startTag("http://www.vw.com/mbb/pncInstallContractJob", "sessionCounterMbb");
-            writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+            writer.text(Long.toString(model.getSessionCounterMbb()));
             writer.endTag("http://www.vw.com/mbb/pncInstallContractJob", "sessionCounterMbb");
             writer.endTag(context.namespace, context.name);
             return null;

@@ -57,7 +57,7 @@ public class PncInstallRootCertContainerAckReqTypeSerializer implements IModelSe
             }
             writer.startTag("http://www.vw.com/mbb/pncInstallRootCertContainerAckReq", "sessionCounterMbb");
             // The counter is emitted as decimal text, for example 7 becomes "7".
-            writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+            writer.text(Long.toString(model.getSessionCounterMbb()));
             writer.endTag("http://www.vw.com/mbb/pncInstallRootCertContainerAckReq", "sessionCounterMbb");
             writer.endTag(context.namespace, context.name);
             return null;

@@ -53,7 +53,7 @@ public class PncInstallRootCertContainerAckResTypeSerializer implements IModelSe
          writer.startTag("http://www.vw.com/mbb/pncInstallRootCertContainerAckRes", "sessionCounterMbb");
          // The long is boxed only to be turned into decimal text; a value of 42 is written as
          // "42".
-         writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+         writer.text(Long.toString(model.getSessionCounterMbb()));
          writer.endTag("http://www.vw.com/mbb/pncInstallRootCertContainerAckRes", "sessionCounterMbb");
          writer.endTag(context.namespace, context.name); 
       } catch (IOException ioe) {

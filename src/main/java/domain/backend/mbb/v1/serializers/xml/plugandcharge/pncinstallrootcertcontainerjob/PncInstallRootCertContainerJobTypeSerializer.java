@@ -48,7 +48,7 @@ public class PncInstallRootCertContainerJobTypeSerializer implements IModelSeria
          }
          writer.startTag("http://www.vw.com/mbb/pncInstallRootCertContainerJob", "sessionCounterMbb");
          // The counter is written as plain decimal text, for example 7 becomes "7".
-         writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+         writer.text(Long.toString(model.getSessionCounterMbb()));
          writer.endTag("http://www.vw.com/mbb/pncInstallRootCertContainerJob", "sessionCounterMbb");
          writer.endTag(context.namespace, context.name); 
       } catch (IOException ioe) {

@@ -56,7 +56,7 @@ public class PncRecvRootCertContainerReqTypeSerializer implements IModelSerializ
          }
          writer.startTag("http://www.vw.com/mbb/pncRecvRootCertContainerReq", "sessionCounterMbb");
          // The counter is rendered as decimal text, so 1234 becomes "1234".
-         writer.text(String.valueOf(new Long(model.getSessionCounterMbb())));
+         writer.text(Long.toString(model.getSessionCounterMbb()));
          writer.endTag("http://www.vw.com/mbb/pncRecvRootCertContainerReq", "sessionCounterMbb");
          writer.endTag(context.namespace, context.name); 
       } catch (IOException ioe) {

@@ -147,8 +147,8 @@ public class PncRecvRootCertContainerResTypeSerializer implements IModelSerializ
 			if (model.hasSessionCounterMbb()) {
 				writer.startTag(currentNamespace, "sessionCounterMbb");
 				// The counter is written in decimal, for example 42 becomes "42".
-				writer.text(String.valueOf(new Long(model
-						.getSessionCounterMbb())));
+				writer.text(Long.toString(model
+						.getSessionCounterMbb()));
 				writer.endTag(currentNamespace, "sessionCounterMbb");
 			} else {
 				Log.d(getClass().getName(),

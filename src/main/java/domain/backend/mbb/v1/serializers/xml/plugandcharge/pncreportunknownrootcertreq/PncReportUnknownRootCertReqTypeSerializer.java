@@ -153,8 +153,8 @@ public class PncReportUnknownRootCertReqTypeSerializer implements IModelSerializ
 			if (model.hasSessionCounterPncEcu()) {
 				writer.startTag(currentNamespace, "sessionCounterPncEcu");
 				// The numeric counter is written as decimal text, for example 7 becomes "7".
-				writer.text(String.valueOf(new Long(model
-						.getSessionCounterPncEcu())));
+				writer.text(Long.toString(model
+						.getSessionCounterPncEcu()));
 				writer.endTag(currentNamespace, "sessionCounterPncEcu");
 			} else {
 				Log.d(getClass().getName(),

@@ -55,7 +55,7 @@ public class PncReportUnknownRootCertResTypeSerializer implements IModelSerializ
 
             if (this.model.hasSessionCounterPncEcu()) {
                 writer.startTag(currentNamespace, "sessionCounterPncEcu");
-                writer.text(String.valueOf(new Long(this.model.getSessionCounterPncEcu())));
+                writer.text(Long.toString(this.model.getSessionCounterPncEcu()));
                 writer.endTag(currentNamespace, "sessionCounterPncEcu");
             } else {
                 Log.d(getClass().getName(), "Missing required Element sessionCounterPncEcu");

@@ -62,7 +62,7 @@ public class PncSetStatusJobTypeSerializer implements IModelSerializer {
             // partial output stays in the writer.
             if (this.model.hasSessionCounterMbb()) {
                 writer.startTag(currentNamespace, "sessionCounterMbb");
-                writer.text(String.valueOf(new Long(this.model.getSessionCounterMbb())));
+                writer.text(Long.toString(this.model.getSessionCounterMbb()));
                 writer.endTag(currentNamespace, "sessionCounterMbb");
             } else {
                 Log.d(getClass().getName(), "Missing required Element sessionCounterMbb");

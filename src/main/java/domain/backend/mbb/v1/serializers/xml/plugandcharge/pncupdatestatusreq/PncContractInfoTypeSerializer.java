@@ -121,7 +121,7 @@ public class PncContractInfoTypeSerializer implements IModelSerializer {
 				 serializer.startTag(THIS_NAMESPACE, "contractMemoryIndex");
                  // Numeric getters are boxed to Long only to produce decimal text. For example, a
                  // value of 3 is written as "3".
-                 serializer.text(String.valueOf(new Long(model.getContractMemoryIndex())));
+                 serializer.text(Long.toString(model.getContractMemoryIndex()));
                  serializer.endTag(THIS_NAMESPACE, "contractMemoryIndex");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element contractMemoryIndex");
@@ -166,7 +166,7 @@ public class PncContractInfoTypeSerializer implements IModelSerializer {
 			 */
 			if (model.hasMaxPriceMultiplier()) {
 				 serializer.startTag(THIS_NAMESPACE, "maxPriceMultiplier");
-                 serializer.text(String.valueOf(new Long(model.getMaxPriceMultiplier())));
+                 serializer.text(Long.toString(model.getMaxPriceMultiplier()));
                  serializer.endTag(THIS_NAMESPACE, "maxPriceMultiplier");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element maxPriceMultiplier");
@@ -177,7 +177,7 @@ public class PncContractInfoTypeSerializer implements IModelSerializer {
 			 */
 			if (model.hasMaxPriceValue()) {
 				 serializer.startTag(THIS_NAMESPACE, "maxPriceValue");
-                 serializer.text(String.valueOf(new Long(model.getMaxPriceValue())));
+                 serializer.text(Long.toString(model.getMaxPriceValue()));
                  serializer.endTag(THIS_NAMESPACE, "maxPriceValue");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element maxPriceValue");
@@ -199,7 +199,7 @@ public class PncContractInfoTypeSerializer implements IModelSerializer {
 			 */
 			if (model.hasPriority()) {
 				 serializer.startTag(THIS_NAMESPACE, "priority");
-                 serializer.text(String.valueOf(new Long(model.getPriority())));
+                 serializer.text(Long.toString(model.getPriority()));
                  serializer.endTag(THIS_NAMESPACE, "priority");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element priority");

@@ -92,7 +92,7 @@ public class PncStatusInfoTypeSerializer implements IModelSerializer {
 				 serializer.startTag(THIS_NAMESPACE, "implementationStatus");
                  // The boolean is written as lowercase "true" or "false", as String.valueOf
                  // produces.
-                 serializer.text(String.valueOf(new Boolean(model.getImplementationStatus())));
+                 serializer.text(Boolean.toString(model.getImplementationStatus()));
                  serializer.endTag(THIS_NAMESPACE, "implementationStatus");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element implementationStatus");
@@ -105,7 +105,7 @@ public class PncStatusInfoTypeSerializer implements IModelSerializer {
 				 serializer.startTag(THIS_NAMESPACE, "numberSupportedContractChains");
                  // Counts are written as decimal text. For example, 2 supported chains becomes
                  // "2".
-                 serializer.text(String.valueOf(new Long(model.getNumberSupportedContractChains())));
+                 serializer.text(Long.toString(model.getNumberSupportedContractChains()));
                  serializer.endTag(THIS_NAMESPACE, "numberSupportedContractChains");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element numberSupportedContractChains");
@@ -116,7 +116,7 @@ public class PncStatusInfoTypeSerializer implements IModelSerializer {
 			 */
 			if (model.hasNumberSupportedPeRoots()) {
 				 serializer.startTag(THIS_NAMESPACE, "numberSupportedPeRoots");
-                 serializer.text(String.valueOf(new Long(model.getNumberSupportedPeRoots())));
+                 serializer.text(Long.toString(model.getNumberSupportedPeRoots()));
                  serializer.endTag(THIS_NAMESPACE, "numberSupportedPeRoots");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element numberSupportedPeRoots");
@@ -127,7 +127,7 @@ public class PncStatusInfoTypeSerializer implements IModelSerializer {
 			 */
 			if (model.hasNumberSupportedV2GRoots()) {
 				 serializer.startTag(THIS_NAMESPACE, "numberSupportedV2GRoots");
-                 serializer.text(String.valueOf(new Long(model.getNumberSupportedV2GRoots())));
+                 serializer.text(Long.toString(model.getNumberSupportedV2GRoots()));
                  serializer.endTag(THIS_NAMESPACE, "numberSupportedV2GRoots");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element numberSupportedV2GRoots");
@@ -140,7 +140,7 @@ public class PncStatusInfoTypeSerializer implements IModelSerializer {
 				 serializer.startTag(THIS_NAMESPACE, "softwareVersionMajor");
                  // Major and minor versions are separate elements, each holding a plain decimal
                  // number, for example "1" and "4".
-                 serializer.text(String.valueOf(new Long(model.getSoftwareVersionMajor())));
+                 serializer.text(Long.toString(model.getSoftwareVersionMajor()));
                  serializer.endTag(THIS_NAMESPACE, "softwareVersionMajor");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element softwareVersionMajor");
@@ -151,7 +151,7 @@ public class PncStatusInfoTypeSerializer implements IModelSerializer {
 			 */
 			if (model.hasSoftwareVersionMinor()) {
 				 serializer.startTag(THIS_NAMESPACE, "softwareVersionMinor");
-                 serializer.text(String.valueOf(new Long(model.getSoftwareVersionMinor())));
+                 serializer.text(Long.toString(model.getSoftwareVersionMinor()));
                  serializer.endTag(THIS_NAMESPACE, "softwareVersionMinor");
 			} else {				
 				Log.d(getClass().getName(), "Missing required Element softwareVersionMinor");

@@ -101,7 +101,7 @@ public class PncUpdateStatusReqTypeSerializer implements IModelSerializer {
 			if (model.hasSessionCounterPncEcu()) {
 				 serializer.startTag(THIS_NAMESPACE, "sessionCounterPncEcu");
                  // The counter is written as decimal text. For example, 12 becomes "12".
-                 serializer.text(String.valueOf(new Long(model.getSessionCounterPncEcu())));
+                 serializer.text(Long.toString(model.getSessionCounterPncEcu()));
                  serializer.endTag(THIS_NAMESPACE, "sessionCounterPncEcu");
 			} else {				
 				// A missing counter aborts the request after any optional blocks have already been

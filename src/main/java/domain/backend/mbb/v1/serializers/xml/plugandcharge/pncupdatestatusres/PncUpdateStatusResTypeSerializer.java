@@ -61,7 +61,7 @@ public class PncUpdateStatusResTypeSerializer implements IModelSerializer{
                 writer.startTag("http://www.vw.com/mbb/pncUpdateStatusRes", "sessionCounterPncEcu"); //$NON-NLS
                 // Written in decimal form, for example 42 becomes "42"; negative values keep their
                 // minus sign.
-                writer.text(String.valueOf(new Long(model.getSessionCounterPncEcu())));
+                writer.text(Long.toString(model.getSessionCounterPncEcu()));
                 writer.endTag("http://www.vw.com/mbb/pncUpdateStatusRes", "sessionCounterPncEcu"); //$NON-NLS
             }
             else {

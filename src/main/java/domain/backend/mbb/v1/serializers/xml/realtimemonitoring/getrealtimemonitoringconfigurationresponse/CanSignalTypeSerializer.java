@@ -79,7 +79,7 @@ public class CanSignalTypeSerializer implements IModelSerializer {
             }
             writer.startTag("http://www.vw.com/mbb/getRealTimeMonitoringConfigurationResponse", "position");
             // Writes the position in decimal, so 42 becomes "42".
-            writer.text(String.valueOf(new Long(model.getPosition())));
+            writer.text(Long.toString(model.getPosition()));
             writer.endTag("http://www.vw.com/mbb/getRealTimeMonitoringConfigurationResponse", "position");
             // Closes the wrapper only after all four children have been written.
             writer.endTag(context.namespace, context.name);

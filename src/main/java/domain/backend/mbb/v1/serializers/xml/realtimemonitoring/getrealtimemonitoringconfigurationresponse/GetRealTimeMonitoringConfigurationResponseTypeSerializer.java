@@ -105,56 +105,56 @@ public class GetRealTimeMonitoringConfigurationResponseTypeSerializer implements
                 kXmlSerializer.startTag(XMLNS, "duration");
                 // Numeric fields are written as decimal text via String.valueOf, for example 300
                 // becomes "300".
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getDuration())));
+                kXmlSerializer.text(Long.toString(this.model.getDuration()));
                 kXmlSerializer.endTag(XMLNS, "duration");
             }
 
             if(this.model.hasLoggingDataSetsWM())
             {
                 kXmlSerializer.startTag(XMLNS, "loggingDataSetsWM");
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getLoggingDataSetsWM())));
+                kXmlSerializer.text(Long.toString(this.model.getLoggingDataSetsWM()));
                 kXmlSerializer.endTag(XMLNS, "loggingDataSetsWM");
             }
 
             if(this.model.hasLoggingFrequencyWM())
             {
                 kXmlSerializer.startTag(XMLNS, "loggingFrequencyWM");
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getLoggingFrequencyWM())));
+                kXmlSerializer.text(Long.toString(this.model.getLoggingFrequencyWM()));
                 kXmlSerializer.endTag(XMLNS, "loggingFrequencyWM");
             }
 
             if(this.model.hasLoggingMemoryRange())
             {
                 kXmlSerializer.startTag(XMLNS, "loggingMemoryRange");
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getLoggingMemoryRange())));
+                kXmlSerializer.text(Long.toString(this.model.getLoggingMemoryRange()));
                 kXmlSerializer.endTag(XMLNS, "loggingMemoryRange");
             }
 
             if(this.model.hasLoggingMemoryRangeWM())
             {
                 kXmlSerializer.startTag(XMLNS, "loggingMemoryRangeWM");
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getLoggingMemoryRangeWM())));
+                kXmlSerializer.text(Long.toString(this.model.getLoggingMemoryRangeWM()));
                 kXmlSerializer.endTag(XMLNS, "loggingMemoryRangeWM");
             }
 
             if(this.model.hasPort())
             {
                 kXmlSerializer.startTag(XMLNS, "port");
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getPort())));
+                kXmlSerializer.text(Long.toString(this.model.getPort()));
                 kXmlSerializer.endTag(XMLNS, "port");
             }
 
             if(this.model.hasSendRangeDataSetsWM())
             {
                 kXmlSerializer.startTag(XMLNS, "sendRangeDataSetsWM");
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getSendRangeDataSetsWM())));
+                kXmlSerializer.text(Long.toString(this.model.getSendRangeDataSetsWM()));
                 kXmlSerializer.endTag(XMLNS, "sendRangeDataSetsWM");
             }
 
             if(this.model.hasSendRangeTimeWM())
             {
                 kXmlSerializer.startTag(XMLNS, "sendRangeTimeWM");
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getSendRangeTimeWM())));
+                kXmlSerializer.text(Long.toString(this.model.getSendRangeTimeWM()));
                 kXmlSerializer.endTag(XMLNS, "sendRangeTimeWM");
             }
 
@@ -162,14 +162,14 @@ public class GetRealTimeMonitoringConfigurationResponseTypeSerializer implements
             {
                 kXmlSerializer.startTag(XMLNS, "sendWhileBackupBatt");
                 // Booleans are written as "true" or "false".
-                kXmlSerializer.text(String.valueOf(new Boolean(this.model.getSendWhileBackupBatt())));
+                kXmlSerializer.text(Boolean.toString(this.model.getSendWhileBackupBatt()));
                 kXmlSerializer.endTag(XMLNS, "sendWhileBackupBatt");
             }
 
             if(this.model.hasSendWhileCharging())
             {
                 kXmlSerializer.startTag(XMLNS, "sendWhileCharging");
-                kXmlSerializer.text(String.valueOf(new Boolean(this.model.getSendWhileCharging())));
+                kXmlSerializer.text(Boolean.toString(this.model.getSendWhileCharging()));
                 kXmlSerializer.endTag(XMLNS, "sendWhileCharging");
             }
 
@@ -190,14 +190,14 @@ public class GetRealTimeMonitoringConfigurationResponseTypeSerializer implements
             if(this.model.hasWarningModeLevel())
             {
                 kXmlSerializer.startTag(XMLNS, "warningModeLevel");
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getWarningModeLevel())));
+                kXmlSerializer.text(Long.toString(this.model.getWarningModeLevel()));
                 kXmlSerializer.endTag(XMLNS, "warningModeLevel");
             }
 
             if(this.model.hasWarningModeSignal())
             {
                 kXmlSerializer.startTag(XMLNS, "warningModeSignal");
-                kXmlSerializer.text(String.valueOf(new Long(this.model.getWarningModeSignal())));
+                kXmlSerializer.text(Long.toString(this.model.getWarningModeSignal()));
                 kXmlSerializer.endTag(XMLNS, "warningModeSignal");
             }
 

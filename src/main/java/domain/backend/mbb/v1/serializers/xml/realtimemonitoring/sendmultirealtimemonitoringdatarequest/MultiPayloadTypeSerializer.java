@@ -53,7 +53,7 @@ public class MultiPayloadTypeSerializer implements IModelSerializer {
 			}
 			writer.startTag("http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest", "multiPayloadCounter");
 			// Written in decimal form, for example a counter of 42 becomes the text "42".
-			writer.text(String.valueOf(new Long(model.getMultiPayloadCounter())));
+			writer.text(Long.toString(model.getMultiPayloadCounter()));
 			writer.endTag("http://www.vw.com/mbb/sendMultiRealTimeMonitoringDataRequest", "multiPayloadCounter");
 			// Checked after the counter was written; a failure here leaves partial output in the
 			// writer.

@@ -60,7 +60,7 @@ public class RbcAllowAutomaticPlugUnlockJobTypeSerializer implements IModelSeria
         	else {
     			writer.startTag("http://www.vw.com/mbb/rbcAllowAutomaticPlugUnlockJob", "allowACOnce");
     			// Booleans are written as the text true or false.
-    			writer.text(String.valueOf(new Boolean(this.model.getAllowACOnce())));
+    			writer.text(Boolean.toString(this.model.getAllowACOnce()));
     			writer.endTag("http://www.vw.com/mbb/rbcAllowAutomaticPlugUnlockJob", "allowACOnce");
         	}
         	if (!this.model.hasAllowACPermanent()) {
@@ -69,7 +69,7 @@ public class RbcAllowAutomaticPlugUnlockJobTypeSerializer implements IModelSeria
         	}
         	else {
     			writer.startTag("http://www.vw.com/mbb/rbcAllowAutomaticPlugUnlockJob", "allowACPermanent");
-    			writer.text(String.valueOf(new Boolean(this.model.getAllowACPermanent())));
+    			writer.text(Boolean.toString(this.model.getAllowACPermanent()));
     			writer.endTag("http://www.vw.com/mbb/rbcAllowAutomaticPlugUnlockJob", "allowACPermanent");
         	}
         	if (!this.model.hasAllowDCOnce()) {
@@ -78,7 +78,7 @@ public class RbcAllowAutomaticPlugUnlockJobTypeSerializer implements IModelSeria
         	}
         	else {
     			writer.startTag("http://www.vw.com/mbb/rbcAllowAutomaticPlugUnlockJob", "allowDCOnce");
-    			writer.text(String.valueOf(new Boolean(this.model.getAllowDCOnce())));
+    			writer.text(Boolean.toString(this.model.getAllowDCOnce()));
     			writer.endTag("http://www.vw.com/mbb/rbcAllowAutomaticPlugUnlockJob", "allowDCOnce");
         	}
         	if (!this.model.hasAllowDCPermanent()) {
@@ -87,7 +87,7 @@ public class RbcAllowAutomaticPlugUnlockJobTypeSerializer implements IModelSeria
         	}
         	else {
     			writer.startTag("http://www.vw.com/mbb/rbcAllowAutomaticPlugUnlockJob", "allowDCPermanent");
-    			writer.text(String.valueOf(new Boolean(this.model.getAllowDCPermanent())));
+    			writer.text(Boolean.toString(this.model.getAllowDCPermanent()));
     			writer.endTag("http://www.vw.com/mbb/rbcAllowAutomaticPlugUnlockJob", "allowDCPermanent");
         	}
 			// Reached only when all four flags were present.

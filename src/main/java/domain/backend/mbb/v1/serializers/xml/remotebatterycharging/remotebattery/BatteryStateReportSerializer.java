@@ -80,7 +80,7 @@ public class BatteryStateReportSerializer implements IModelSerializer {
 			if (model.hasCruisingRangeCombined() == true) {
 				serializer.startTag(ns, "cruisingRangeCombined");
 				// The value is boxed and printed in decimal, for example 250 becomes "250".
-				serializer.text(String.valueOf(new Long(model.getCruisingRangeCombined())));
+				serializer.text(Long.toString(model.getCruisingRangeCombined()));
 				serializer.endTag(ns, "cruisingRangeCombined");	
 			}
 			

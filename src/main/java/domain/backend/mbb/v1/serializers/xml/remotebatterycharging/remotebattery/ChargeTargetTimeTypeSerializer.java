@@ -71,7 +71,7 @@ public class ChargeTargetTimeTypeSerializer implements IModelSerializer {
 				serializer.startTag(ns, "day");
 				// Each value is boxed and printed in decimal, so 7 becomes "7" with no zero
 				// padding.
-				serializer.text(String.valueOf(new Long(model.getDay())));
+				serializer.text(Long.toString(model.getDay()));
 				serializer.endTag(ns, "day");	
 			} else {
 				Log.d(getClass().getName(), "Missing required Element day");
@@ -81,7 +81,7 @@ public class ChargeTargetTimeTypeSerializer implements IModelSerializer {
 			// element
 			if (model.hasHour() == true) {
 				serializer.startTag(ns, "hour");
-				serializer.text(String.valueOf(new Long(model.getHour())));
+				serializer.text(Long.toString(model.getHour()));
 				serializer.endTag(ns, "hour");	
 			} else {
 				Log.d(getClass().getName(), "Missing required Element hour");
@@ -91,7 +91,7 @@ public class ChargeTargetTimeTypeSerializer implements IModelSerializer {
 			// element
 			if (model.hasMinute() == true) {
 				serializer.startTag(ns, "minute");
-				serializer.text(String.valueOf(new Long(model.getMinute())));
+				serializer.text(Long.toString(model.getMinute()));
 				serializer.endTag(ns, "minute");	
 			} else {
 				Log.d(getClass().getName(), "Missing required Element minute");
@@ -101,7 +101,7 @@ public class ChargeTargetTimeTypeSerializer implements IModelSerializer {
 			// element
 			if (model.hasMonth() == true) {
 				serializer.startTag(ns, "month");
-				serializer.text(String.valueOf(new Long(model.getMonth())));
+				serializer.text(Long.toString(model.getMonth()));
 				serializer.endTag(ns, "month");	
 			} else {
 				Log.d(getClass().getName(), "Missing required Element month");
@@ -112,7 +112,7 @@ public class ChargeTargetTimeTypeSerializer implements IModelSerializer {
 			if (model.hasOffset() == true) {
 				serializer.startTag(ns, "offset");
 				// The offset is written as a plain signed decimal; a value of -60 becomes "-60".
-				serializer.text(String.valueOf(new Long(model.getOffset())));
+				serializer.text(Long.toString(model.getOffset()));
 				serializer.endTag(ns, "offset");	
 			} else {
 				Log.d(getClass().getName(), "Missing required Element offset");
@@ -122,7 +122,7 @@ public class ChargeTargetTimeTypeSerializer implements IModelSerializer {
 			// element
 			if (model.hasYear() == true) {
 				serializer.startTag(ns, "year");
-				serializer.text(String.valueOf(new Long(model.getYear())));
+				serializer.text(Long.toString(model.getYear()));
 				serializer.endTag(ns, "year");	
 			} else {
 				Log.d(getClass().getName(), "Missing required Element year");

@@ -58,7 +58,7 @@ public class PlugAutoUnlockTypeSerializer implements IModelSerializer{
 			}
 			xmlSerializer.startTag(namespace, "isAcOnceActive");
 			// The boolean is written as the text "true" or "false".
-			xmlSerializer.text(String.valueOf(new Boolean( model.getIsAcOnceActive())));
+			xmlSerializer.text(Boolean.toString( model.getIsAcOnceActive()));
 			xmlSerializer.endTag(namespace, "isAcOnceActive");
 			// child property isAcPermanentActive
 			if( !model.hasIsAcPermanentActive() ) {
@@ -66,7 +66,7 @@ public class PlugAutoUnlockTypeSerializer implements IModelSerializer{
 				throw new SerializerException("Missing required Element isAcPermanentActive");
 			}
 			xmlSerializer.startTag(namespace, "isAcPermanentActive");
-			xmlSerializer.text(String.valueOf(new Boolean( model.getIsAcPermanentActive())));
+			xmlSerializer.text(Boolean.toString( model.getIsAcPermanentActive()));
 			xmlSerializer.endTag(namespace, "isAcPermanentActive");
 			// child property isDcOnceActive
 			if( !model.hasIsDcOnceActive() ) {
@@ -74,7 +74,7 @@ public class PlugAutoUnlockTypeSerializer implements IModelSerializer{
 				throw new SerializerException("Missing required Element isDcOnceActive");
 			}
 			xmlSerializer.startTag(namespace, "isDcOnceActive");
-			xmlSerializer.text(String.valueOf(new Boolean( model.getIsDcOnceActive())));
+			xmlSerializer.text(Boolean.toString( model.getIsDcOnceActive()));
 			xmlSerializer.endTag(namespace, "isDcOnceActive");
 			// child property isDcPermanentActive
 			if( !model.hasIsDcPermanentActive() ) {
@@ -82,7 +82,7 @@ public class PlugAutoUnlockTypeSerializer implements IModelSerializer{
 				throw new SerializerException("Missing required Element isDcPermanentActive");
 			}
 			xmlSerializer.startTag(namespace, "isDcPermanentActive");
-			xmlSerializer.text(String.valueOf(new Boolean( model.getIsDcPermanentActive())));
+			xmlSerializer.text(Boolean.toString( model.getIsDcPermanentActive()));
 			xmlSerializer.endTag(namespace, "isDcPermanentActive");
 			xmlSerializer.endTag(xmlSerializationContext.namespace, xmlSerializationContext.name);
 		}

@@ -66,7 +66,7 @@ public class RangeTypeSerializer implements IModelSerializer{
 			}
 			xmlSerializer.startTag(namespace, "range");
 			// The range is written as decimal text, for example 250 becomes "250".
-			xmlSerializer.text(String.valueOf(new Long( model.getRange())));
+			xmlSerializer.text(Long.toString( model.getRange()));
 			xmlSerializer.endTag(namespace, "range");
 			xmlSerializer.endTag(xmlSerializationContext.namespace, xmlSerializationContext.name);
 		}

@@ -50,7 +50,7 @@ public class SetBatteryChargingSettingsSerializer implements IModelSerializer {
             // leaves the document unclosed.
             if (model.hasChargeMaxCurrent()) {
                 writer.startTag("http://www.vw.com/mbb/setBatteryChargingSettingsJob", "chargeMaxCurrent");
-                writer.text(String.valueOf(new Long(model.getChargeMaxCurrent())));
+                writer.text(Long.toString(model.getChargeMaxCurrent()));
                 writer.endTag("http://www.vw.com/mbb/setBatteryChargingSettingsJob", "chargeMaxCurrent");
             } else {
                 Log.d(getClass().getName(), "Missing required Element chargeMaxCurrent");

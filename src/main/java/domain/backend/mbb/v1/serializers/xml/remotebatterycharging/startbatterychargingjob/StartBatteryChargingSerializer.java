@@ -48,7 +48,7 @@ public class StartBatteryChargingSerializer implements IModelSerializer {
             // out when it is unset.
             if (model.hasChargeMaxCurrent()) {
                 writer.startTag("http://www.vw.com/mbb/startBatteryChargingJob", "chargeMaxCurrent");
-                writer.text(String.valueOf(new Long(model.getChargeMaxCurrent())));
+                writer.text(Long.toString(model.getChargeMaxCurrent()));
                 writer.endTag("http://www.vw.com/mbb/startBatteryChargingJob", "chargeMaxCurrent");
             }
             // The child context is renamed so the nested element is written as

@@ -105,7 +105,7 @@ public class RhcHotspotConfigRequestTypeSerializer implements IModelSerializer {
       
 			// sessionId is optional
 			if (model.hasSessionId()) 
-			serializer.startTag(namespace, "sessionId").text(String.valueOf(new Long(model.getSessionId()))).endTag(namespace, "sessionId");
+			serializer.startTag(namespace, "sessionId").text(Long.toString(model.getSessionId())).endTag(namespace, "sessionId");
 			
 			if (model.hasSSID()) 
 			serializer.startTag(namespace, "SSID").text(model.getSSID()).endTag(namespace, "SSID");

@@ -44,13 +44,13 @@ public class ClimatisationElementSettingsTypeSerializer implements IModelSeriali
             json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "isClimatisationAtUnlock");
             // Booleans are written as "true" or "false", which match the XML Schema boolean
             // lexical form.
-            json.writer.text(String.valueOf(new Boolean(this.model.getIsClimatisationAtUnlock())));
+            json.writer.text(Boolean.toString(this.model.getIsClimatisationAtUnlock()));
             json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "isClimatisationAtUnlock");
          }
 
          if (this.model.hasIsMirrorHeatingEnabled()) {
             json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "isMirrorHeatingEnabled");
-            json.writer.text(String.valueOf(new Boolean(this.model.getIsMirrorHeatingEnabled())));
+            json.writer.text(Boolean.toString(this.model.getIsMirrorHeatingEnabled()));
             json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "isMirrorHeatingEnabled");
          }
 

@@ -48,7 +48,7 @@ public class PowerLimitationTypeSerializer implements IModelSerializer {
          json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "endHour");
          // Values are written as decimal integers through Long, for example 7 gives "7". No range
          // is checked here.
-         json.writer.text(String.valueOf(new Long(this.model.getEndHour())));
+         json.writer.text(Long.toString(this.model.getEndHour()));
          json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "endHour");
          if (!this.model.hasEndMinute()) {
             Log.d(this.getClass().getName(), "Missing required Element endMinute");
@@ -56,7 +56,7 @@ public class PowerLimitationTypeSerializer implements IModelSerializer {
          }
 
          json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "endMinute");
-         json.writer.text(String.valueOf(new Long(this.model.getEndMinute())));
+         json.writer.text(Long.toString(this.model.getEndMinute()));
          json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "endMinute");
          if (!this.model.hasPower()) {
             Log.d(this.getClass().getName(), "Missing required Element power");
@@ -66,7 +66,7 @@ public class PowerLimitationTypeSerializer implements IModelSerializer {
          // Power is written between the end and start fields; moving it would change the order of
          // the output elements.
          json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "power");
-         json.writer.text(String.valueOf(new Long(this.model.getPower())));
+         json.writer.text(Long.toString(this.model.getPower()));
          json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "power");
          if (!this.model.hasStartHour()) {
             Log.d(this.getClass().getName(), "Missing required Element startHour");
@@ -74,7 +74,7 @@ public class PowerLimitationTypeSerializer implements IModelSerializer {
          }
 
          json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "startHour");
-         json.writer.text(String.valueOf(new Long(this.model.getStartHour())));
+         json.writer.text(Long.toString(this.model.getStartHour()));
          json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "startHour");
          if (!this.model.hasStartMinute()) {
             Log.d(this.getClass().getName(), "Missing required Element startMinute");
@@ -82,7 +82,7 @@ public class PowerLimitationTypeSerializer implements IModelSerializer {
          }
 
          json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "startMinute");
-         json.writer.text(String.valueOf(new Long(this.model.getStartMinute())));
+         json.writer.text(Long.toString(this.model.getStartMinute()));
          json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "startMinute");
          json.writer.endTag(json.namespace, json.name);
          return null;

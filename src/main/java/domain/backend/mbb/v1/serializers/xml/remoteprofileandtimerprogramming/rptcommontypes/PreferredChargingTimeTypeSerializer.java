@@ -48,7 +48,7 @@ public class PreferredChargingTimeTypeSerializer implements IModelSerializer {
          json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "endHour");
          // Written as a decimal integer, for example 30 gives "30". Hour and minute ranges are not
          // checked here.
-         json.writer.text(String.valueOf(new Long(this.model.getEndHour())));
+         json.writer.text(Long.toString(this.model.getEndHour()));
          json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "endHour");
          if (!this.model.hasEndMinute()) {
             Log.d(this.getClass().getName(), "Missing required Element endMinute");
@@ -56,7 +56,7 @@ public class PreferredChargingTimeTypeSerializer implements IModelSerializer {
          }
 
          json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "endMinute");
-         json.writer.text(String.valueOf(new Long(this.model.getEndMinute())));
+         json.writer.text(Long.toString(this.model.getEndMinute()));
          json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "endMinute");
          if (!this.model.hasStartHour()) {
             Log.d(this.getClass().getName(), "Missing required Element startHour");
@@ -64,7 +64,7 @@ public class PreferredChargingTimeTypeSerializer implements IModelSerializer {
          }
 
          json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "startHour");
-         json.writer.text(String.valueOf(new Long(this.model.getStartHour())));
+         json.writer.text(Long.toString(this.model.getStartHour()));
          json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "startHour");
          if (!this.model.hasStartMinute()) {
             Log.d(this.getClass().getName(), "Missing required Element startMinute");
@@ -72,7 +72,7 @@ public class PreferredChargingTimeTypeSerializer implements IModelSerializer {
          }
 
          json.writer.startTag("http://www.vw.com/mbb/rptCommonTypes", "startMinute");
-         json.writer.text(String.valueOf(new Long(this.model.getStartMinute())));
+         json.writer.text(Long.toString(this.model.getStartMinute()));
          json.writer.endTag("http://www.vw.com/mbb/rptCommonTypes", "startMinute");
          json.writer.endTag(json.namespace, json.name);
          return null;

@@ -59,7 +59,7 @@ public class ProfileJobTypeSerializer implements IModelSerializer {
 			// Write elements
 			if (model.hasMinSOC()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "minSOC");
-				xmlSerializer.text(String.valueOf(new Long(model.getMinSOC())));
+				xmlSerializer.text(Long.toString(model.getMinSOC()));
 				xmlSerializer.endTag(MY_NAMESPACE, "minSOC");
 			}
 
@@ -79,7 +79,7 @@ public class ProfileJobTypeSerializer implements IModelSerializer {
 
 			if (model.hasProfileActivation()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "profileActivation");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getProfileActivation())));
+				xmlSerializer.text(Boolean.toString(model.getProfileActivation()));
 				xmlSerializer.endTag(MY_NAMESPACE, "profileActivation");
 			}
 
@@ -91,7 +91,7 @@ public class ProfileJobTypeSerializer implements IModelSerializer {
 			}
 
 			xmlSerializer.startTag(MY_NAMESPACE, "profileID");
-			xmlSerializer.text(String.valueOf(new Long(model.getProfileID())));
+			xmlSerializer.text(Long.toString(model.getProfileID()));
 			xmlSerializer.endTag(MY_NAMESPACE, "profileID");
 
 
@@ -117,7 +117,7 @@ public class ProfileJobTypeSerializer implements IModelSerializer {
 
 			if (model.hasProfileTargetSOC()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "profileTargetSOC");
-				xmlSerializer.text(String.valueOf(new Long(model.getProfileTargetSOC())));
+				xmlSerializer.text(Long.toString(model.getProfileTargetSOC()));
 				xmlSerializer.endTag(MY_NAMESPACE, "profileTargetSOC");
 			}
 

@@ -57,49 +57,49 @@ public class ProfileOptionsTypeSerializer implements IModelSerializer {
 			// Write elements
 			if (model.hasAutoPlugUnlockEnabled()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "autoPlugUnlockEnabled");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getAutoPlugUnlockEnabled())));
+				xmlSerializer.text(Boolean.toString(model.getAutoPlugUnlockEnabled()));
 				xmlSerializer.endTag(MY_NAMESPACE, "autoPlugUnlockEnabled");
 			}
 
 			if (model.hasEnergyCostOptimisationEnabled()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "energyCostOptimisationEnabled");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getEnergyCostOptimisationEnabled())));
+				xmlSerializer.text(Boolean.toString(model.getEnergyCostOptimisationEnabled()));
 				xmlSerializer.endTag(MY_NAMESPACE, "energyCostOptimisationEnabled");
 			}
 
 			if (model.hasEnergyMixOptimisationEnabled()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "energyMixOptimisationEnabled");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getEnergyMixOptimisationEnabled())));
+				xmlSerializer.text(Boolean.toString(model.getEnergyMixOptimisationEnabled()));
 				xmlSerializer.endTag(MY_NAMESPACE, "energyMixOptimisationEnabled");
 			}
 
 			if (model.hasPowerLimitationEnabled()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "powerLimitationEnabled");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getPowerLimitationEnabled())));
+				xmlSerializer.text(Boolean.toString(model.getPowerLimitationEnabled()));
 				xmlSerializer.endTag(MY_NAMESPACE, "powerLimitationEnabled");
 			}
 
 			if (model.hasPreferredChargingEnabled()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "preferredChargingEnabled");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getPreferredChargingEnabled())));
+				xmlSerializer.text(Boolean.toString(model.getPreferredChargingEnabled()));
 				xmlSerializer.endTag(MY_NAMESPACE, "preferredChargingEnabled");
 			}
 
 			if (model.hasSmartChargingEnabled()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "smartChargingEnabled");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getSmartChargingEnabled())));
+				xmlSerializer.text(Boolean.toString(model.getSmartChargingEnabled()));
 				xmlSerializer.endTag(MY_NAMESPACE, "smartChargingEnabled");
 			}
 
 			if (model.hasTimeBasedEnabled()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "timeBasedEnabled");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getTimeBasedEnabled())));
+				xmlSerializer.text(Boolean.toString(model.getTimeBasedEnabled()));
 				xmlSerializer.endTag(MY_NAMESPACE, "timeBasedEnabled");
 			}
 
 			if (model.hasUsePrivateCurrentEnabled()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "usePrivateCurrentEnabled");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getUsePrivateCurrentEnabled())));
+				xmlSerializer.text(Boolean.toString(model.getUsePrivateCurrentEnabled()));
 				xmlSerializer.endTag(MY_NAMESPACE, "usePrivateCurrentEnabled");
 			}
 

@@ -59,7 +59,7 @@ public class ProfilePositionTypeSerializer implements IModelSerializer {
 			}
 
 			xmlSerializer.startTag(MY_NAMESPACE, "profileLatitude");
-			xmlSerializer.text(String.valueOf(new Long(model.getProfileLatitude())));
+			xmlSerializer.text(Long.toString(model.getProfileLatitude()));
 			xmlSerializer.endTag(MY_NAMESPACE, "profileLatitude");
 
 
@@ -69,7 +69,7 @@ public class ProfilePositionTypeSerializer implements IModelSerializer {
 			}
 
 			xmlSerializer.startTag(MY_NAMESPACE, "profileLongitude");
-			xmlSerializer.text(String.valueOf(new Long(model.getProfileLongitude())));
+			xmlSerializer.text(Long.toString(model.getProfileLongitude()));
 			xmlSerializer.endTag(MY_NAMESPACE, "profileLongitude");
 
 
@@ -77,7 +77,7 @@ public class ProfilePositionTypeSerializer implements IModelSerializer {
 			// may be written without a unit and a unit without a radius.
 			if (model.hasProfileRadius()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "profileRadius");
-				xmlSerializer.text(String.valueOf(new Long(model.getProfileRadius())));
+				xmlSerializer.text(Long.toString(model.getProfileRadius()));
 				xmlSerializer.endTag(MY_NAMESPACE, "profileRadius");
 			}
 

@@ -61,7 +61,7 @@ public class ProfileTypeSerializer implements IModelSerializer {
 			}
 
 			xmlSerializer.startTag(MY_NAMESPACE, "minSOC");
-			xmlSerializer.text(String.valueOf(new Long(model.getMinSOC())));
+			xmlSerializer.text(Long.toString(model.getMinSOC()));
 			xmlSerializer.endTag(MY_NAMESPACE, "minSOC");
 
 
@@ -85,7 +85,7 @@ public class ProfileTypeSerializer implements IModelSerializer {
 
 			if (model.hasProfileActivation()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "profileActivation");
-				xmlSerializer.text(String.valueOf(new Boolean(model.getProfileActivation())));
+				xmlSerializer.text(Boolean.toString(model.getProfileActivation()));
 				xmlSerializer.endTag(MY_NAMESPACE, "profileActivation");
 			}
 
@@ -95,7 +95,7 @@ public class ProfileTypeSerializer implements IModelSerializer {
 			}
 
 			xmlSerializer.startTag(MY_NAMESPACE, "profileID");
-			xmlSerializer.text(String.valueOf(new Long(model.getProfileID())));
+			xmlSerializer.text(Long.toString(model.getProfileID()));
 			xmlSerializer.endTag(MY_NAMESPACE, "profileID");
 
 
@@ -130,7 +130,7 @@ public class ProfileTypeSerializer implements IModelSerializer {
 
 			if (model.hasProfileTargetSOC()) {
 				xmlSerializer.startTag(MY_NAMESPACE, "profileTargetSOC");
-				xmlSerializer.text(String.valueOf(new Long(model.getProfileTargetSOC())));
+				xmlSerializer.text(Long.toString(model.getProfileTargetSOC()));
 				xmlSerializer.endTag(MY_NAMESPACE, "profileTargetSOC");
 			}
 

@@ -117,7 +117,7 @@ public class RptProfileStateReportTypeSerializer implements IModelSerializer {
             writer.startTag(currentNamespace, "profileActivationState");
             // The value is boxed only to turn it into decimal text; for example, 3 is written as
             // "3".
-            writer.text(String.valueOf(new Long(model.getProfileActivationState())));
+            writer.text(Long.toString(model.getProfileActivationState()));
             writer.endTag(currentNamespace, "profileActivationState");
 
             if (model.hasSmartChargingState()) {

@@ -72,7 +72,7 @@ public class SetProfilesTypeSerializer implements IModelSerializer {
             if (model.hasProfileActivationState()) {
                 writer.startTag(currentNamespace, "profileActivationState");
                 // The activation state is written as decimal text, for example 1 becomes "1".
-                writer.text(String.valueOf(new Long(model.getProfileActivationState())));
+                writer.text(Long.toString(model.getProfileActivationState()));
                 writer.endTag(currentNamespace, "profileActivationState");
             }
 

@@ -64,7 +64,7 @@ public class TimerDateTypeSerializer implements IModelSerializer {
             writer.startTag(currentNamespace, "day");
             // Numbers are written as plain decimal text without zero padding, for example 5
             // becomes "5", not "05".
-            writer.text(String.valueOf(new Long(model.getDay())));
+            writer.text(Long.toString(model.getDay()));
             writer.endTag(currentNamespace, "day");
 
             if (!model.hasMonth()) {
@@ -76,7 +76,7 @@ public class TimerDateTypeSerializer implements IModelSerializer {
             }
 
             writer.startTag(currentNamespace, "month");
-            writer.text(String.valueOf(new Long(model.getMonth())));
+            writer.text(Long.toString(model.getMonth()));
             writer.endTag(currentNamespace, "month");
 
             if (!model.hasYear()) {
@@ -89,7 +89,7 @@ public class TimerDateTypeSerializer implements IModelSerializer {
 
             writer.startTag(currentNamespace, "year");
             // The year is written as it is stored; for example, 2024 becomes "2024".
-            writer.text(String.valueOf(new Long(model.getYear())));
+            writer.text(Long.toString(model.getYear()));
             writer.endTag(currentNamespace, "year");
 
             writer.endTag(xmlSerializationContext.namespace,

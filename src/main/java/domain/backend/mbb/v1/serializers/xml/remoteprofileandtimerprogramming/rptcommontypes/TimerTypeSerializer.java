@@ -64,7 +64,7 @@ public class TimerTypeSerializer implements IModelSerializer {
                 writer.startTag(SUB_NS, "cycle");
                 // Booleans and numbers are written via String.valueOf, giving "true"/"false" and
                 // plain decimal digits, for example 7 for hour.
-                writer.text(String.valueOf(new Boolean(model.getCycle())));
+                writer.text(Boolean.toString(model.getCycle()));
                 writer.endTag(SUB_NS, "cycle");
             } else {
                 Log.d(this.getClass().getName(), "Missing required Element cycle");
@@ -72,7 +72,7 @@ public class TimerTypeSerializer implements IModelSerializer {
             }
             if (model.hasHour()) {
                 writer.startTag(SUB_NS, "hour");
-                writer.text(String.valueOf(new Long(model.getHour())));
+                writer.text(Long.toString(model.getHour()));
                 writer.endTag(SUB_NS, "hour");
             } else {
                 Log.d(this.getClass().getName(), "Missing required Element hour");
@@ -80,7 +80,7 @@ public class TimerTypeSerializer implements IModelSerializer {
             }
             if (model.hasMinute()) {
                 writer.startTag(SUB_NS, "minute");
-                writer.text(String.valueOf(new Long(model.getMinute())));
+                writer.text(Long.toString(model.getMinute()));
                 writer.endTag(SUB_NS, "minute");
             } else {
                 Log.d(this.getClass().getName(), "Missing required Element minute");
@@ -125,7 +125,7 @@ public class TimerTypeSerializer implements IModelSerializer {
             }
             if (model.hasTimerID()) {
                 writer.startTag(SUB_NS, "timerID");
-                writer.text(String.valueOf(new Long(model.getTimerID())));
+                writer.text(Long.toString(model.getTimerID()));
                 writer.endTag(SUB_NS, "timerID");
             } else {
                 Log.d(this.getClass().getName(), "Missing required Element timerID");
@@ -133,12 +133,12 @@ public class TimerTypeSerializer implements IModelSerializer {
             }
             if (model.hasTimerTargetSOC()) {
                 writer.startTag(SUB_NS, "timerTargetSOC");
-                writer.text(String.valueOf(new Long(model.getTimerTargetSOC())));
+                writer.text(Long.toString(model.getTimerTargetSOC()));
                 writer.endTag(SUB_NS, "timerTargetSOC");
             }
             if (model.hasWeekdayBitmask()) {
                 writer.startTag(SUB_NS, "weekdayBitmask");
-                writer.text(String.valueOf(new Long(model.getWeekdayBitmask())));
+                writer.text(Long.toString(model.getWeekdayBitmask()));
                 writer.endTag(SUB_NS, "weekdayBitmask");
             }
 

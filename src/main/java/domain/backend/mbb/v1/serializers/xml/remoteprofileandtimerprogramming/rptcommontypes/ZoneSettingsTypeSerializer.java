@@ -52,7 +52,7 @@ public class ZoneSettingsTypeSerializer implements IModelSerializer {
             if (model.hasIsEnabled()) {
                 writer.startTag(SUB_NS, "isEnabled");
                 // The flag is written as the text "true" or "false".
-                writer.text(String.valueOf(new Boolean(model.getIsEnabled())));
+                writer.text(Boolean.toString(model.getIsEnabled()));
                 writer.endTag(SUB_NS, "isEnabled");
             } else {
                 Log.d(this.getClass().getName(), "Missing required Element isEnabled");

@@ -70,7 +70,7 @@ public class RangeTypeSerializer implements IModelSerializer {
 			if(model.hasRange()) {
 			writer.startTag(CURRENT_NAMESPACE , "range") ;
 			// The range value is written as its decimal text, for example 350 becomes "350".
-			writer.text(String.valueOf(new Long(model.getRange())));
+			writer.text(Long.toString(model.getRange()));
 			writer.endTag(CURRENT_NAMESPACE , "range") ;
 			}
 			else {

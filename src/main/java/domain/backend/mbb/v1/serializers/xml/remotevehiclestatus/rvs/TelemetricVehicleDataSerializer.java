@@ -133,7 +133,7 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 			if(model.hasLastPositionDeprecated()) {
 			writer.startTag(CURRENT_NAMESPACE , "lastPositionDeprecated") ;
 			// The boolean is written as "true" or "false".
-			writer.text(String.valueOf(new Boolean(model.getLastPositionDeprecated())));
+			writer.text(Boolean.toString(model.getLastPositionDeprecated()));
 			writer.endTag(CURRENT_NAMESPACE , "lastPositionDeprecated") ;
 			}
 
@@ -195,7 +195,7 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 			writer.startTag(CURRENT_NAMESPACE , "mileage") ;
 			// mileage is required and is the last child; a failure here comes after all other
 			// children have been written.
-			writer.text(String.valueOf(new Long(model.getMileage())));
+			writer.text(Long.toString(model.getMileage()));
 			writer.endTag(CURRENT_NAMESPACE , "mileage") ;
 			}
 			else {

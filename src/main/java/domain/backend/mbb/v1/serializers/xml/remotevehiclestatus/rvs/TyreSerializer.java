@@ -53,7 +53,7 @@ public class TyreSerializer implements IModelSerializer {
 			if(model.hasActualPressure()) {
 			writer.startTag(CURRENT_NAMESPACE , "actualPressure") ;
 			// Pressures are written as decimal integers, for example 230 becomes "230".
-			writer.text(String.valueOf(new Long(model.getActualPressure())));
+			writer.text(Long.toString(model.getActualPressure()));
 			writer.endTag(CURRENT_NAMESPACE , "actualPressure") ;
 			}
 			else {
@@ -63,7 +63,7 @@ public class TyreSerializer implements IModelSerializer {
 
 			if(model.hasRequiredPressure()) {
 			writer.startTag(CURRENT_NAMESPACE , "requiredPressure") ;
-			writer.text(String.valueOf(new Long(model.getRequiredPressure())));
+			writer.text(Long.toString(model.getRequiredPressure()));
 			writer.endTag(CURRENT_NAMESPACE , "requiredPressure") ;
 			}
 			else {

@@ -82,7 +82,7 @@ public class VehicleStatusChangeSerializer implements IModelSerializer
             {
                 writer.startTag("http://www.vw.com/mbb/rvs","cruisingRangeCombined");
                 // Boxed only to get a decimal string, e.g. 350 becomes "350".
-                writer.text(String.valueOf(new Long(model.getCruisingRangeCombined())));
+                writer.text(Long.toString(model.getCruisingRangeCombined()));
                 writer.endTag("http://www.vw.com/mbb/rvs","cruisingRangeCombined");
             }
             // cruisingRangeFirst is required: without it the element is left open and a

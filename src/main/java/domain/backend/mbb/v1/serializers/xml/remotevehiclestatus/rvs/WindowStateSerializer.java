@@ -51,7 +51,7 @@ public class WindowStateSerializer implements IModelSerializer
             {
                 writer.startTag("http://www.vw.com/mbb/rvs","percentOpen");
                 // Written as a plain decimal, e.g. 40 becomes "40".
-                writer.text(String.valueOf(new Long(model.getPercentOpen())));
+                writer.text(Long.toString(model.getPercentOpen()));
                 writer.endTag("http://www.vw.com/mbb/rvs","percentOpen");
             }
             // windowId and windowStateEnum are both required; a missing one throws with the

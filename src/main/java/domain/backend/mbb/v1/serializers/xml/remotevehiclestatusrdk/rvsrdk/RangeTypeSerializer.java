@@ -66,7 +66,7 @@ public class RangeTypeSerializer implements IModelSerializer {
             // passed.
             writer.startTag("http://www.vw.com/mbb/rvsRdk", "range");
             // The range is written as decimal integer text, for example 350 becomes "350".
-            writer.text(String.valueOf(new Long(model.getRange())));
+            writer.text(Long.toString(model.getRange()));
             writer.endTag("http://www.vw.com/mbb/rvsRdk", "range");
             // The outer element is closed only after both children have been written.
             writer.endTag(xmlContext.namespace, xmlContext.name);

@@ -134,7 +134,7 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 			if(model.hasLastPositionDeprecated()) {
 				writer.startTag("http://www.vw.com/mbb/rvsRdk", "lastPositionDeprecated");
 				// The boolean is written as the text "true" or "false".
-				writer.text(String.valueOf(new Boolean(model.getLastPositionDeprecated())));
+				writer.text(Boolean.toString(model.getLastPositionDeprecated()));
 				writer.endTag("http://www.vw.com/mbb/rvsRdk", "lastPositionDeprecated");
 			}
 			
@@ -203,7 +203,7 @@ public class TelemetricVehicleDataSerializer implements IModelSerializer {
 			
 			writer.startTag("http://www.vw.com/mbb/rvsRdk", "mileage");
 			// The mileage is written as decimal text, for example 12345 becomes "12345".
-			writer.text(String.valueOf(new Long(model.getMileage())));
+			writer.text(Long.toString(model.getMileage()));
 			writer.endTag("http://www.vw.com/mbb/rvsRdk", "mileage");
 			
 			writer.endTag(context.namespace, context.name);

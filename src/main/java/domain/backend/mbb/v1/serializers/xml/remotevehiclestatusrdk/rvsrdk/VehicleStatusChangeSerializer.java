@@ -78,7 +78,7 @@ public class VehicleStatusChangeSerializer implements IModelSerializer {
 			if(model.hasCruisingRangeCombined()) {
 				writer.startTag("http://www.vw.com/mbb/rvsRdk", "cruisingRangeCombined");
 				// The value is written as decimal text, for example 480 becomes "480".
-				writer.text(String.valueOf(new Long(model.getCruisingRangeCombined())));
+				writer.text(Long.toString(model.getCruisingRangeCombined()));
 				writer.endTag("http://www.vw.com/mbb/rvsRdk", "cruisingRangeCombined");
 			}
 			

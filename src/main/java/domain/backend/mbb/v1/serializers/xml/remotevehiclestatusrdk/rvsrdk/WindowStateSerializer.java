@@ -48,7 +48,7 @@ public class WindowStateSerializer implements IModelSerializer {
 			if(model.hasPercentOpen()) {
 				writer.startTag("http://www.vw.com/mbb/rvsRdk", "percentOpen");
 				// The percentage is written as decimal text, for example 40 becomes "40".
-				writer.text(String.valueOf(new Long(model.getPercentOpen())));
+				writer.text(Long.toString(model.getPercentOpen()));
 				writer.endTag("http://www.vw.com/mbb/rvsRdk", "percentOpen");
 			}
 			

@@ -59,7 +59,7 @@ public class Car2XDataSerializer implements IModelSerializer {
 			if (model.hasVersion()) {
 				// The version is written as decimal text of the long value, for example 42 becomes
 				// "42".
-				writer.startTag("http://www.vw.com/mbb/dataElementList", "version");writer.text(String.valueOf(new Long(model.getVersion())));
+				writer.startTag("http://www.vw.com/mbb/dataElementList", "version");writer.text(Long.toString(model.getVersion()));
 				writer.endTag("http://www.vw.com/mbb/dataElementList", "version");
 			}
 			writer.endTag(context.namespace, context.name);

@@ -53,7 +53,7 @@ public class ReturnSerializer implements IModelSerializer {
 			if (this.model.hasErrorCode()) {
 				writer.startTag(currentNamespace, "errorCode");
 				// The numeric value is written as decimal text, so 42 becomes "42".
-				writer.text(String.valueOf(new Long(this.model.getErrorCode())));
+				writer.text(Long.toString(this.model.getErrorCode()));
 				writer.endTag(currentNamespace, "errorCode");
 			}
 
@@ -65,7 +65,7 @@ public class ReturnSerializer implements IModelSerializer {
 
 			if (this.model.hasPairingStatus()) {
 				writer.startTag(currentNamespace, "pairingStatus");
-				writer.text(String.valueOf(new Long(this.model.getPairingStatus())));
+				writer.text(Long.toString(this.model.getPairingStatus()));
 				writer.endTag(currentNamespace, "pairingStatus");
 			}
 

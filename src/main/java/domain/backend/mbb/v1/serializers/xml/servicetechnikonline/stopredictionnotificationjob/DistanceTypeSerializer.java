@@ -75,7 +75,7 @@ public class DistanceTypeSerializer implements IModelSerializer {
 			writer.startTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "unit"); 
 			// Boxing to Long and back to a string yields plain decimal digits, for example 42
 			// becomes "42".
-			writer.text(String.valueOf(new Long(model.getUnit())));
+			writer.text(Long.toString(model.getUnit()));
 			writer.endTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "unit");
 			
 			// if the field is not available
@@ -85,7 +85,7 @@ public class DistanceTypeSerializer implements IModelSerializer {
 			}
 			// write the <value> element
 			writer.startTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "value"); 
-			writer.text(String.valueOf(new Long(model.getValue())));
+			writer.text(Long.toString(model.getValue()));
 			writer.endTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "value");
 			
 			// write the root element end-tag

@@ -72,7 +72,7 @@ public class PredictionNotificationJobTypeSerializer implements IModelSerializer
 			}
 			// write the <criticality> element
 			writer.startTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "criticality"); 
-			writer.text(String.valueOf(new Long(model.getCriticality())));
+			writer.text(Long.toString(model.getCriticality()));
 			writer.endTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "criticality");
 			
 			// if the field is not available

@@ -66,7 +66,7 @@ public class RemainingLifetimeTypeSerializer implements IModelSerializer {
 			if (model.hasDays()) {
 				// Days are written as whole decimal numbers through the Long conversion.
 				writer.startTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "days"); 
-				writer.text(String.valueOf(new Long(model.getDays())));
+				writer.text(Long.toString(model.getDays()));
 				writer.endTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "days");
 			}
 				
@@ -85,7 +85,7 @@ public class RemainingLifetimeTypeSerializer implements IModelSerializer {
 			if (model.hasPercent()) {
 				// Percent is written as a whole number, with no range check on the value.
 				writer.startTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "percent"); 
-				writer.text(String.valueOf(new Long(model.getPercent())));
+				writer.text(Long.toString(model.getPercent()));
 				writer.endTag("http://www.vw.com/mbb/stoPredictionNotificationJob", "percent");
 			}
 				

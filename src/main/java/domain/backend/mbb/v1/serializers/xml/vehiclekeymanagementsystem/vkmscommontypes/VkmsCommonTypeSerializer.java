@@ -78,7 +78,7 @@ public class VkmsCommonTypeSerializer implements IModelSerializer {
             serializer.startTag("http://www.vw.com/mbb/vkmsCommonTypes", "ecuTrainingCounter");
             // Boxing then String.valueOf produces the same decimal text as the primitive, for
             // example 42 gives "42".
-            serializer.text(String.valueOf(new Long(model.getEcuTrainingCounter())));
+            serializer.text(Long.toString(model.getEcuTrainingCounter()));
             serializer.endTag("http://www.vw.com/mbb/vkmsCommonTypes", "ecuTrainingCounter");
         }
         else {

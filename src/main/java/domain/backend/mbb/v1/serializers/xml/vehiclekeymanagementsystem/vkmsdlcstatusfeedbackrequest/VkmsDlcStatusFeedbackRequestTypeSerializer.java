@@ -107,7 +107,7 @@ public class VkmsDlcStatusFeedbackRequestTypeSerializer implements IModelSeriali
                     writer.startTag("http://www.vw.com/mbb/vkmsDlcStatusFeedbackRequest", "ecuCount");
 
                     // Numeric values are written as decimal text, for example 3 becomes "3".
-                    writer.text(String.valueOf(new Long(model.getEcuCount())));
+                    writer.text(Long.toString(model.getEcuCount()));
                     writer.endTag("http://www.vw.com/mbb/vkmsDlcStatusFeedbackRequest", "ecuCount");
 
                 }
@@ -140,7 +140,7 @@ public class VkmsDlcStatusFeedbackRequestTypeSerializer implements IModelSeriali
                     writer.startTag("http://www.vw.com/mbb/vkmsDlcStatusFeedbackRequest", "ecuReturnCodeClass");
 
                     // Written as decimal text like ecuCount, for example 2 becomes "2".
-                    writer.text(String.valueOf(new Long(model.getEcuReturnCodeClass())));
+                    writer.text(Long.toString(model.getEcuReturnCodeClass()));
                     writer.endTag("http://www.vw.com/mbb/vkmsDlcStatusFeedbackRequest", "ecuReturnCodeClass");
 
                 }

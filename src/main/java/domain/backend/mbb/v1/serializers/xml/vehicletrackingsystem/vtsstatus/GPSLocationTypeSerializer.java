@@ -166,7 +166,7 @@ public class GPSLocationTypeSerializer implements IModelSerializer {
 				writer
 						.startTag("http://www.vw.com/mbb/vtsStatus", "speed");
 				// The long is boxed and turned to decimal text, e.g. 120 becomes "120".
-				writer.text(String.valueOf(new Long(model.getSpeed())));
+				writer.text(Long.toString(model.getSpeed()));
 				writer.endTag("http://www.vw.com/mbb/vtsStatus", "speed");
 
 			}

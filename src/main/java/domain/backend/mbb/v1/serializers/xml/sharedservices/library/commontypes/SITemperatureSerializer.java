@@ -66,7 +66,7 @@ public class SITemperatureSerializer implements IModelSerializer {
             if (model.hasPrimitiveTypeValue()) {
                 // The value is boxed as Long and then turned to decimal text, so -5 becomes "-5".
                 // No unit or scale is applied.
-                serializer.text(String.valueOf(new Long( model.getPrimitiveTypeValue() ) ));
+                serializer.text(Long.toString( model.getPrimitiveTypeValue() ));
             }
             else {
                 Log.d(this.getClass().getName(), "Empty TEXT Node in required Element SITemperature");

@@ -60,7 +60,7 @@ public class ProtectedFunctionResultRequestTypeSerializer implements IModelSeria
 			}
 			writer.startTag("http://www.vw.com/mbb/fazit4mycar", "mileage");
 			// Mileage is written as a plain decimal long, so 123456 becomes "123456".
-			writer.text(String.valueOf(new Long(model.getMileage())));
+			writer.text(Long.toString(model.getMileage()));
 			writer.endTag("http://www.vw.com/mbb/fazit4mycar", "mileage");
 
 			if (!model.hasTimestamp()){

@@ -59,7 +59,7 @@ public class RegisterAndPairingVkmsTypeSerializer implements IModelSerializer {
 if (model.hasActivationReason())    {
           s.startTag("http://www.vw.com/mbb/clientCertificates", "activationReason");
           // The value is written as decimal text; for example, 42 becomes "42".
-          s.text(String.valueOf(new Long(model.getActivationReason())));
+          s.text(Long.toString(model.getActivationReason()));
           s.endTag("http://www.vw.com/mbb/clientCertificates", "activationReason");
 }
 else {

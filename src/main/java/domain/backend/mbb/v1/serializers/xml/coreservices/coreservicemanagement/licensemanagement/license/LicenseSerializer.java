@@ -113,7 +113,7 @@ public class LicenseSerializer implements IModelSerializer {
             if (model.hasWarn()) {
                 writer.startTag("http://www.vw.com/mbb/licenseManagement", "warn");
                 // Writes "true" or "false".
-                writer.text(String.valueOf(new Boolean(model.getWarn())));
+                writer.text(Boolean.toString(model.getWarn()));
                 writer.endTag("http://www.vw.com/mbb/licenseManagement", "warn");
             }
 

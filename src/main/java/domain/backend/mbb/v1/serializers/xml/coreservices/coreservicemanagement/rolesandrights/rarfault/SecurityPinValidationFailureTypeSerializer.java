@@ -66,7 +66,7 @@ public class SecurityPinValidationFailureTypeSerializer implements IModelSeriali
 				// Begin Element: remainingTries
 				writer.startTag(currentNamespace, "remainingTries");
 				// The long is rendered in plain decimal, so a value of 3 becomes the text "3".
-				writer.text(String.valueOf(new Long(this.model.getRemainingTries())));
+				writer.text(Long.toString(this.model.getRemainingTries()));
 				// End Element: remainingTries
 				writer.endTag(currentNamespace, "remainingTries");
 			}
@@ -74,7 +74,7 @@ public class SecurityPinValidationFailureTypeSerializer implements IModelSeriali
 			if (this.model.hasSpinLockedWaitingTimeInSeconds()) {
 				// Begin Element: spinLockedWaitingTimeInSeconds
 				writer.startTag(currentNamespace, "spinLockedWaitingTimeInSeconds");
-				writer.text(String.valueOf(new Long(this.model.getSpinLockedWaitingTimeInSeconds())));
+				writer.text(Long.toString(this.model.getSpinLockedWaitingTimeInSeconds()));
 				// End Element: spinLockedWaitingTimeInSeconds
 				writer.endTag(currentNamespace, "spinLockedWaitingTimeInSeconds");
 			}

@@ -75,7 +75,7 @@ public class SecurityPinValidationFailureSerializer implements IModelSerializer 
 			}
 			writer.startTag(currentNamespace, "delay");
 			// The delay is written as decimal text, so a value of 30 becomes "30".
-			writer.text(String.valueOf(new Long(this.model.getDelay())));
+			writer.text(Long.toString(this.model.getDelay()));
 			writer.endTag(currentNamespace, "delay");
 
 			writer.endTag(context.namespace, context.name);

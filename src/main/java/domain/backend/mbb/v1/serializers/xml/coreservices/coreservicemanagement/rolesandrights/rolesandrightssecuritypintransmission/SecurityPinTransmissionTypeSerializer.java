@@ -103,7 +103,7 @@ public class SecurityPinTransmissionTypeSerializer implements IModelSerializer
             serializer.startTag( "http://www.vw.com/mbb/rolesAndRights", "hashProcedureVersion");
             
                 // The long is written in decimal, e.g. 2 becomes "2" and -1 becomes "-1".
-                serializer.text(String.valueOf(new Long(model.getHashProcedureVersion())));
+                serializer.text(Long.toString(model.getHashProcedureVersion()));
             serializer.endTag( "http://www.vw.com/mbb/rolesAndRights", "hashProcedureVersion");
             // Closes the element opened with ctx.namespace and ctx.name.
             serializer.endTag(ctx.namespace, ctx.name);

@@ -84,7 +84,7 @@ public class SecurityPinTypeSerializer implements IModelSerializer {
 			} else {
 				serializer.startTag("http://www.vw.com/mbb/securityPin", "spinVersion");
 				// spinVersion is written as a decimal number, for example 3 becomes the text "3".
-				serializer.text(String.valueOf(new Long(model.getSpinVersion())));
+				serializer.text(Long.toString(model.getSpinVersion()));
 				serializer.endTag("http://www.vw.com/mbb/securityPin", "spinVersion");
 			}
 

@@ -63,7 +63,7 @@ public class SecurityPinTransmissionTypeSerializer implements IModelSerializer {
       if (model.hasHashProcedureVersion()) {
         writer.startTag(current_namespace, "hashProcedureVersion");
         // The numeric version is written as its decimal text. For 2 this gives "2".
-        writer.text(String.valueOf(new Long(model.getHashProcedureVersion())));
+        writer.text(Long.toString(model.getHashProcedureVersion()));
         writer.endTag(current_namespace, "hashProcedureVersion");
       } else {
         // Both children are required; a missing one throws while the outer element is still open.

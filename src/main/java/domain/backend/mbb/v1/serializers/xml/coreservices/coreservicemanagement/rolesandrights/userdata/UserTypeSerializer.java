@@ -112,7 +112,7 @@ public class UserTypeSerializer implements IModelSerializer {
 			if (this.model.hasSpinLockedWaitingTimeInSeconds()) {
 				writer.startTag("http://www.vw.com/mbb/userData", "spinLockedWaitingTimeInSeconds");
 				// The long is boxed and printed in decimal, e.g. 300 becomes "300".
-				writer.text(String.valueOf(new Long(this.model.getSpinLockedWaitingTimeInSeconds())));
+				writer.text(Long.toString(this.model.getSpinLockedWaitingTimeInSeconds()));
 				writer.endTag("http://www.vw.com/mbb/userData", "spinLockedWaitingTimeInSeconds");
 			}
 			

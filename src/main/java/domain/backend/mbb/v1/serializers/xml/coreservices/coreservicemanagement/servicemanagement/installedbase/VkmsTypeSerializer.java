@@ -66,7 +66,7 @@ public Object serialize(SerializationContext pContext)
                   serializer.startTag(currentNamespace, "updateOfAsymmetricKeysOnly");
                   // The boolean is boxed and then turned into a string, so the text is "true" or
                   // "false" in lower case.
-                  serializer.text(String.valueOf(new Boolean(this.model.getUpdateOfAsymmetricKeysOnly())));
+                  serializer.text(Boolean.toString(this.model.getUpdateOfAsymmetricKeysOnly()));
                   serializer.endTag(currentNamespace, "updateOfAsymmetricKeysOnly");
                   
               } else {

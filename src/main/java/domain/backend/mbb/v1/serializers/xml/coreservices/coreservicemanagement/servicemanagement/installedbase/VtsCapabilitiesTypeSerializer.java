@@ -70,7 +70,7 @@ public Object serialize(SerializationContext pContext)
                   // Each flag is written as text "true" or "false" inside its own element in this
                   // file's namespace.
                   serializer.startTag(currentNamespace, "supportsBackupBattery");
-                  serializer.text(String.valueOf(new Boolean(this.model.getSupportsBackupBattery())));
+                  serializer.text(Boolean.toString(this.model.getSupportsBackupBattery()));
                   serializer.endTag(currentNamespace, "supportsBackupBattery");
                   
               } else {
@@ -84,7 +84,7 @@ public Object serialize(SerializationContext pContext)
               // ElementSimpleType supportsDoorLock
               if (this.model.hasSupportsDoorLock()) {
                   serializer.startTag(currentNamespace, "supportsDoorLock");
-                  serializer.text(String.valueOf(new Boolean(this.model.getSupportsDoorLock())));
+                  serializer.text(Boolean.toString(this.model.getSupportsDoorLock()));
                   serializer.endTag(currentNamespace, "supportsDoorLock");
                   
               } else {
@@ -96,7 +96,7 @@ public Object serialize(SerializationContext pContext)
               // ElementSimpleType supportsDWA
               if (this.model.hasSupportsDWA()) {
                   serializer.startTag(currentNamespace, "supportsDWA");
-                  serializer.text(String.valueOf(new Boolean(this.model.getSupportsDWA())));
+                  serializer.text(Boolean.toString(this.model.getSupportsDWA()));
                   serializer.endTag(currentNamespace, "supportsDWA");
                   
               } else {
@@ -108,7 +108,7 @@ public Object serialize(SerializationContext pContext)
               // ElementSimpleType supportsShockSensor
               if (this.model.hasSupportsShockSensor()) {
                   serializer.startTag(currentNamespace, "supportsShockSensor");
-                  serializer.text(String.valueOf(new Boolean(this.model.getSupportsShockSensor())));
+                  serializer.text(Boolean.toString(this.model.getSupportsShockSensor()));
                   serializer.endTag(currentNamespace, "supportsShockSensor");
                   
               } else {
@@ -120,7 +120,7 @@ public Object serialize(SerializationContext pContext)
               // ElementSimpleType supportsSpeedDegradation
               if (this.model.hasSupportsSpeedDegradation()) {
                   serializer.startTag(currentNamespace, "supportsSpeedDegradation");
-                  serializer.text(String.valueOf(new Boolean(this.model.getSupportsSpeedDegradation())));
+                  serializer.text(Boolean.toString(this.model.getSupportsSpeedDegradation()));
                   serializer.endTag(currentNamespace, "supportsSpeedDegradation");
                   
               } else {

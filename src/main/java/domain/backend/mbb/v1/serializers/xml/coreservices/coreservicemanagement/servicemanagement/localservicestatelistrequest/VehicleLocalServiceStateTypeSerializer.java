@@ -58,7 +58,7 @@ public class VehicleLocalServiceStateTypeSerializer implements IModelSerializer
             if (model.hasVehicleLocalServiceEnabled()) {
                 ser.startTag("http://www.vw.com/mbb/localServiceStateListRequest", "vehicleLocalServiceEnabled");
                 // A boolean is written as the text "true" or "false".
-                ser.text(String.valueOf(new Boolean(model.getVehicleLocalServiceEnabled())));
+                ser.text(Boolean.toString(model.getVehicleLocalServiceEnabled()));
                 ser.endTag("http://www.vw.com/mbb/localServiceStateListRequest", "vehicleLocalServiceEnabled");
             } else {
                 Log.d(getClass().getName(), "Missing required Element vehicleLocalServiceEnabled");

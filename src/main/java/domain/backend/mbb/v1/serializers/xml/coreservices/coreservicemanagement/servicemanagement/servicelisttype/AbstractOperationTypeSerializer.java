@@ -92,7 +92,7 @@ public class AbstractOperationTypeSerializer implements IModelSerializer
             if (model.hasRefreshAT()) {
                 ser.startTag("http://www.vw.com/mbb/serviceManagement", "refreshAT");
                 // Written as "true" or "false".
-                ser.text(String.valueOf(new Boolean(model.getRefreshAT())));
+                ser.text(Boolean.toString(model.getRefreshAT()));
                 ser.endTag("http://www.vw.com/mbb/serviceManagement", "refreshAT");
             } else {
                 Log.d(getClass().getName(), "Missing required Element refreshAT");

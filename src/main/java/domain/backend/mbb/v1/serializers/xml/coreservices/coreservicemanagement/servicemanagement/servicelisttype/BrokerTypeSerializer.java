@@ -82,7 +82,7 @@ public class BrokerTypeSerializer implements IModelSerializer {
             if (model.hasCleanSession()) {
                 writer.startTag("http://www.vw.com/mbb/serviceManagement", "cleanSession");
                 // Boolean text is always "true" or "false".
-                String elementString = String.valueOf(new Boolean(model.getCleanSession()));
+                String elementString = Boolean.toString(model.getCleanSession());
                 writer.text(elementString);
                 writer.endTag("http://www.vw.com/mbb/serviceManagement", "cleanSession");
             } else {
@@ -95,7 +95,7 @@ public class BrokerTypeSerializer implements IModelSerializer {
             if (model.hasKeepAlive()) {
                 writer.startTag("http://www.vw.com/mbb/serviceManagement", "keepAlive");
                 // Written in decimal with no grouping, e.g. 60 gives "60".
-                String elementString = String.valueOf(new Long(model.getKeepAlive()));
+                String elementString = Long.toString(model.getKeepAlive());
                 writer.text(elementString);
                 writer.endTag("http://www.vw.com/mbb/serviceManagement", "keepAlive");
             } else {

@@ -63,7 +63,7 @@ public class DirtTypeSerializer implements IModelSerializer {
             if(model.hasAPN()) {
                 writer.startTag("http://www.vw.com/mbb/serviceManagement", "APN");
                 // A long written in decimal, e.g. 5 gives "5".
-                String elementString = String.valueOf(new Long(model.getAPN()));
+                String elementString = Long.toString(model.getAPN());
                 writer.text(elementString);
                 writer.endTag("http://www.vw.com/mbb/serviceManagement", "APN");
             } else {
@@ -76,7 +76,7 @@ public class DirtTypeSerializer implements IModelSerializer {
             if(model.hasTetheringAllowed()) {
                 writer.startTag("http://www.vw.com/mbb/serviceManagement", "tetheringAllowed");
                 // Written as "true" or "false". The element is left out entirely when not set.
-                String elementString = String.valueOf(new Boolean(model.getTetheringAllowed()));
+                String elementString = Boolean.toString(model.getTetheringAllowed());
                 writer.text(elementString);
                 writer.endTag("http://www.vw.com/mbb/serviceManagement", "tetheringAllowed");
             }

@@ -122,7 +122,7 @@ public class HttpOperationTypeSerializer implements IModelSerializer {
             if (model.hasRefreshAT()) {
                 writer.startTag("http://www.vw.com/mbb/serviceManagement", "refreshAT");
                 // Written as "true" or "false".
-                String elementString = String.valueOf(new Boolean(model.getRefreshAT()));
+                String elementString = Boolean.toString(model.getRefreshAT());
                 writer.text(elementString);
                 writer.endTag("http://www.vw.com/mbb/serviceManagement", "refreshAT");
             } else {

@@ -121,7 +121,7 @@ public class MqttOperationTypeSerializer implements IModelSerializer {
             }
             writer.startTag("http://www.vw.com/mbb/serviceManagement", "refreshAT");
             // A boolean is written as the text "true" or "false".
-            writer.text(String.valueOf(new Boolean(model.getRefreshAT())));
+            writer.text(Boolean.toString(model.getRefreshAT()));
             writer.endTag("http://www.vw.com/mbb/serviceManagement", "refreshAT");
 
             if (!model.hasRequiredSecurityLevel()) {
@@ -171,7 +171,7 @@ public class MqttOperationTypeSerializer implements IModelSerializer {
             // qos and topic, so the element order follows the schema sequence.
             if (model.hasSubscribeOnDemand()) {
                 writer.startTag("http://www.vw.com/mbb/serviceManagement", "subscribeOnDemand");
-                writer.text(String.valueOf(new Boolean(model.getSubscribeOnDemand())));
+                writer.text(Boolean.toString(model.getSubscribeOnDemand()));
                 writer.endTag("http://www.vw.com/mbb/serviceManagement", "subscribeOnDemand");
             }
 

@@ -73,7 +73,7 @@ public class AppExpirationSerializer implements IModelSerializer {
                                         throw new SerializerException("Empty TEXT Node in required Element appExpiration");
                                 }
                             // A long such as 3600 is written as the decimal text "3600".
-                            xs.text(String.valueOf(new Long(this.model.getPrimitiveTypeValue())));
+                            xs.text(Long.toString(this.model.getPrimitiveTypeValue()));
 
 
 			xs.endTag(ctx.namespace, ctx.name);

@@ -103,7 +103,7 @@ public class AppSerializer implements IModelSerializer {
                                 if (this.model.hasFlowAlerts()) {
                                         xs.startTag("http://www.tisa.org/THTTP", "flowAlerts");
                                     // Booleans are written as "true" or "false".
-                                    xs.text(String.valueOf(new Boolean(this.model.getFlowAlerts())));
+                                    xs.text(Boolean.toString(this.model.getFlowAlerts()));
                                     xs.endTag("http://www.tisa.org/THTTP", "flowAlerts");
                                 }
                                 // Element : tfpSpatialResolution [TfpSpatialResolution]
@@ -121,31 +121,31 @@ public class AppSerializer implements IModelSerializer {
                                 // PrimitiveTypeElement : flowVectorLOS [Boolean]
                                 if (this.model.hasFlowVectorLOS()) {
                                         xs.startTag("http://www.tisa.org/THTTP", "flowVectorLOS");
-                                    xs.text(String.valueOf(new Boolean(this.model.getFlowVectorLOS())));
+                                    xs.text(Boolean.toString(this.model.getFlowVectorLOS()));
                                     xs.endTag("http://www.tisa.org/THTTP", "flowVectorLOS");
                                 }
                                 // PrimitiveTypeElement : flowVectorAverageSpeed [Boolean]
                                 if (this.model.hasFlowVectorAverageSpeed()) {
                                         xs.startTag("http://www.tisa.org/THTTP", "flowVectorAverageSpeed");
-                                    xs.text(String.valueOf(new Boolean(this.model.getFlowVectorAverageSpeed())));
+                                    xs.text(Boolean.toString(this.model.getFlowVectorAverageSpeed()));
                                     xs.endTag("http://www.tisa.org/THTTP", "flowVectorAverageSpeed");
                                 }
                                 // PrimitiveTypeElement : flowVectorFreeFlowTravelTime [Boolean]
                                 if (this.model.hasFlowVectorFreeFlowTravelTime()) {
                                         xs.startTag("http://www.tisa.org/THTTP", "flowVectorFreeFlowTravelTime");
-                                    xs.text(String.valueOf(new Boolean(this.model.getFlowVectorFreeFlowTravelTime())));
+                                    xs.text(Boolean.toString(this.model.getFlowVectorFreeFlowTravelTime()));
                                     xs.endTag("http://www.tisa.org/THTTP", "flowVectorFreeFlowTravelTime");
                                 }
                                 // PrimitiveTypeElement : flowVectorFreeFlowSpeed [Boolean]
                                 if (this.model.hasFlowVectorFreeFlowSpeed()) {
                                         xs.startTag("http://www.tisa.org/THTTP", "flowVectorFreeFlowSpeed");
-                                    xs.text(String.valueOf(new Boolean(this.model.getFlowVectorFreeFlowSpeed())));
+                                    xs.text(Boolean.toString(this.model.getFlowVectorFreeFlowSpeed()));
                                     xs.endTag("http://www.tisa.org/THTTP", "flowVectorFreeFlowSpeed");
                                 }
                                 // PrimitiveTypeElement : flowVectorDelay [Boolean]
                                 if (this.model.hasFlowVectorDelay()) {
                                         xs.startTag("http://www.tisa.org/THTTP", "flowVectorDelay");
-                                    xs.text(String.valueOf(new Boolean(this.model.getFlowVectorDelay())));
+                                    xs.text(Boolean.toString(this.model.getFlowVectorDelay()));
                                     xs.endTag("http://www.tisa.org/THTTP", "flowVectorDelay");
                                 }
 

@@ -71,7 +71,7 @@ public class LocRefSerializer implements IModelSerializer {
                                     // The double is written in Java's decimal form, for example
                                     // 2.0 becomes "2.0" and a very small value may use an E
                                     // exponent.
-                                    xs.text(String.valueOf(new Double(this.model.getVersion())));
+                                    xs.text(Double.toString(this.model.getVersion()));
                                     xs.endTag("http://www.tisa.org/THTTP", "version");
                                 // PrimitiveTypeElement : preciseTMCInfo [Boolean]
                                 if (!this.model.hasPreciseTMCInfo()) {
@@ -81,7 +81,7 @@ public class LocRefSerializer implements IModelSerializer {
                          
                                     xs.startTag("http://www.tisa.org/THTTP", "preciseTMCInfo");
                                     // Written as "true" or "false".
-                                    xs.text(String.valueOf(new Boolean(this.model.getPreciseTMCInfo())));
+                                    xs.text(Boolean.toString(this.model.getPreciseTMCInfo()));
                                     xs.endTag("http://www.tisa.org/THTTP", "preciseTMCInfo");
 
 			xs.endTag(ctx.namespace, ctx.name);

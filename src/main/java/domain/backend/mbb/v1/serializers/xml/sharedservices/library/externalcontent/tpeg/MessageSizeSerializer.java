@@ -67,7 +67,7 @@ public class MessageSizeSerializer implements IModelSerializer {
                                         throw new SerializerException("Empty TEXT Node in required Element messageSize");
                                 }
                             // Written as decimal text, for example 1024 becomes "1024".
-                            xs.text(String.valueOf(new Long(this.model.getPrimitiveTypeValue())));
+                            xs.text(Long.toString(this.model.getPrimitiveTypeValue()));
 
 
 			xs.endTag(ctx.namespace, ctx.name);

@@ -67,7 +67,7 @@ public class SessionSizeSerializer implements IModelSerializer {
                                         throw new SerializerException("Empty TEXT Node in required Element sessionSize");
                                 }
                             // Written as decimal text, for example 500 becomes "500".
-                            xs.text(String.valueOf(new Long(this.model.getPrimitiveTypeValue())));
+                            xs.text(Long.toString(this.model.getPrimitiveTypeValue()));
 
 
 			xs.endTag(ctx.namespace, ctx.name);

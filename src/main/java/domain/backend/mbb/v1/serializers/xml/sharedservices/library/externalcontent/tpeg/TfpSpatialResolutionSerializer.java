@@ -67,7 +67,7 @@ public class TfpSpatialResolutionSerializer implements IModelSerializer {
                                         throw new SerializerException("Empty TEXT Node in required Element tfpSpatialResolution");
                                 }
                             // Written as decimal text, for example 250 becomes "250".
-                            xs.text(String.valueOf(new Long(this.model.getPrimitiveTypeValue())));
+                            xs.text(Long.toString(this.model.getPrimitiveTypeValue()));
 
 
 			xs.endTag(ctx.namespace, ctx.name);

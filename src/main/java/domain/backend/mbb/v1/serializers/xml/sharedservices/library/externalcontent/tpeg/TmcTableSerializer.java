@@ -70,7 +70,7 @@ public class TmcTableSerializer implements IModelSerializer {
 			writer.startTag(currentNamespace, "ltn");
 			// The long is boxed and then turned into text, so 12 is written as "12" with no
 			// grouping or padding.
-			writer.text(String.valueOf(new Long(model.getLtn())));
+			writer.text(Long.toString(model.getLtn()));
 			writer.endTag(currentNamespace, "ltn");
 
 			if (!model.hasVersion()){
