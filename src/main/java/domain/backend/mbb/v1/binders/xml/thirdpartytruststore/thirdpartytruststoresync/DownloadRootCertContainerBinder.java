@@ -49,7 +49,7 @@ public class DownloadRootCertContainerBinder implements IModelBinder
             {
                 handleAttribute(parser, model, i);
             }
-            // Requires the very next event to be this element's end tag; any content in between
+            // Requires the next tag to be this element's end tag; any content in between
             // throws and becomes a BinderException.
             parser.nextTag();
             parser.require(XmlPullParser.END_TAG, xmlBindingContext.namespace, xmlBindingContext.name);
